@@ -1,0 +1,65 @@
+package com.brinevio.erp.adapter.extras.yw;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.mvp.module.Bean.OutsubscribeBean;
+
+import java.util.List;
+
+/**
+ * Drop-down adapter that shows each entered car's getContainer_no() in one R.layout.item_pop row.
+ */
+public class ContainerAdapter extends BaseAdapter {
+    List<OutsubscribeBean.DataBeanX.DataBean.EnterCarBean> bailor;
+
+    public ContainerAdapter(List<OutsubscribeBean.DataBeanX.DataBean.EnterCarBean> bailor) {
+        this.bailor = bailor;
+    }
+    @Override
+    public int getCount() {
+        // A null list counts as empty, so the list shows no rows instead of throwing.
+        return bailor == null ? 0 : bailor.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are row positions, so an id points at a different container once the list changes.
+        return position;
+    }
+
+    QJExtraSelectHolder mHolder;
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Only a fresh row is inflated. A recycled row keeps its holder in the tag.
+        if (view == null) {
+            view = View.inflate(viewGroup.getContext(), R.layout.item_pop, null);
+            mHolder = new QJExtraSelectHolder(view);
+            view.setTag(mHolder);
+        } else {
+            mHolder = (QJExtraSelectHolder) view.getTag();
+        }
+        // Every bind sets the text again, so recycled rows never show an earlier container.
+        mHolder.workFlow.setText(bailor.get(i).getContainer_no());
+        return view;
+    }
+    
+    class QJExtraSelectHolder extends RecyclerView.ViewHolder{
+        
+        TextView workFlow;
+        
+        public QJExtraSelectHolder(View itemView) {
+            super(itemView);
+            workFlow = (TextView) itemView.findViewById(R.id.workFlow);
+        }
+    }
+}

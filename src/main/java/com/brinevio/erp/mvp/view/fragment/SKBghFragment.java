@@ -1,0 +1,145 @@
+package com.brinevio.erp.mvp.view.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.brinevio.erp.R;
+import com.brinevio.erp.adapter.SKNew1Adapter;
+import com.brinevio.erp.base.BaseFragment;
+import com.brinevio.erp.mvp.module.activity.SKPayeeBean;
+import com.brinevio.erp.mvp.view.activity.other.SKPlayerActivity;
+import com.brinevio.erp.utils.toast.ToastUtil;
+
+/**
+ * Payee picker tab that searches with type "4". Tapping a row returns the customer to
+ * SKPlayerActivity with result code 1.
+ */
+public class SKBghFragment extends BaseFragment {
+    private String keyword="";
+    private String type;
+    private ListView lv_sk;
+    private TwinklingRefreshLayout refresh;
+    private boolean isRefresh=false;
+    private boolean isLoadMore=false;
+    private boolean isHaseMore=false;
+    int currentPage=1;
+    private SKNew1Adapter skNewAdapter;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sk;
+    }
+
+    @Override
+    public void initViews() {
+        refresh = (TwinklingRefreshLayout) $(R.id.refresh);
+        lv_sk=(ListView)$(R.id.lv_sk);
+        lv_sk.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                SKPayeeBean.DataBean item = (SKPayeeBean.DataBean) skNewAdapter.getItem(position);
+                String cus_id = item.getId();
+                String cus_full_name = item.getCus_full_name();
+                String ucenterid = item.getUcenterid();
+                Intent intent=new Intent();
+                intent.putExtra("cus_name",cus_full_name);
+                intent.putExtra("cus_id",cus_id);
+                intent.putExtra("ucenterid",ucenterid);
+                // The cast assumes this fragment is only hosted by SKPlayerActivity.
+                SKPlayerActivity skpayeeActivity= (SKPlayerActivity) getActivity();
+                skpayeeActivity.setResult(1,intent);
+                skpayeeActivity.finish();
+            }
+        });
+        refresh.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
+                // Ignore the pull while a request is in flight, so at most one page request runs
+                // at a time.
+                if (isRefresh||isLoadMore){
+                    return;
+                }
+                isRefresh=true;
+                mPreparePresent.skpayeesearch(type,keyword,1);
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                if (isRefresh||isLoadMore){
+                    refresh.finishLoadmore();
+                    return;
+                }
+
+                // isHaseMore is the hasmore flag from the last response.
+                if (isHaseMore){
+                    isLoadMore=true;
+                    // The page number is advanced before the request. A later refresh resets it to
+                    // 1 in success.
+                    currentPage+=1;
+                    mPreparePresent.skpayeesearch(type,keyword,currentPage);
+                }else {
+                    ToastUtil.showToast("没有更多数据了");
+                    refresh.finishLoadmore();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void initDatas() {
+        type="4";
+        mPreparePresent.skpayeesearch(type,keyword,1);
+
+    }
+
+    @Override
+    public void success(Object... objects) {
+
+        // The response bean arrives at index 1 of the presenter's arguments.
+        SKPayeeBean skPayeeBean= (SKPayeeBean) objects[1];
+        EditText et_salesman=(EditText)getActivity().findViewById(R.id.et_salesman);
+        // The keyword is read from the host's search box only after a response. The next refresh
+        // or page uses the text present at the last reply, and the first request uses "".
+        keyword=et_salesman.getText().toString().trim();
+        isHaseMore=skPayeeBean.isHasmore();
+
+        if (isRefresh){
+            isRefresh=false;
+            skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
+            lv_sk.setAdapter(skNewAdapter);
+            refresh.finishRefreshing();
+            currentPage=1;
+
+        }else if (isLoadMore){
+            isLoadMore=false;
+            // Load-more replaces the adapter with the new page's data alone.
+            skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
+            lv_sk.setAdapter(skNewAdapter);
+            refresh.finishLoadmore();
+        }else {
+            skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
+            lv_sk.setAdapter(skNewAdapter);
+        }
+    }
+
+    @Override
+    public void error(Object... objects) {
+
+    }
+
+    /**
+     * Reloads page 1 on every resume, including the first one after creation.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initDatas();
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldador.chatapp.bean;
+
+/**
+ * Reordering the constants changes their ordinal() values and compareTo results.
+ */
+public enum TranslationState {
+    START,
+    CENTER,
+    END
+}
