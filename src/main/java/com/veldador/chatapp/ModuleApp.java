@@ -432,7 +432,7 @@ public class ModuleApp {
             //更新chat表
             ChatItemEntry.updateRemarkName(userId, anotherId, remarkName);
             //更新message表
-            MessageItemEntry.updateColumn(userId, erpUserId, new String[]{"remark_name"}, new String[]{remarkName});
+            MessageItemEntry.updateColumn(userId, erpUserId, new String[]{MessageItemEntryDao.Properties.RemarkName.columnName}, new String[]{remarkName});
         } catch (Exception e) {
             Log.e("sql", e.getMessage());
         }

@@ -678,7 +678,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     // Fills customerDetail from customerDetailProvider, so the target field and provider names
     // match each other but not the type.
     instance.customerDetail = customerDetailProvider.get();
-    com.brinevio.erp.mvp.present.activity.admin.VisitCustomerNewPresent = visitCustomerNewPresentProvider.get();
+    instance.VisitCustomerNewPresent = visitCustomerNewPresentProvider.get();
     instance.mReceiptPresent = mReceiptPresentProvider.get();
     instance.mOutsubscribePresent = mOutsubscribePresentProvider.get();
     instance.mOutputPresent = mOutputPresentProvider.get();

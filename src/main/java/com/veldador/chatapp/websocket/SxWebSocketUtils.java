@@ -137,7 +137,7 @@ public class SxWebSocketUtils extends WebSocketListener {
                 + "&appkey=" + appkey + builder.toString();
         Log.e("websocket_url", WebAPI.IM_HOST);
         Request request = new Request.Builder()
-                .url(wsUrl)
+                .url(HttpManager.resolveUrl(wsUrl))
                 .build();
         status = ConnectStatus.Connecting;
         webSocket = client.newWebSocket(request, this);

@@ -128,11 +128,11 @@ public class IFNewPresent {
      * @param iRemark
      * @param cm
      */
-    public void edit(String handlers, String province,String electric, String warehouse, String source, String extendconut,long enddate,String bReceivedate,String images,String iRemark,String cm,String purchase,String type){
+    public void edit(String handlers, String province,String electric, String warehouse, String source, String extendconut,String bReceivedate,long enddate,String images,String iRemark,String cm,String purchase,String type){
         // This works like save, but purchase is inserted before type. The call must follow
         // editIf's positional order, and it reports with its own code 4.
         RetrofitAdminHelper.getInstance()
-                .editIf(handlers,province,electric,warehouse,source,extendconut,enddate,bReceivedate,images,iRemark,cm,purchase,type)
+                .editIf(handlers,province,electric,warehouse,source,extendconut,bReceivedate,enddate,images,iRemark,cm,purchase,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -1,0 +1,4 @@
+package com.brinevio.erp.Bean;
+
+public class MessageEvent {
+}

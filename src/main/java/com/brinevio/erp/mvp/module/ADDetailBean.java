@@ -1,0 +1,42 @@
+package com.brinevio.erp.mvp.module;
+
+public class ADDetailBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String score;
+        private String detail;
+        private String time;
+        private String applyuname;
+        private String applydate;
+        private String pic;
+
+        public String getScore() {
+            return score;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getApplyuname() {
+            return applyuname;
+        }
+
+        public String getApplydate() {
+            return applydate;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.brinevio.erp.mvp.module.Bean;
+
+import java.util.List;
+
+public class ReceiptPositionBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private boolean show;
+        private String position_name;
+        private String id;
+        private boolean isShow;
+
+        public boolean isShow() {
+            return show;
+        }
+
+        public String getPosition_name() {
+            return position_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setIsShow(boolean isShow) {
+            this.isShow = isShow;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brinevio.erp.mvp.module.Bean;
+
+import java.util.List;
+
+public class ReceivingDepotBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String depot_name;
+        private String id;
+
+        public String getDepot_name() {
+            return depot_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

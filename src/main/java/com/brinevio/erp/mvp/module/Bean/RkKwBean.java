@@ -1,0 +1,32 @@
+package com.brinevio.erp.mvp.module.Bean;
+
+public class RkKwBean {
+    private String data;
+    private int code;
+    private String msg;
+
+    public String getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+        private String position_name;
+        private String id;
+
+        public String getPosition_name() {
+            return position_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

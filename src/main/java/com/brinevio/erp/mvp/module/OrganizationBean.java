@@ -1,0 +1,34 @@
+package com.brinevio.erp.mvp.module;
+
+import java.util.List;
+
+public class OrganizationBean {
+    private List<DataBean> data;
+    private boolean hasmore;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isHasmore() {
+        return hasmore;
+    }
+
+    public static class DataBean {
+        private String cus_id;
+        private String cus_full_name;
+        private String cus_owner;
+
+        public String getCus_id() {
+            return cus_id;
+        }
+
+        public String getCus_full_name() {
+            return cus_full_name;
+        }
+
+        public String getCus_owner() {
+            return cus_owner;
+        }
+    }
+}

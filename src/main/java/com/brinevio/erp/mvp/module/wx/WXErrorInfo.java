@@ -1,0 +1,4 @@
+package com.brinevio.erp.mvp.module.wx;
+
+public class WXErrorInfo {
+}
