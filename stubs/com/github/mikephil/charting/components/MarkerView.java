@@ -6,7 +6,6 @@ package com.github.mikephil.charting.components;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.data.Entry;
@@ -16,8 +15,7 @@ public abstract class MarkerView extends RelativeLayout {
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
-        View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
-        inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
     public abstract void refreshContent(Entry e, Highlight highlight);

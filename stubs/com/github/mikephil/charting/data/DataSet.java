@@ -12,7 +12,7 @@ public abstract class DataSet<T extends Entry> {
     protected final String label;
     protected List<Integer> colors = new ArrayList<>();
     protected boolean drawValues = true;
-    protected float valueTextSizeDp = 17f;
+    protected float valueTextSizeDp = 13f;
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<T>();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.brinevio.erp.Bean.MessageEvent;
+import com.brinevio.erp.receiver.MessageEvent;
 import com.brinevio.erp.dagger.component.DaggerCommonActivityComponent;
 import com.brinevio.erp.dagger.moudle.CommonActivityModule;
 import com.brinevio.erp.dialog.LoadingDialog;

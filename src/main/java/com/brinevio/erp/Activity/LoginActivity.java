@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinevio.erp.APP.BaseActivity;
-import com.brinevio.erp.Bean.MessageEvent;
+import com.brinevio.erp.receiver.MessageEvent;
 import com.brinevio.erp.R;
 import com.brinevio.erp.Untils.NetUtil;
 import com.brinevio.erp.Untils.SharedPreferenceUtils;

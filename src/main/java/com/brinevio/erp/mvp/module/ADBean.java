@@ -1,13 +1,17 @@
 package com.brinevio.erp.mvp.module;
 
-public class ADBean {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class ADBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
+
         private String score;
         private String detail;
         private String time;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class ADDetailBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class ADDetailBean {
     }
 
     public static class DataBean {
+
         private String score;
         private String detail;
         private String time;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class BWPositionBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class BWPositionBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class BWPositionBean {
         }
 
         public static class DataBean {
+
             private boolean check;
             private String position_name;
             private String id;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class BaseBean {
+
     private String data;
     private String code;
     private String msg;

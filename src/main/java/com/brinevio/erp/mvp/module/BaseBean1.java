@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class BaseBean1 {
+
     private int code;
     private String msg;
 

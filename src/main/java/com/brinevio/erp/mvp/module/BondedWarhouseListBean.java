@@ -1,6 +1,9 @@
 package com.brinevio.erp.mvp.module;
 
+import java.util.List;
+
 public class BondedWarhouseListBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -8,13 +11,15 @@ public class BondedWarhouseListBean {
     }
 
     public static class DataBeanX {
-        private String data;
 
-        public String getData() {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
             return data;
         }
 
         public static class DataBean {
+
             private CustomerBean customer;
             private String created_name;
             private String container_amount;
@@ -57,6 +62,7 @@ public class BondedWarhouseListBean {
             }
 
             public static class CustomerBean {
+
                 private String cus_full_name;
 
                 public String getCus_full_name() {

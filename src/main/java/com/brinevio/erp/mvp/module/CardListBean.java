@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class CardListBean {
+
     private String pic;
     private String name;
     private String e_name;

@@ -1,15 +1,19 @@
 package com.brinevio.erp.mvp.module;
 
+/**
+ * A contact picked as a mail recipient. The pick lists are kept as Gson text, so the field names
+ * are the stored keys; the send screen reads the fields directly.
+ */
 public class HelpSelectBean {
-    public String isChecked;
-    public boolean newOld;
+
+    private String cid;
     public String uname;
     public String uemail;
-    private boolean checked;
-    private String cid;
+    public boolean isChecked;
+    public boolean newOld;
 
-    public void setNewOld(boolean newOld) {
-        this.newOld = newOld;
+    public void setCid(String cid) {
+        this.cid = cid;
     }
 
     public void setUname(String uname) {
@@ -25,10 +29,10 @@ public class HelpSelectBean {
     }
 
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        isChecked = checked;
     }
 
-    public void setCid(String cid) {
-        this.cid = cid;
+    public void setNewOld(boolean newOld) {
+        this.newOld = newOld;
     }
 }

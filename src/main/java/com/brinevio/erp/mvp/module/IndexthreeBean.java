@@ -1,13 +1,12 @@
 package com.brinevio.erp.mvp.module;
 
-import java.util.List;
-
 public class IndexthreeBean {
-    private ModuleMainBean mynavbars;
-    private Notice indexnotice;
-    private SowingBean sowingmap;
 
-    public ModuleMainBean getMynavbars() {
+    private com.brinevio.erp.mvp.module.Bean.ModuleMainBean mynavbars;
+    private Notice indexnotice;
+    private com.brinevio.erp.mvp.module.Bean.SowingBean sowingmap;
+
+    public com.brinevio.erp.mvp.module.Bean.ModuleMainBean getMynavbars() {
         return mynavbars;
     }
 
@@ -15,21 +14,7 @@ public class IndexthreeBean {
         return indexnotice;
     }
 
-    public SowingBean getSowingmap() {
+    public com.brinevio.erp.mvp.module.Bean.SowingBean getSowingmap() {
         return sowingmap;
-    }
-
-    public static class ModuleMainBean {
-    }
-
-    public static class SowingBean {
-        private List<DataBean> data;
-
-        public List<DataBean> getData() {
-            return data;
-        }
-
-        public static class DataBean {
-        }
     }
 }

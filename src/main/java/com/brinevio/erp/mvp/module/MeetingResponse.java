@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class MeetingResponse {
+
     private int code;
     private String msg;
 

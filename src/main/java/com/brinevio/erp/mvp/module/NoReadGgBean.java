@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class NoReadGgBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class NoReadGgBean {
     }
 
     public static class DataBean {
+
         private int num;
         private String noticeid;
         private String noticetitle;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class Notice {
+
     private List<DataBean> data;
     private boolean hasmore;
 
@@ -15,6 +16,7 @@ public class Notice {
     }
 
     public static class DataBean {
+
         private String noticetitle;
         private String senddate;
         private String read_number;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class NoticeDetail {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class NoticeDetail {
     }
 
     public static class DataBean {
+
         private List<String> picarr;
         private String fileNames;
         private String noticetitle;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class OrganizationBean {
+
     private List<DataBean> data;
     private boolean hasmore;
 
@@ -15,6 +16,7 @@ public class OrganizationBean {
     }
 
     public static class DataBean {
+
         private String cus_id;
         private String cus_full_name;
         private String cus_owner;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class PortToCountryBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class PortToCountryBean {
     }
 
     public static class DataBean {
+
         private String country_na;
         private String id;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class RankingBean {
+
     private SelfBean self;
     private List<DataBean> data;
 
@@ -15,17 +16,18 @@ public class RankingBean {
     }
 
     public static class DataBean {
+
         private String cusid;
-        private String num;
+        private int num;
         private String name;
         private String head;
-        private String paiming;
+        private int paiming;
 
         public String getCusid() {
             return cusid;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
@@ -37,30 +39,31 @@ public class RankingBean {
             return head;
         }
 
-        public String getPaiming() {
+        public int getPaiming() {
             return paiming;
         }
 
-        public void setPaiming(String paiming) {
+        public void setPaiming(int paiming) {
             this.paiming = paiming;
         }
     }
 
     public static class SelfBean {
+
         private String name;
-        private String rank;
-        private String num;
+        private int rank;
+        private int num;
         private String head;
 
         public String getName() {
             return name;
         }
 
-        public String getRank() {
+        public int getRank() {
             return rank;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class ReceiptDetailResponse {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class ReceiptDetailResponse {
     }
 
     public static class DataBean {
+
         private String fromName;
         private String to;
         private String textHtml;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class ResultssBean {
+
     private SelfBean self;
     private List<DataBean> data;
 
@@ -15,8 +16,9 @@ public class ResultssBean {
     }
 
     public static class DataBean {
+
         private String uid;
-        private String paiming;
+        private int paiming;
         private String results;
         private String uname;
         private String u_headpic;
@@ -27,11 +29,11 @@ public class ResultssBean {
             return uid;
         }
 
-        public String getPaiming() {
+        public int getPaiming() {
             return paiming;
         }
 
-        public void setPaiming(String paiming) {
+        public void setPaiming(int paiming) {
             this.paiming = paiming;
         }
 
@@ -57,13 +59,14 @@ public class ResultssBean {
     }
 
     public static class SelfBean {
-        private String rank;
+
+        private int rank;
         private String u_headpic;
         private String uname;
         private String results;
         private String previous;
 
-        public String getRank() {
+        public int getRank() {
             return rank;
         }
 

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class ScanLoginBean {
+
     private int code;
     private boolean data;
 

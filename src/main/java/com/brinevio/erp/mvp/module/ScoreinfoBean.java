@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class ScoreinfoBean {
+
     private UserBean user;
     private DataBean data;
 
@@ -15,6 +16,7 @@ public class ScoreinfoBean {
     }
 
     public static class DataBean {
+
         private List<ScoreBean> score;
         private List<CurrencyBean> currency;
 
@@ -27,6 +29,7 @@ public class ScoreinfoBean {
         }
 
         public static class CurrencyBean {
+
             private String date;
             private String convertnumber;
             private String detail;
@@ -45,6 +48,7 @@ public class ScoreinfoBean {
         }
 
         public static class ScoreBean {
+
             private List<ExplainBean> explain;
             private String date;
             private String allnum;
@@ -62,6 +66,7 @@ public class ScoreinfoBean {
             }
 
             public static class ExplainBean {
+
                 private String title;
                 private String score;
                 private String time;
@@ -82,6 +87,7 @@ public class ScoreinfoBean {
     }
 
     public static class UserBean {
+
         private String ntegral;
         private String headpic;
 

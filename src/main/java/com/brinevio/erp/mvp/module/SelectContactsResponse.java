@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class SelectContactsResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SelectContactsResponse {
     }
 
     public static class DataBean {
+
         private String id;
         private String email;
         private String name;

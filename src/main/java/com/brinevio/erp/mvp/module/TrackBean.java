@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class TrackBean {
+
     private double lot;
     private double lat;
 

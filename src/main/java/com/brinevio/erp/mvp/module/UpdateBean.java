@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class UpdateBean {
+
     private String downloadUrl;
     private String mustUpdate;
     private String updateContent;

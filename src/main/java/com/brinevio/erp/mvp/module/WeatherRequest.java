@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module;
 
 public class WeatherRequest {
+
     private String name;
     private String id;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module;
 import java.util.List;
 
 public class WeatherResponse {
+
     private List<WeatherBean> weather;
 
     public List<WeatherBean> getWeather() {
@@ -10,6 +11,7 @@ public class WeatherResponse {
     }
 
     public static class WeatherBean {
+
         private NowBean now;
 
         public NowBean getNow() {
@@ -17,6 +19,7 @@ public class WeatherResponse {
         }
 
         public static class NowBean {
+
             private String temperature;
             private String text;
 

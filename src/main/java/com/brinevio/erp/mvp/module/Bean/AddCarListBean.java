@@ -1,10 +1,27 @@
 package com.brinevio.erp.mvp.module.Bean;
 
+/**
+ * A car being added on the car-through screen, kept in the local database (AddCarListBeanDao)
+ * until the whole list is sent.
+ */
 public class AddCarListBean {
+
+    private Long id;
     private int type;
     private String name;
     private String number;
-    private String id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
 
     public void setType(int type) {
         this.type = type;
@@ -24,9 +41,5 @@ public class AddCarListBean {
 
     public void setNumber(String number) {
         this.number = number;
-    }
-
-    public String getId() {
-        return id;
     }
 }

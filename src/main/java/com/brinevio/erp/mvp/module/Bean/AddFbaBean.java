@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class AddFbaBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class AddFbaBean {
     }
 
     public static class DataBean {
+
         private List<MoneyBean> money;
 
         public List<MoneyBean> getMoney() {
@@ -17,6 +19,7 @@ public class AddFbaBean {
         }
 
         public static class MoneyBean {
+
             private String name;
             private List<ListBean> list;
 
@@ -29,6 +32,7 @@ public class AddFbaBean {
             }
 
             public static class ListBean {
+
                 private String name;
                 private String price;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class AdditionalProceedsBean {
+
     private List<SkSoeBean> sk_soe;
     private List<SkTosBean> sk_tos;
 
@@ -15,6 +16,7 @@ public class AdditionalProceedsBean {
     }
 
     public static class SkSoeBean {
+
         private String name;
         private String val;
 
@@ -28,6 +30,7 @@ public class AdditionalProceedsBean {
     }
 
     public static class SkTosBean {
+
         private String name;
         private String val;
 

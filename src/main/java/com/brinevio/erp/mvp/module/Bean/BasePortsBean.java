@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class BasePortsBean {
+
     private String name;
     private String id;
     private String country_na;

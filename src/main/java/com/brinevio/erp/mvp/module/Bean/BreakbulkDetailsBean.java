@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class BreakbulkDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class BreakbulkDetailsBean {
     }
 
     public static class DataBean {
+
         private String fid;
         private String fname;
         private String fd_detail;
@@ -57,6 +59,7 @@ public class BreakbulkDetailsBean {
         }
 
         public static class BookingnoteBean {
+
             private String bnote_billnum;
             private String bnote_operator;
             private String bnote_cus;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class CarBean {
+
     private String date_time;
     private String enter_car;
 

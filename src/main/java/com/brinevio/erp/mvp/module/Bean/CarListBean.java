@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class CarListBean {
+
     private List<DataBean> data;
     private boolean hasmore;
 
@@ -15,6 +16,7 @@ public class CarListBean {
     }
 
     public static class DataBean {
+
         private boolean checked;
         private String car_number;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class CarThrougBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class CarThrougBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class CarThrougBean {
         }
 
         public static class DataBean {
+
             private SubscribeBean subscribe;
             private String leave_car;
             private String status_str;
@@ -49,6 +52,7 @@ public class CarThrougBean {
             }
 
             public static class SubscribeBean {
+
                 private String customer_name;
                 private String reserve_id;
                 private String create_name;
@@ -71,6 +75,7 @@ public class CarThrougBean {
                 }
 
                 public static class EnterCarBean {
+
                     private String date_time;
 
                     public String getDate_time() {

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class CheckUponTradeBean {
+
     private String cus_name;
     private String cabinet_code;
     private String manager;

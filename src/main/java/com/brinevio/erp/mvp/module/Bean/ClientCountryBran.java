@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class ClientCountryBran {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class ClientCountryBran {
     }
 
     public static class DataBean {
+
         private String country_na;
         private String country_en;
         private String id;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class CommonScanBean {
+
     private String result;
     private String type;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class ContainerBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class ContainerBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class ContainerBean {
         }
 
         public static class DataBean {
+
             private String container_name;
             private String id;
 

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ContainerDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class ContainerDetailsBean {
     }
 
     public static class DataBean {
+
         private String id;
         private OutsubscribeBean outsubscribe;
         private String container_no;

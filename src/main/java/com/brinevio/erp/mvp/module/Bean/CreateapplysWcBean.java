@@ -1,16 +1,20 @@
 package com.brinevio.erp.mvp.module.Bean;
 
-public class CreateapplysWcBean {
-    private String new_workflow;
+import java.util.List;
 
-    public String getNew_workflow() {
+public class CreateapplysWcBean {
+
+    private List<NewWorkflowBean> new_workflow;
+
+    public List<NewWorkflowBean> getNew_workflow() {
         return new_workflow;
     }
 
     public static class NewWorkflowBean {
+
         private String fname;
         private String fid;
-        private String rulelist;
+        private List<RulelistBeanX> rulelist;
 
         public String getFname() {
             return fname;
@@ -20,11 +24,12 @@ public class CreateapplysWcBean {
             return fid;
         }
 
-        public String getRulelist() {
+        public List<RulelistBeanX> getRulelist() {
             return rulelist;
         }
 
         public static class RulelistBeanX {
+
             private String truename;
 
             public String getTruename() {

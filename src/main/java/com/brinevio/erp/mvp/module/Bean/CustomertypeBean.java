@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class CustomertypeBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class CustomertypeBean {
     }
 
     public static class DataBean {
+
         private String cus_coop_type;
 
         public String getCus_coop_type() {

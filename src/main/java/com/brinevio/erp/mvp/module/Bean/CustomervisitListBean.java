@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class CustomervisitListBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class CustomervisitListBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class CustomervisitListBean {
         }
 
         public static class DataBean {
+
             private String cvisit_id;
             private String cvisit_name;
             private String cvisit_visittime;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class DeliveryCostBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class DeliveryCostBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
         private String income;
         private String expenditure;
@@ -32,6 +34,7 @@ public class DeliveryCostBean {
         }
 
         public static class DataBean {
+
             private String id;
             private String type;
             private String stock_id;

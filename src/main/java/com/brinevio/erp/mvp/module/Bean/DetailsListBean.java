@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class DetailsListBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class DetailsListBean {
     }
 
     public static class DataBean {
+
         private String position_id;
         private String name;
         private String ctn;
@@ -137,6 +139,7 @@ public class DetailsListBean {
         }
 
         public static class PositionArrBean {
+
             private String position_name;
             private String id;
 

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class DopentBean {
+
     private String product_id;
     private String number;
     private String barcode;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class EntryDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class EntryDetailsBean {
     }
 
     public static class DataBean {
+
         private String customer_name;
         private String telephone;
         private String create_name;
@@ -87,6 +89,7 @@ public class EntryDetailsBean {
         }
 
         public static class CountriesBean {
+
             private String country_na;
             private String country_co;
 
@@ -100,6 +103,7 @@ public class EntryDetailsBean {
         }
 
         public static class DepotBean {
+
             private String depot_name;
             private String id;
 
@@ -113,6 +117,7 @@ public class EntryDetailsBean {
         }
 
         public static class EnterCarBean {
+
             private String date_time;
             private String enter_car;
             private String leave_car;
@@ -141,6 +146,7 @@ public class EntryDetailsBean {
         }
 
         public static class PortBean {
+
             private String port_c_cod;
             private String port_code;
 
@@ -154,6 +160,7 @@ public class EntryDetailsBean {
         }
 
         public static class PositionArrBean {
+
             private String position_name;
             private String id;
 

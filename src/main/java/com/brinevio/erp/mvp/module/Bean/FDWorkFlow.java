@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class FDWorkFlow {
+
     private List<NewWorkflowBean> new_workflow;
 
     public List<NewWorkflowBean> getNew_workflow() {
@@ -10,6 +11,7 @@ public class FDWorkFlow {
     }
 
     public static class NewWorkflowBean {
+
         private String fname;
         private String fid;
 

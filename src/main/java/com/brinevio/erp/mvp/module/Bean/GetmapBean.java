@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class GetmapBean {
+
     private int not;
     private int out;
     private int in;
@@ -30,6 +31,7 @@ public class GetmapBean {
     }
 
     public static class MapBean {
+
         private String latitude;
         private String longitude;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class GoodEmployeesBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class GoodEmployeesBean {
     }
 
     public static class DataBean {
+
         private String pic;
         private String uname;
         private String cname;

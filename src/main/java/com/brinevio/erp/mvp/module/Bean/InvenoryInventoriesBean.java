@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class InvenoryInventoriesBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class InvenoryInventoriesBean {
     }
 
     public static class DataBean {
+
         private String image;
         private String name;
         private String cargo_no;
@@ -42,6 +44,7 @@ public class InvenoryInventoriesBean {
         }
 
         public static class EnterBean {
+
             private String customer_name;
             private String supplier_name;
             private List<EnterCargoBean> enter_cargo;
@@ -59,6 +62,7 @@ public class InvenoryInventoriesBean {
             }
 
             public static class EnterCargoBean {
+
                 private String date;
                 private String type;
                 private String number;

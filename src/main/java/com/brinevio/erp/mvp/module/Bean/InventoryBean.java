@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class InventoryBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class InventoryBean {
     }
 
     public static class DataBean {
+
         private String total_num;
         private String total_volume;
         private String total_scal;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class InventoryParticularBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class InventoryParticularBean {
     }
 
     public static class DataBeanX {
+
         private String init;
         private String ent;
         private String out;
@@ -37,6 +39,7 @@ public class InventoryParticularBean {
         }
 
         public static class DetailBean {
+
             private List<DataBean> data;
 
             public List<DataBean> getData() {
@@ -44,6 +47,7 @@ public class InventoryParticularBean {
             }
 
             public static class DataBean {
+
                 private String name;
                 private String init;
                 private String enter_total;

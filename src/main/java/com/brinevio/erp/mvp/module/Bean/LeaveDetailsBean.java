@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class LeaveDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class LeaveDetailsBean {
     }
 
     public static class DataBean {
+
         private String id;
         private SubscribeBean subscribe;
         private SupplierBean supplier;
@@ -82,6 +84,7 @@ public class LeaveDetailsBean {
         }
 
         public static class DepotBean {
+
             private String depot_name;
             private String id;
 
@@ -95,6 +98,7 @@ public class LeaveDetailsBean {
         }
 
         public static class LeaveCargoBean {
+
             private String name;
             private String number;
             private String id;
@@ -113,6 +117,7 @@ public class LeaveDetailsBean {
         }
 
         public static class PositionArrBeanX {
+
             private String position_name;
             private String id;
 
@@ -126,6 +131,7 @@ public class LeaveDetailsBean {
         }
 
         public static class SubscribeBean {
+
             private CustomerBean customer;
             private String reserve_id;
             private String start_time;
@@ -153,6 +159,7 @@ public class LeaveDetailsBean {
             }
 
             public static class CustomerBean {
+
                 private String cus_head_pic;
 
                 public String getCus_head_pic() {
@@ -165,6 +172,7 @@ public class LeaveDetailsBean {
         }
 
         public static class SupplierBean {
+
             private String cus_full_name;
             private String cus_id;
 

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class MailBosBean {
+
     private String name;
 
     public String getName() {

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class MenuEntity {
+
     private String sort;
     private String title;
     private String num;
@@ -10,7 +11,8 @@ public class MenuEntity {
     private String id;
     private String fname;
     private String path;
-    private List<ChildsBean> childs;
+    private List<MenuEntity> childs;
+    private boolean select;
 
     public void setSort(String sort) {
         this.sort = sort;
@@ -60,24 +62,15 @@ public class MenuEntity {
         this.path = path;
     }
 
-    public List<ChildsBean> getChilds() {
+    public List<MenuEntity> getChilds() {
         return childs;
     }
 
-    public void setChilds(List<ChildsBean> childs) {
+    public void setChilds(List<MenuEntity> childs) {
         this.childs = childs;
     }
 
-    public static class ChildsBean {
-        private String title;
-        private boolean select;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class ModuleMainBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class ModuleMainBean {
     }
 
     public static class DataBean {
+
         private String name;
         private String id;
         private String appiconurl;

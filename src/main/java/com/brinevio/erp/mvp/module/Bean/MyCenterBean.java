@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class MyCenterBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class MyCenterBean {
     }
 
     public static class DataBean {
+
         private List<ChildrenBeanXX> children;
 
         public List<ChildrenBeanXX> getChildren() {
@@ -17,6 +19,7 @@ public class MyCenterBean {
         }
 
         public static class ChildrenBeanXX {
+
             private String name;
             private String path;
             private String id;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class NationBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class NationBean {
     }
 
     public static class DataBean {
+
         private String class_name;
 
         public String getClass_name() {

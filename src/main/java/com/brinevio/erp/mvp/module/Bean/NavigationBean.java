@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class NavigationBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class NavigationBean {
     }
 
     public static class DataBean {
+
         private String name;
         private List<ChildrenBeanX> children;
         private String id;
@@ -32,6 +34,7 @@ public class NavigationBean {
         }
 
         public static class ChildrenBeanX {
+
             private List<ChildrenBean> children;
 
             public List<ChildrenBean> getChildren() {
@@ -39,6 +42,7 @@ public class NavigationBean {
             }
 
             public static class ChildrenBean {
+
                 private String name;
                 private String id;
                 private String appiconurl;

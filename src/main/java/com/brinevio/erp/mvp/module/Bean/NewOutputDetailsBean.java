@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class NewOutputDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class NewOutputDetailsBean {
     }
 
     public static class DataBean {
+
         private String id;
         private DepotBean depot;
         private String sub_id;
@@ -132,6 +134,7 @@ public class NewOutputDetailsBean {
         }
 
         public static class DepotBean {
+
             private String id;
             private String depot_name;
 
@@ -145,6 +148,7 @@ public class NewOutputDetailsBean {
         }
 
         public static class MastersBean {
+
             private String u_id;
             private String u_truename;
 
@@ -158,6 +162,7 @@ public class NewOutputDetailsBean {
         }
 
         public static class OutCargoBean {
+
             private String image;
             private String name;
             private String number;
@@ -205,6 +210,7 @@ public class NewOutputDetailsBean {
             }
 
             public static class InventoriesBean {
+
                 private String create_time;
 
                 public String getCreate_time() {
@@ -213,6 +219,7 @@ public class NewOutputDetailsBean {
             }
 
             public static class SupplierBean {
+
                 private String cus_full_name;
 
                 public String getCus_full_name() {

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class OutPutBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class OutPutBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class OutPutBean {
         }
 
         public static class DataBean {
+
             private OutsubscribeBean outsubscribe;
             private String entry_number;
             private String container_no;
@@ -69,6 +72,7 @@ public class OutPutBean {
             }
 
             public static class DepotBean {
+
                 private String depot_name;
 
                 public String getDepot_name() {
@@ -77,6 +81,7 @@ public class OutPutBean {
             }
 
             public static class OutleaveBean {
+
                 private String id;
 
                 public String getId() {

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class OutsubscribeBean {
+
     private DataBeanX data;
     private String customer_name;
     private String id;
@@ -35,6 +36,7 @@ public class OutsubscribeBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -42,6 +44,7 @@ public class OutsubscribeBean {
         }
 
         public static class DataBean {
+
             private String customer_name;
             private String loading_date;
             private String lading_bill;
@@ -104,6 +107,7 @@ public class OutsubscribeBean {
             }
 
             public static class DepotBean {
+
                 private String depot_name;
 
                 public String getDepot_name() {
@@ -112,6 +116,7 @@ public class OutsubscribeBean {
             }
 
             public static class EnterCarBean {
+
                 private String date_time;
                 private String enter_car;
                 private String container_no;

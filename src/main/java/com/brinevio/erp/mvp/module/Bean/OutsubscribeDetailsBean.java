@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class OutsubscribeDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class OutsubscribeDetailsBean {
     }
 
     public static class DataBean {
+
         private String reserve_id;
         private String loading_date;
         private String contact;
@@ -102,6 +104,7 @@ public class OutsubscribeDetailsBean {
         }
 
         public static class CustomerBean {
+
             private String cus_head_pic;
 
             public String getCus_head_pic() {
@@ -110,6 +113,7 @@ public class OutsubscribeDetailsBean {
         }
 
         public static class DepotBean {
+
             private String depot_name;
             private String id;
 
@@ -123,6 +127,7 @@ public class OutsubscribeDetailsBean {
         }
 
         public static class EnterCarBean {
+
             private String date_time;
             private String enter_car;
             private String container_no;

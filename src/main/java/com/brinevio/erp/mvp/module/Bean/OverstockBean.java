@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class OverstockBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class OverstockBean {
     }
 
     public static class DataBean {
+
         private AllTotalBean all_total;
         private List<List<DetailBean>> detail;
 
@@ -22,6 +24,7 @@ public class OverstockBean {
         }
 
         public static class AllTotalBean {
+
             private String all_surplus;
             private String all_volume;
             private String all_num;
@@ -40,6 +43,7 @@ public class OverstockBean {
         }
 
         public static class DetailBean {
+
             private String customer_name;
             private String total_num;
             private String total_volume;

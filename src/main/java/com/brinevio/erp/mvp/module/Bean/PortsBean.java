@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class PortsBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class PortsBean {
     }
 
     public static class DataBean {
+
         private String port_e_cod;
         private String port_c_cod;
         private String id;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ProductOutPutBean {
+
     private String num;
     private String image;
     private String name;

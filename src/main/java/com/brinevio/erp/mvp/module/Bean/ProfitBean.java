@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class ProfitBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class ProfitBean {
     }
 
     public static class DataBean {
+
         private List<DetailBean> detail;
 
         public List<DetailBean> getDetail() {
@@ -17,6 +19,7 @@ public class ProfitBean {
         }
 
         public static class DetailBean {
+
             private String customer_name;
             private String profit;
             private String profitrate;

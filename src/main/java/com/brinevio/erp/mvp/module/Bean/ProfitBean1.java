@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ProfitBean1 {
+
     private String color;
     private String customer_name;
     private String profit;

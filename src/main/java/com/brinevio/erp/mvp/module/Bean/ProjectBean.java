@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ProjectBean {
+
     private String name;
     private String num;
     private String operation;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ProviderBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class ProviderBean {
     }
 
     public static class DataBean {
+
         private String link_head;
         private String link_name;
         private String link_position;

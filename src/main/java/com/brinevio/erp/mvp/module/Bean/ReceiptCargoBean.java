@@ -1,6 +1,9 @@
 package com.brinevio.erp.mvp.module.Bean;
 
+import java.util.List;
+
 public class ReceiptCargoBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,12 +11,13 @@ public class ReceiptCargoBean {
     }
 
     public static class DataBean {
-        private String receipt_cargo_position;
+
+        private List<ReceiptCargoPositionBean> receipt_cargo_position;
         private String cargo_no;
         private String name;
         private String ctn;
 
-        public String getReceipt_cargo_position() {
+        public List<ReceiptCargoPositionBean> getReceipt_cargo_position() {
             return receipt_cargo_position;
         }
 
@@ -30,6 +34,7 @@ public class ReceiptCargoBean {
         }
 
         public static class ReceiptCargoPositionBean {
+
             private String position_name;
             private String pieces;
             private String number;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class ReceiptPositionBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,14 +11,9 @@ public class ReceiptPositionBean {
     }
 
     public static class DataBean {
-        private boolean show;
+
         private String position_name;
         private String id;
-        private boolean isShow;
-
-        public boolean isShow() {
-            return show;
-        }
 
         public String getPosition_name() {
             return position_name;
@@ -25,6 +21,12 @@ public class ReceiptPositionBean {
 
         public String getId() {
             return id;
+        }
+
+        private boolean isShow;
+
+        public boolean isShow() {
+            return isShow;
         }
 
         public void setIsShow(boolean isShow) {

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class ReceivingAddkwBean {
+
     private String pieces;
     private String name;
     private String position_id;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class RepertoryBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class RepertoryBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class RepertoryBean {
         }
 
         public static class DataBean {
+
             private String name;
             private String enter_num;
             private String total_volume;
@@ -64,6 +67,7 @@ public class RepertoryBean {
             }
 
             public static class PositionArrBean {
+
                 private String position_name;
 
                 public String getPosition_name() {

@@ -1,11 +1,14 @@
 package com.brinevio.erp.mvp.module.Bean;
 
+import java.util.List;
+
 public class RkKwBean {
-    private String data;
+
+    private List<DataBean> data;
     private int code;
     private String msg;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -18,6 +21,7 @@ public class RkKwBean {
     }
 
     public static class DataBean {
+
         private String position_name;
         private String id;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SowingStar {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SowingStar {
     }
 
     public static class DataBean {
+
         private String pic;
 
         public String getPic() {

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class StorageClientBean {
+
     private DataBeanX data;
     private TotalityBean totality;
 
@@ -15,6 +16,7 @@ public class StorageClientBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -22,6 +24,7 @@ public class StorageClientBean {
         }
 
         public static class DataBean {
+
             private String customer_name;
             private String total_volume;
             private String total_weight;
@@ -51,6 +54,7 @@ public class StorageClientBean {
     }
 
     public static class TotalityBean {
+
         private String all_amount;
         private String all_volume;
         private String all_num;

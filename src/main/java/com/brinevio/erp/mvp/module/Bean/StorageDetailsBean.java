@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class StorageDetailsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class StorageDetailsBean {
     }
 
     public static class DataBean {
+
         private String id;
         private SubscribeBean subscribe;
         private String status_str;
@@ -92,6 +94,7 @@ public class StorageDetailsBean {
         }
 
         public static class DepotBean {
+
             private String depot_name;
 
             public String getDepot_name() {
@@ -100,6 +103,7 @@ public class StorageDetailsBean {
         }
 
         public static class EnterCargoBean {
+
             private String name;
             private String model;
             private String price;
@@ -142,6 +146,7 @@ public class StorageDetailsBean {
             }
 
             public static class PositionArrBeanX {
+
                 private String position_name;
 
                 public String getPosition_name() {
@@ -151,6 +156,7 @@ public class StorageDetailsBean {
         }
 
         public static class SubscribeBean {
+
             private String customer_name;
             private String reserve_id;
 
@@ -164,6 +170,7 @@ public class StorageDetailsBean {
         }
 
         public static class SupplierBean {
+
             private String cus_full_name;
 
             public String getCus_full_name() {

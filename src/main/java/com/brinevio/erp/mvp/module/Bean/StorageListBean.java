@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class StorageListBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class StorageListBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
 
         public List<DataBean> getData() {
@@ -17,6 +19,7 @@ public class StorageListBean {
         }
 
         public static class DataBean {
+
             private SubscribeBean subscribe;
             private String entry_number;
             private SupplierBean supplier;
@@ -64,6 +67,7 @@ public class StorageListBean {
             }
 
             public static class DepotBean {
+
                 private String depot_name;
 
                 public String getDepot_name() {
@@ -72,6 +76,7 @@ public class StorageListBean {
             }
 
             public static class SubscribeBean {
+
                 private String customer_name;
 
                 public String getCustomer_name() {
@@ -80,6 +85,7 @@ public class StorageListBean {
             }
 
             public static class SupplierBean {
+
                 private String cus_full_name;
 
                 public String getCus_full_name() {

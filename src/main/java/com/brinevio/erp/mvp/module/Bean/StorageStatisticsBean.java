@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class StorageStatisticsBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class StorageStatisticsBean {
     }
 
     public static class DataBean {
+
         private SummaryBean summary;
         private List<ItemsBean> items;
 
@@ -22,6 +24,7 @@ public class StorageStatisticsBean {
         }
 
         public static class ItemsBean {
+
             private String label;
             private String total_weight_sum;
             private String total_num_sum;
@@ -50,6 +53,7 @@ public class StorageStatisticsBean {
         }
 
         public static class SummaryBean {
+
             private String total_num_sum;
             private String total_volume_sum;
             private String total_weight_sum;

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class SubmitCostBean {
+
     private String id;
     private String type;
     private String stock_id;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SupplierVisitBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SupplierVisitBean {
     }
 
     public static class DataBean {
+
         private String true_pic;
         private String true_name;
         private String visit_time;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SupplierbankBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SupplierbankBean {
     }
 
     public static class DataBean {
+
         private String bank_account;
         private String bank_number;
         private String bank_deposit;

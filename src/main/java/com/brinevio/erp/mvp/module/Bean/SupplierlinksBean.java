@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SupplierlinksBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SupplierlinksBean {
     }
 
     public static class DataBean {
+
         private String link_head;
         private String link_name;
         private String link_position;

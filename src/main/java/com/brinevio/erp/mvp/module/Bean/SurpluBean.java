@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SurpluBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class SurpluBean {
     }
 
     public static class DataBean {
+
         private String customer_id;
         private String customer_name;
         private String total_volume;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SurplusBalanceBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class SurplusBalanceBean {
     }
 
     public static class DataBeanX {
+
         private String surplus_fee;
         private List<DataBean> data;
 
@@ -22,6 +24,7 @@ public class SurplusBalanceBean {
         }
 
         public static class DataBean {
+
             private String name;
             private String number;
             private String overdue_days;

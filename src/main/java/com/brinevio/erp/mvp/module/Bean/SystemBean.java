@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SystemBean {
+
     private List<DataBean> data;
     private boolean hasmore;
 
@@ -15,6 +16,7 @@ public class SystemBean {
     }
 
     public static class DataBean {
+
         private String title;
         private String create_time;
         private String id;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class SystemDetailBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class SystemDetailBean {
     }
 
     public static class DataBean {
+
         private List<String> pics;
         private String title;
         private String create_time;

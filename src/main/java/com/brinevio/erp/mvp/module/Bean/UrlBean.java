@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.Bean;
 
 public class UrlBean {
+
     private String web_name;
     private String web_address;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class UserWcBean {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class UserWcBean {
     }
 
     public static class DataBean {
+
         private String u_truename;
         private String u_center;
         private String u_dept;

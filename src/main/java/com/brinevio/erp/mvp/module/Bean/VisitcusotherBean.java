@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class VisitcusotherBean {
+
     private List<CvisitCategoryDTO> cvisit_category;
 
     public List<CvisitCategoryDTO> getCvisit_category() {
@@ -10,6 +11,7 @@ public class VisitcusotherBean {
     }
 
     public static class CvisitCategoryDTO {
+
         private String val;
 
         public String getVal() {

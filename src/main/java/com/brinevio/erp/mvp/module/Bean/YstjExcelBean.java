@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class YstjExcelBean {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class YstjExcelBean {
     }
 
     public static class DataBean {
+
         private List<StockBean> stock;
 
         public List<StockBean> getStock() {
@@ -17,6 +19,7 @@ public class YstjExcelBean {
         }
 
         public static class StockBean {
+
             private List<StockDataBean> stock_data;
 
             public List<StockDataBean> getStock_data() {
@@ -24,6 +27,7 @@ public class YstjExcelBean {
             }
 
             public static class StockDataBean {
+
                 private String bill_date;
                 private String company;
                 private String amount;

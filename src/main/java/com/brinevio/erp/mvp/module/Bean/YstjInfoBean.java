@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class YstjInfoBean {
+
     private DataBeanX data;
 
     public DataBeanX getData() {
@@ -10,6 +11,7 @@ public class YstjInfoBean {
     }
 
     public static class DataBeanX {
+
         private List<DataBean> data;
         private String ent;
         private String out;
@@ -27,6 +29,7 @@ public class YstjInfoBean {
         }
 
         public static class DataBean {
+
             private String label;
             private String total_amount;
 

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.Bean;
 import java.util.List;
 
 public class getLookLogsBean {
+
     private List<DataBean> data;
     private String come_sum;
     private String come_name;
@@ -30,6 +31,7 @@ public class getLookLogsBean {
     }
 
     public static class DataBean {
+
         private String uname;
 
         public String getUname() {

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class AccomPlishResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class AccomPlishResponse {
     }
 
     public static class DataBean {
+
         private String name;
         private String op;
         private String fid;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class AddressBookResponse {
+
     private List<DataBean> data;
     private String is_update;
 
@@ -15,6 +16,7 @@ public class AddressBookResponse {
     }
 
     public static class DataBean {
+
         private String u_truename;
         private String u_tel;
         private String u_sex;

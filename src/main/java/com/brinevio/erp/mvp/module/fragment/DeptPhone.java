@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class DeptPhone {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class DeptPhone {
     }
 
     public static class DataBean {
+
         private List<DeptBean> dept;
         private List<StaffBeanX> staff;
         private String dept_name;
@@ -32,6 +34,7 @@ public class DeptPhone {
         }
 
         public static class DeptBean {
+
             private List<StaffBean> staff;
             private String dept_name;
             private String dept_id;
@@ -49,6 +52,7 @@ public class DeptPhone {
             }
 
             public static class StaffBean {
+
                 private String pic;
                 private String u_id;
                 private String u_truename;
@@ -124,6 +128,7 @@ public class DeptPhone {
         }
 
         public static class StaffBeanX {
+
             private String u_id;
             private String u_truename;
             private String u_name;

@@ -3,7 +3,9 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class DeptPhoneResponse {
+
     public static class DataBean {
+
         private List<StaffBeanX> staff;
         private String father_name;
         private String dept_name;
@@ -21,6 +23,7 @@ public class DeptPhoneResponse {
         }
 
         public static class StaffBeanX {
+
             private String u_truename;
             private String u_sex;
             private String u_center;

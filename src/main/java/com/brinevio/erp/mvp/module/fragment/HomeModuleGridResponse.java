@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class HomeModuleGridResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class HomeModuleGridResponse {
     }
 
     public static class DataBean {
+
         private String path;
         private String name;
         private String appiconurl;

@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.fragment;
 import java.util.List;
 
 public class PrepareWorkResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class PrepareWorkResponse {
     }
 
     public static class DataBean {
+
         private String count;
         private String opname;
         private String prefix;

@@ -1,13 +1,17 @@
 package com.brinevio.erp.mvp.module.fragment;
 
-public class ReceiptResponse {
-    private Object data;
+import java.util.List;
 
-    public Object getData() {
+public class ReceiptResponse {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
+
         private String id;
         private String date;
         private String fromName;

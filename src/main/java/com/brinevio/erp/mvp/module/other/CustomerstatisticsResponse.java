@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.other;
 import java.util.List;
 
 public class CustomerstatisticsResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class CustomerstatisticsResponse {
     }
 
     public static class DataBean {
+
         private String month;
         private String count;
 

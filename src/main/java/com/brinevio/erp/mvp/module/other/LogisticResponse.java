@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.other;
 import java.util.List;
 
 public class LogisticResponse {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -10,6 +11,7 @@ public class LogisticResponse {
     }
 
     public static class DataBean {
+
         private List<ChildrenBeanX> children;
 
         public List<ChildrenBeanX> getChildren() {
@@ -17,11 +19,12 @@ public class LogisticResponse {
         }
 
         public static class ChildrenBeanX {
-            private String children;
+
+            private List<ChildrenBean> children;
             private String name;
             private String appiconurl;
 
-            public String getChildren() {
+            public List<ChildrenBean> getChildren() {
                 return children;
             }
 
@@ -34,6 +37,7 @@ public class LogisticResponse {
             }
 
             public static class ChildrenBean {
+
                 private String name;
                 private String appiconurl;
                 private String path;

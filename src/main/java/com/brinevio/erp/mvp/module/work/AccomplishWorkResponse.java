@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.work;
 import java.util.List;
 
 public class AccomplishWorkResponse {
+
     private boolean hasmore;
     private List<DataBean> data;
 
@@ -15,6 +16,7 @@ public class AccomplishWorkResponse {
     }
 
     public static class DataBean {
+
         private String id;
         private String fname;
         private String uname;

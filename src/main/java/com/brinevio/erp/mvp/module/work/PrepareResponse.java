@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.work;
 import java.util.List;
 
 public class PrepareResponse {
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -10,6 +11,7 @@ public class PrepareResponse {
     }
 
     public static class DataBean {
+
         private String aid;
         private String uname;
         private String creadetime;

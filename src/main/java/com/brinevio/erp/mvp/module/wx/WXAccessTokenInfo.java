@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.wx;
 
 public class WXAccessTokenInfo {
+
     private String access_token;
     private String openid;
 

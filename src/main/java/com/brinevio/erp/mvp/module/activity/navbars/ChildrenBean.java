@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.module.activity.navbars;
 
 public class ChildrenBean {
+
     private String name;
     private String id;
     private String path;

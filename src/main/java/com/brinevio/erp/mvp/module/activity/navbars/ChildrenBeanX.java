@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.activity.navbars;
 import java.util.List;
 
 public class ChildrenBeanX {
+
     private List<ChildrenBean> children;
     private String name;
     private String appiconurl;

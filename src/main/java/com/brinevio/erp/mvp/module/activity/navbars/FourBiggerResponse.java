@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.module.activity.navbars;
 import java.util.List;
 
 public class FourBiggerResponse {
+
     private String id;
     private List<ChildrenBeanX> children;
     private String name;

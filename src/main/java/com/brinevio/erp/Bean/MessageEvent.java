@@ -1,4 +1,0 @@
-package com.brinevio.erp.Bean;
-
-public class MessageEvent {
-}

@@ -1,0 +1,28 @@
+package com.brinevio.erp.utils;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class HttpUtils {
+
+    /**
+     * GETs url and returns the response body (the version XML); null when the request fails or the
+     * answer is not 200. Blocks, so it runs off the main thread.
+     */
+    public static InputStream getXML(String url) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(10000);
+            conn.setRequestMethod("GET");
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                return conn.getInputStream();
+            }
+            conn.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

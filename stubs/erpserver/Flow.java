@@ -1,0 +1,943 @@
+/*
+ * Part of the ERP server stand-in (see ErpServer): the approval forms. A form the app submits
+ * (POST createapplys/{op}) is stored in the table "applys" with its applicant, state and flow:
+ * the flow (fid) comes from the seed's "workflows" and lists the approvers step by step;
+ * <op>_state holds the current step (1-based, "0" = passed) and <op>_recvuid the user whose turn
+ * it is. Approve (POST details), reject (PUT undotos/{id}), take back (PUT takebacks/{id}), edit
+ * (PUT createapplys/{op}/{id}) and forward (createapplys/zs) move it on; the work lists
+ * (waittodos, doing, undotoeds, Applylists/{op}) and the detail (details) read it back.
+ */
+package erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Flow {
+
+    static final String TABLE = "applys";
+
+    /** Ops whose detail beans read the attachment list as one string. */
+    private static final List<String> STRING_PICS = Arrays.asList("bx", "bl", "wc");
+
+    private final ErpServer s;
+    private final Store store;
+
+    Flow(ErpServer s) {
+        this.s = s;
+        this.store = s.store;
+    }
+
+    void register() {
+        s.get("createapplys/{op}", this::options);
+        s.post("createapplys/zs", this::forward);
+        s.put("createapplys/zs/{id}", this::reforward);
+        s.post("createapplys/{op}", this::create);
+        s.put("createapplys/{op}/{id}", this::edit);
+        s.get("details", r -> detail(r, r.p("op", ""), r.p("id", "")));
+        s.get("details/{op}/{id}", r -> detail(r, r.p("op"), r.p("id")));
+        s.post("details", this::approve);
+        s.put("undotos/{id}", this::reject);
+        s.put("takebacks/{id}", this::takeBack);
+        s.get("Applylists/{op}", this::myApplications);
+        s.get("applylists/{op}", this::myApplications);
+        s.get("waittodos", this::waiting);
+        s.get("doing", this::doing);
+        s.get("doingpre", this::doing);
+        s.get("undotoeds", this::done);
+        s.get("undotoeds/create", this::done);
+        s.get("looklogs", this::lookLogs);
+        s.post("looklogs", this::addLookLog);
+        s.get("staffs", this::staffs);
+        s.post("rests", this::rests);
+    }
+
+    // ---------------------------------------------------------------- records
+
+    static String f(JsonObject rec, String field) {
+        return Json.str(rec, Json.str(rec, "op") + "_" + field);
+    }
+
+    private static void set(JsonObject rec, String field, String value) {
+        rec.addProperty(Json.str(rec, "op") + "_" + field, value);
+    }
+
+    private JsonObject record(String op, String id) {
+        for (JsonObject r : store.rows(TABLE)) {
+            if (Json.str(r, "id").equals(id) && (op == null || op.isEmpty() || Json.str(r, "op").equals(op))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private String formName(String op) {
+        JsonObject form = store.setting("forms").getAsJsonObject(op);
+        return form == null ? op : Json.str(form, "name");
+    }
+
+    private JsonObject workflow(String fid) {
+        return store.find("workflows", "fid", fid);
+    }
+
+    /** The approvers of a flow for an applicant: "leader" stands for the applicant's direct leader. */
+    private List<JsonObject> steps(JsonObject flow, JsonObject applicant) {
+        List<JsonObject> out = new ArrayList<>();
+        if (flow == null) {
+            return out;
+        }
+        for (JsonObject step : Json.objects(flow.get("steps"))) {
+            String uid = Json.str(step, "uid");
+            if ("leader".equals(uid)) {
+                uid = Json.str(applicant, "u_bleaderid");
+            }
+            JsonObject u = store.user(uid);
+            if (u == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Json.str(step, "id").isEmpty() ? uid : Json.str(step, "id"));
+            o.addProperty("uid", uid);
+            o.addProperty("truename", Json.str(u, "u_truename"));
+            o.addProperty("role", Json.str(step, "role"));
+            o.addProperty("phone", Json.str(u, "u_tel"));
+            o.addProperty("tels", Json.str(u, "u_tel"));
+            o.addProperty("u_id", uid);
+            o.addProperty("u_truename", Json.str(u, "u_truename"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private List<JsonObject> steps(JsonObject rec) {
+        return Json.objects(rec.get("_steps"));
+    }
+
+    private String stepUid(JsonObject rec, int step) {
+        List<JsonObject> st = steps(rec);
+        return step >= 1 && step <= st.size() ? Json.str(st.get(step - 1), "uid") : "";
+    }
+
+    private int state(JsonObject rec) {
+        try {
+            return Integer.parseInt(f(rec, "state"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Sends a task message to a user (the messages list, taskinfo). */
+    private void notify(String uid, JsonObject rec, String content) {
+        if (uid == null || uid.isEmpty()) {
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", uid);
+        m.addProperty("op", Json.str(rec, "op"));
+        m.addProperty("op_id", Json.str(rec, "id"));
+        m.addProperty("op_number", f(rec, "number"));
+        m.addProperty("content", content);
+        m.addProperty("ucenterid", Json.str(store.user(uid), "ucenterid"));
+        m.addProperty("posttime", Json.now());
+        m.addProperty("isread", "0");
+        m.addProperty("is_undoto", uid.equals(f(rec, "recvuid")) ? "1" : "0");
+        store.insert("taskinfo", "id", m);
+    }
+
+    private void history(JsonObject rec, JsonObject user, String state, String opinion, String pics) {
+        JsonArray h = rec.has("_history") ? rec.getAsJsonArray("_history") : new JsonArray();
+        JsonObject e = new JsonObject();
+        e.addProperty("as_id", String.valueOf(h.size() + 1));
+        e.addProperty("as_formid", Json.str(rec, "id"));
+        e.addProperty("as_roleid", Json.str(user, "u_id"));
+        e.addProperty("as_role", Json.str(user, "u_truename"));
+        e.addProperty("as_accepttime", Json.str(rec, "_since"));
+        e.addProperty("as_assessortime", Json.now());
+        e.addProperty("as_state", state);
+        e.addProperty("as_number", f(rec, "number"));
+        e.addProperty("as_op", opinion == null ? "" : opinion);
+        e.addProperty("as_intervaltime", "");
+        e.addProperty("zsAssessor", 0);
+        e.addProperty("pics", pics == null ? "" : pics);
+        e.addProperty("phone", Json.str(user, "u_tel"));
+        h.add(e);
+        rec.add("_history", h);
+        rec.addProperty("_since", Json.now());
+        JsonArray handlers = rec.has("_handlers") ? rec.getAsJsonArray("_handlers") : new JsonArray();
+        if (!handlers.contains(new JsonPrimitive(Json.str(user, "u_id")))) {
+            handlers.add(Json.str(user, "u_id"));
+        }
+        rec.add("_handlers", handlers);
+    }
+
+    /** Hands the record to step n (or marks it passed past the last step). */
+    private void moveTo(JsonObject rec, int step) {
+        if (step > steps(rec).size() || step < 1) {
+            set(rec, "state", "0");
+            set(rec, "recvuid", "");
+            notify(f(rec, "applyuid"), rec, "您的" + formName(Json.str(rec, "op")) + "申请已审批通过");
+        } else {
+            set(rec, "state", String.valueOf(step));
+            set(rec, "recvuid", stepUid(rec, step));
+            notify(stepUid(rec, step), rec, f(rec, "applyuname") + "的" + formName(Json.str(rec, "op")) + "申请等待您审批");
+        }
+        rec.addProperty("_since", Json.now());
+    }
+
+    /** Whether the user may take the record back now. */
+    private boolean canTakeBack(JsonObject rec, String uid) {
+        if (state(rec) == 0) {
+            return false;
+        }
+        List<JsonObject> h = Json.objects(rec.get("_history"));
+        JsonObject last = h.isEmpty() ? null : h.get(h.size() - 1);
+        if (uid.equals(f(rec, "applyuid"))) {
+            // the applicant, while nobody has acted since it was sent and it is not back with them
+            return !uid.equals(f(rec, "recvuid")) && (last == null || "submit".equals(Json.str(last, "_kind")));
+        }
+        // an approver whose agreement was the last step taken
+        return last != null && uid.equals(Json.str(last, "as_roleid")) && "1".equals(Json.str(last, "as_state"))
+                && !"submit".equals(Json.str(last, "_kind"));
+    }
+
+    // ---------------------------------------------------------------- form options
+
+    /** Resolves "$user.<field>", "$now" and "$colleagues" in the seed's form options. */
+    private JsonElement resolve(JsonElement v, JsonObject user) {
+        if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+            String t = v.getAsString();
+            if (t.startsWith("$user.")) {
+                return new JsonPrimitive(Json.str(user, t.substring(6)));
+            }
+            if (t.equals("$now")) {
+                return new JsonPrimitive(Long.parseLong(Json.now()));
+            }
+            if (t.equals("$colleagues")) {
+                return colleagues(user);
+            }
+        }
+        return v;
+    }
+
+    private JsonArray colleagues(JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject u : store.where("users", "u_did", Json.str(user, "u_did"))) {
+            if (!Json.str(u, "u_id").equals(Json.str(user, "u_id"))) {
+                a.add(Session.person(u));
+            }
+        }
+        return a;
+    }
+
+    private JsonArray newWorkflow(String op, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject wf : store.rows("workflows")) {
+            if (!op.equals(Json.str(wf, "op"))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("fid", Json.str(wf, "fid"));
+            o.addProperty("fname", Json.str(wf, "fname"));
+            o.add("rulelist", ErpServer.array(steps(wf, user)));
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Object options(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String op = r.p("op");
+        JsonObject o = Json.head(200, "success");
+        o.add("new_workflow", newWorkflow(op, user));
+        o.add("bailor", colleagues(user));
+        JsonObject form = store.setting("forms").getAsJsonObject(op);
+        if (form != null && form.has("options")) {
+            for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("options").entrySet()) {
+                o.add(e.getKey(), resolve(e.getValue(), user));
+            }
+        }
+        if ("qj".equals(op)) {
+            // the overtime the applicant may take as time off in lieu: own passed jb records
+            JsonArray jb = new JsonArray();
+            for (JsonObject rec : store.rows(TABLE)) {
+                if ("jb".equals(Json.str(rec, "op")) && Json.str(user, "u_id").equals(f(rec, "applyuid")) && state(rec) == 0
+                        && !"1".equals(f(rec, "unuseable"))) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("jb_id", Json.str(rec, "id"));
+                    t.addProperty("jb_hours", f(rec, "hours"));
+                    t.addProperty("jb_detail", f(rec, "detail"));
+                    t.addProperty("jb_number", f(rec, "number"));
+                    jb.add(t);
+                }
+            }
+            o.add("tiaoxiu", jb);
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- submit and edit
+
+    private Object create(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String op = r.p("op");
+        JsonObject fields = r.fields();
+        fields.remove("op");
+        String fid = r.p("fid", "");
+        JsonObject flow = workflow(fid);
+        if (flow == null) {
+            // a form sent without a flow takes the first flow of its kind
+            for (JsonObject wf : store.rows("workflows")) {
+                if (op.equals(Json.str(wf, "op"))) {
+                    flow = wf;
+                    break;
+                }
+            }
+        }
+        synchronized (store) {
+            JsonObject rec = new JsonObject();
+            rec.addProperty("op", op);
+            String id = store.nextId(TABLE, "id");
+            rec.addProperty("id", id);
+            rec.addProperty(op + "_id", id);
+            Store.merge(rec, fields);
+            rec.addProperty(op + "_number", op.toUpperCase() + Json.today().replace("-", "") + String.format("%04d", Integer.parseInt(id)));
+            rec.addProperty(op + "_applyuid", Json.str(user, "u_id"));
+            rec.addProperty(op + "_applyuname", Json.str(user, "u_truename"));
+            rec.addProperty(op + "_applydate", Json.now());
+            rec.addProperty(op + "_dept", Json.str(user, "u_dept"));
+            rec.addProperty(op + "_applydept", Json.str(user, "u_dept"));
+            rec.addProperty(op + "_applydeptid", Json.str(user, "u_did"));
+            rec.addProperty(op + "_refused", "0");
+            rec.addProperty("fid", flow == null ? fid : Json.str(flow, "fid"));
+            rec.addProperty("fname", flow == null ? formName(op) : Json.str(flow, "fname"));
+            rec.addProperty("worktype", "1");
+            rec.addProperty("isdel", "0");
+            rec.addProperty("usertruepic", Json.str(user, "u_truepic"));
+            rec.add("_steps", ErpServer.array(steps(flow, user)));
+            JsonObject submit = new JsonObject();
+            submit.addProperty("_kind", "submit");
+            rec.add("_history", new JsonArray());
+            rec.getAsJsonArray("_history").add(submit);
+            store.table(TABLE).add(rec);
+            moveTo(rec, 1);
+            return Json.done(id);
+        }
+    }
+
+    private Object edit(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject rec = record(r.p("op"), r.p("id"));
+        if (rec == null) {
+            return Json.fail(404, "申请不存在");
+        }
+        synchronized (store) {
+            String uid = Json.str(user, "u_id");
+            if (!uid.equals(f(rec, "applyuid")) && !uid.equals(f(rec, "recvuid"))) {
+                return Json.fail(403, "当前流程您无法操作");
+            }
+            JsonObject fields = r.fields();
+            fields.remove("op");
+            fields.remove("id");
+            Store.merge(rec, fields);
+            if (uid.equals(f(rec, "applyuid")) && uid.equals(f(rec, "recvuid"))) {
+                // sent again after a reject or take-back: the flow starts over
+                JsonObject flow = workflow(Json.str(rec, "fid"));
+                if (flow != null) {
+                    rec.add("_steps", ErpServer.array(steps(flow, user)));
+                    rec.addProperty("fname", Json.str(flow, "fname"));
+                }
+                set(rec, "refused", "0");
+                JsonObject submit = new JsonObject();
+                submit.addProperty("_kind", "submit");
+                rec.getAsJsonArray("_history").add(submit);
+                moveTo(rec, 1);
+            }
+        }
+        return Json.done();
+    }
+
+    // ---------------------------------------------------------------- approve, reject, take back
+
+    private static List<String> users(String extra) {
+        List<String> out = new ArrayList<>();
+        try {
+            JsonElement e = Json.parse(extra);
+            for (JsonElement x : e.isJsonArray() ? e.getAsJsonArray() : wrap(e)) {
+                if (x.isJsonObject()) {
+                    for (String id : Json.str(x.getAsJsonObject(), "uid").split(",")) {
+                        if (!id.trim().isEmpty()) {
+                            out.add(id.trim());
+                        }
+                    }
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: nobody to tell
+        }
+        return out;
+    }
+
+    private static JsonArray wrap(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private Object approve(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String op = r.p("op", "");
+        JsonObject rec = record(op, r.p("id", ""));
+        if (rec == null) {
+            return Json.fail(404, "申请不存在");
+        }
+        String uid = Json.str(user, "u_id");
+        synchronized (store) {
+            if ("zs".equals(Json.str(rec, "op"))) {
+                return answerForward(rec, user, r);
+            }
+            if (!uid.equals(f(rec, "recvuid")) || state(rec) == 0) {
+                return Json.fail(403, "当前流程您无法操作，可能被申请人取回");
+            }
+            JsonObject fields = r.fields();
+            for (String k : new String[]{"op", "id", "opinion", "extra"}) {
+                fields.remove(k);
+            }
+            Store.merge(rec, fields);
+            history(rec, user, "1", r.p("opinion", ""), r.p("pics", ""));
+            List<String> told = users(r.p("extra", ""));
+            if (!told.isEmpty()) {
+                StringBuilder names = new StringBuilder();
+                for (String t : told) {
+                    JsonObject u = store.user(t);
+                    if (u != null) {
+                        names.append(names.length() > 0 ? "," : "").append(Json.str(u, "u_truename"));
+                        notify(t, rec, Json.str(user, "u_truename") + "已审批" + f(rec, "applyuname") + "的" + formName(op));
+                    }
+                }
+                rec.addProperty("_jpushed", names.toString());
+            }
+            moveTo(rec, state(rec) + 1);
+        }
+        return Json.done();
+    }
+
+    private Object reject(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject rec = record(r.p("op", ""), r.p("id"));
+        if (rec == null) {
+            return Json.fail(404, "申请不存在");
+        }
+        synchronized (store) {
+            if (!Json.str(user, "u_id").equals(f(rec, "recvuid")) || state(rec) == 0) {
+                return Json.fail(403, "当前流程您无法操作，可能被申请人取回");
+            }
+            int current = state(rec);
+            int target;
+            try {
+                target = Integer.parseInt(r.p("state", "0"));
+            } catch (NumberFormatException e) {
+                target = 0;
+            }
+            history(rec, user, "2", r.p("opinion", ""), r.p("pics", ""));
+            if (target >= 1 && target < current) {
+                moveTo(rec, target);
+            } else {
+                // back to the applicant, who may edit and send it again
+                set(rec, "state", "1");
+                set(rec, "recvuid", f(rec, "applyuid"));
+                set(rec, "refused", "1");
+                notify(f(rec, "applyuid"), rec, "您的" + formName(Json.str(rec, "op")) + "申请被" + Json.str(user, "u_truename") + "驳回");
+            }
+        }
+        return Json.done();
+    }
+
+    private Object takeBack(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        JsonObject rec = record(r.p("op", ""), r.p("id"));
+        if (rec == null) {
+            return Json.fail(404, "申请不存在");
+        }
+        synchronized (store) {
+            if ("zs".equals(Json.str(rec, "op"))) {
+                if (!uid.equals(f(rec, "applyuid"))) {
+                    return Json.fail(403, "无法取回");
+                }
+                rec.addProperty("isdel", "1");
+                set(rec, "state", "3");
+                set(rec, "recvuid", "");
+                return Json.done();
+            }
+            if (!canTakeBack(rec, uid)) {
+                return Json.fail(403, "当前状态无法取回");
+            }
+            JsonArray h = rec.getAsJsonArray("_history");
+            if (uid.equals(f(rec, "applyuid"))) {
+                set(rec, "state", "1");
+                set(rec, "recvuid", uid);
+            } else {
+                // the approver withdraws the agreement: the step is theirs again
+                h.remove(h.size() - 1);
+                set(rec, "state", String.valueOf(Math.max(1, state(rec) == 0 ? steps(rec).size() : state(rec) - 1)));
+                set(rec, "recvuid", uid);
+            }
+        }
+        return Json.done();
+    }
+
+    // ---------------------------------------------------------------- forward (转阅)
+
+    private JsonObject findApply(String number) {
+        for (JsonObject rec : store.rows(TABLE)) {
+            if (!"zs".equals(Json.str(rec, "op")) && number != null && number.equals(f(rec, "number"))) {
+                return rec;
+            }
+        }
+        return null;
+    }
+
+    /** The live forward of an application, or null. */
+    private JsonObject forwardOf(JsonObject rec) {
+        for (JsonObject z : store.rows(TABLE)) {
+            if ("zs".equals(Json.str(z, "op")) && "0".equals(Json.str(z, "isdel")) && Json.str(rec, "id").equals(Json.str(z, "zs_opid"))) {
+                return z;
+            }
+        }
+        return null;
+    }
+
+    private Object forward(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject apply = findApply(r.p("zs_opnumber"));
+        JsonObject reader = store.user(r.p("zs_uid"));
+        if (apply == null || reader == null) {
+            return Json.fail(404, "申请或转阅人不存在");
+        }
+        JsonObject z = new JsonObject();
+        synchronized (store) {
+            if (!Json.str(user, "u_id").equals(f(apply, "recvuid"))) {
+                return Json.fail(403, "当前流程您无法操作");
+            }
+            String id = store.nextId(TABLE, "id");
+            z.addProperty("op", "zs");
+            z.addProperty("id", id);
+            z.addProperty("zs_id", id);
+            z.addProperty("zs_number", "ZS" + Json.today().replace("-", "") + String.format("%04d", Integer.parseInt(id)));
+            z.addProperty("zs_applyuid", Json.str(user, "u_id"));
+            z.addProperty("zs_applyuname", Json.str(user, "u_truename"));
+            z.addProperty("zs_applydate", Json.now());
+            z.addProperty("zs_op", Json.str(apply, "op"));
+            z.addProperty("zs_opid", Json.str(apply, "id"));
+            z.addProperty("zs_opnumber", f(apply, "number"));
+            z.addProperty("zs_detail", f(apply, "detail"));
+            z.addProperty("fid", r.p("fid", ""));
+            z.addProperty("fname", "转阅");
+            z.addProperty("worktype", "1");
+            z.addProperty("isdel", "0");
+            z.addProperty("usertruepic", Json.str(user, "u_truepic"));
+            z.addProperty("pics", "");
+            z.add("_steps", new JsonArray());
+            z.add("_history", new JsonArray());
+            assignReader(z, reader);
+            store.table(TABLE).add(z);
+            notify(Json.str(reader, "u_id"), z, Json.str(user, "u_truename") + "转阅给您" + f(apply, "applyuname") + "的" + formName(Json.str(apply, "op")));
+        }
+        return Json.done(Json.str(z, "id"));
+    }
+
+    private static void assignReader(JsonObject z, JsonObject reader) {
+        z.addProperty("zs_uid", Json.str(reader, "u_id"));
+        z.addProperty("zs_uname", Json.str(reader, "u_truename"));
+        z.addProperty("tel", Json.str(reader, "u_tel"));
+        z.addProperty("zs_recvuid", Json.str(reader, "u_id"));
+        z.addProperty("zs_state", "2");
+        z.addProperty("zs_explain", "");
+        z.addProperty("zs_opinion", "");
+    }
+
+    private Object reforward(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject z = record("zs", r.p("id"));
+        JsonObject reader = store.user(r.p("zs_uid"));
+        if (z == null || reader == null) {
+            return Json.fail(404, "转阅或转阅人不存在");
+        }
+        synchronized (store) {
+            if (!Json.str(user, "u_id").equals(Json.str(z, "zs_applyuid"))) {
+                return Json.fail(403, "当前流程您无法操作");
+            }
+            z.addProperty("isdel", "0");
+            assignReader(z, reader);
+            notify(Json.str(reader, "u_id"), z, Json.str(user, "u_truename") + "转阅给您一条申请");
+        }
+        return Json.done();
+    }
+
+    private Object answerForward(JsonObject z, JsonObject user, ErpServer.Req r) {
+        if (!Json.str(user, "u_id").equals(Json.str(z, "zs_recvuid")) || !"2".equals(Json.str(z, "zs_state"))) {
+            return Json.fail(403, "当前流程您无法操作");
+        }
+        z.addProperty("zs_explain", r.p("zs_explain", r.p("opinion", "")));
+        z.addProperty("zs_opinion", r.p("opinion", r.p("zs_explain", "")));
+        z.addProperty("zs_state", "0");
+        z.addProperty("zs_recvuid", "");
+        history(z, user, "1", r.p("zs_explain", r.p("opinion", "")), "");
+        notify(Json.str(z, "zs_applyuid"), z, Json.str(user, "u_truename") + "已给出转阅意见");
+        return Json.done();
+    }
+
+    // ---------------------------------------------------------------- detail
+
+    private static JsonArray splitPics(String s) {
+        JsonArray a = new JsonArray();
+        for (String p : s.split("[|,]")) {
+            if (!p.trim().isEmpty()) {
+                a.add(p.trim());
+            }
+        }
+        return a;
+    }
+
+    /** The record as the detail beans read it: its fields, attachments as a list, takeback. */
+    private JsonObject view(JsonObject rec, String uid) {
+        JsonObject o = new JsonObject();
+        String op = Json.str(rec, "op");
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            String k = e.getKey();
+            if (k.startsWith("_")) {
+                continue;
+            }
+            if ((k.equals("pics") || k.equals(op + "_pics")) && e.getValue().isJsonPrimitive() && !STRING_PICS.contains(op)) {
+                o.add(k, splitPics(e.getValue().getAsString()));
+            } else {
+                o.add(k, e.getValue());
+            }
+        }
+        if (!o.has("pics")) {
+            o.add("pics", STRING_PICS.contains(op) ? new JsonPrimitive("") : new JsonArray());
+        }
+        if (!o.has(op + "_pics") && !STRING_PICS.contains(op)) {
+            o.add(op + "_pics", new JsonArray());
+        }
+        o.addProperty("takeback", canTakeBack(rec, uid));
+        o.addProperty("length", steps(rec).size());
+        return o;
+    }
+
+    private Object detail(ErpServer.Req r, String op, String id) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        JsonObject rec = record(op, id);
+        if (rec == null) {
+            return Json.refuse(404, "申请不存在");
+        }
+        JsonObject o = Json.head(200, "success");
+        o.add("data", view(rec, uid));
+        List<JsonObject> history = new ArrayList<>();
+        for (JsonObject h : Json.objects(rec.get("_history"))) {
+            if (!"submit".equals(Json.str(h, "_kind"))) {
+                history.add(h);
+            }
+        }
+        o.add("history", ErpServer.array(history));
+        o.add("workflow", ErpServer.array(steps(rec)));
+        // whom a reject may send it back to: the applicant, or an earlier step
+        JsonArray back = new JsonArray();
+        JsonObject applicant = new JsonObject();
+        applicant.addProperty("name", f(rec, "applyuname"));
+        applicant.addProperty("val", "0");
+        back.add(applicant);
+        List<JsonObject> st = steps(rec);
+        for (int i = 1; i < state(rec) && i <= st.size(); i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("name", Json.str(st.get(i - 1), "truename"));
+            b.addProperty("val", String.valueOf(i));
+            back.add(b);
+        }
+        o.add("arrUsers", back);
+        JsonArray push = new JsonArray();
+        for (JsonObject u : store.rows("users")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("uid", Json.str(u, "u_id"));
+            p.addProperty("u_id", Json.str(u, "u_id"));
+            p.addProperty("name", Json.str(u, "u_truename"));
+            p.addProperty("u_truename", Json.str(u, "u_truename"));
+            p.addProperty("val", Json.str(u, "u_id"));
+            push.add(p);
+        }
+        o.add("arrUsers_jpush", push);
+        JsonObject jp = new JsonObject();
+        jp.addProperty("rm_uname", Json.str(rec, "_jpushed"));
+        o.add("jpushed", jp);
+        JsonObject z = forwardOf(rec);
+        JsonObject zs = new JsonObject();
+        if (z != null) {
+            for (Map.Entry<String, JsonElement> e : z.entrySet()) {
+                if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive()) {
+                    zs.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        o.add("zsexist", zs);
+        o.addProperty("is_op", uid.equals(f(rec, "recvuid")) ? "1" : "0");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    /** One row of the work lists and "my applications" lists. */
+    private JsonObject row(JsonObject rec) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive()) {
+                o.add(e.getKey(), e.getValue());
+            }
+        }
+        String op = Json.str(rec, "op");
+        JsonObject applicant = store.user(f(rec, "applyuid"));
+        o.addProperty("aid", Json.str(rec, "id"));
+        o.addProperty("prefix", op);
+        o.addProperty("applydate", f(rec, "applydate"));
+        o.addProperty("creadetime", f(rec, "applydate"));
+        o.addProperty("uname", f(rec, "applyuname"));
+        o.addProperty("truepic", Json.str(applicant, "u_truepic"));
+        String detail = f(rec, "detail");
+        o.addProperty("detail", detail.isEmpty() ? f(rec, "applyuname") + "的" + formName(op) : detail);
+        o.addProperty("title", f(rec, "applyuname") + "的" + formName(op) + (detail.isEmpty() ? "" : "：" + detail));
+        o.addProperty("isurgent", Json.str(rec, "isurgent").isEmpty() ? "0" : Json.str(rec, "isurgent"));
+        String st = "zs".equals(op) ? ("0".equals(Json.str(rec, "zs_state")) ? "0" : "1") : String.valueOf(state(rec));
+        o.addProperty("step", st);
+        String next = "";
+        if (!"0".equals(st)) {
+            JsonObject recv = store.user("zs".equals(op) ? Json.str(rec, "zs_recvuid") : f(rec, "recvuid"));
+            if ("1".equals(f(rec, "refused"))) {
+                next = "已驳回";
+            } else if (recv != null) {
+                next = "等待" + Json.str(recv, "u_truename") + "审批";
+            }
+        }
+        o.addProperty("next", next);
+        return o;
+    }
+
+    private static void newestFirst(List<JsonObject> rows) {
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return Long.compare(Long.parseLong(Json.str(b, "id")), Long.parseLong(Json.str(a, "id")));
+            }
+        });
+    }
+
+    private List<JsonObject> live() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : store.rows(TABLE)) {
+            if (!"1".equals(Json.str(rec, "isdel"))) {
+                out.add(rec);
+            }
+        }
+        return out;
+    }
+
+    private static boolean waitsFor(JsonObject rec, String uid) {
+        if ("zs".equals(Json.str(rec, "op"))) {
+            return uid.equals(Json.str(rec, "zs_recvuid")) && "2".equals(Json.str(rec, "zs_state"));
+        }
+        return uid.equals(f(rec, "recvuid")) && !"0".equals(f(rec, "state"));
+    }
+
+    /** How many records wait for the user (the badge of oneself). */
+    static int waitingCount(Store store, String uid) {
+        int n = 0;
+        for (JsonObject rec : store.rows(TABLE)) {
+            if (!"1".equals(Json.str(rec, "isdel")) && waitsFor(rec, uid)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Groups rows by op: one entry per form kind with its count. */
+    private JsonArray groups(List<JsonObject> recs) {
+        Map<String, Integer> count = new LinkedHashMap<>();
+        Map<String, String> fid = new LinkedHashMap<>();
+        Map<String, String> fname = new LinkedHashMap<>();
+        for (JsonObject rec : recs) {
+            String op = Json.str(rec, "op");
+            count.put(op, count.containsKey(op) ? count.get(op) + 1 : 1);
+            fid.put(op, Json.str(rec, "fid"));
+            fname.put(op, Json.str(rec, "fname"));
+        }
+        JsonArray a = new JsonArray();
+        for (Map.Entry<String, Integer> e : count.entrySet()) {
+            JsonObject g = new JsonObject();
+            String name = formName(e.getKey());
+            g.addProperty("op", e.getKey());
+            g.addProperty("prefix", e.getKey());
+            g.addProperty("name", name);
+            g.addProperty("opname", name);
+            g.addProperty("count", String.valueOf(e.getValue()));
+            g.addProperty("num", String.valueOf(e.getValue()));
+            g.addProperty("fid", fid.get(e.getKey()));
+            g.addProperty("fname", fname.get(e.getKey()));
+            a.add(g);
+        }
+        return a;
+    }
+
+    private Object listOrGroups(ErpServer.Req r, List<JsonObject> recs, String prefix) {
+        newestFirst(recs);
+        if (prefix == null) {
+            return Json.ok(groups(recs));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rec : recs) {
+            if (prefix.equals(Json.str(rec, "op"))) {
+                rows.add(row(rec));
+            }
+        }
+        return Json.page(rows, r);
+    }
+
+    /** waittodos: what waits for the user's decision. */
+    private Object waiting(ErpServer.Req r) {
+        String uid = r.uid();
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject rec : live()) {
+            if (waitsFor(rec, uid)) {
+                recs.add(rec);
+            }
+        }
+        return listOrGroups(r, recs, r.p("prefix"));
+    }
+
+    /** doing / doingpre: the user's own applications still under way. */
+    private Object doing(ErpServer.Req r) {
+        String uid = r.uid();
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject rec : live()) {
+            if (!"zs".equals(Json.str(rec, "op")) && uid.equals(f(rec, "applyuid")) && state(rec) != 0) {
+                recs.add(rec);
+            }
+        }
+        return listOrGroups(r, recs, r.p("prefix"));
+    }
+
+    /** undotoeds / undotoeds/create: what the user has handled, and own applications that passed. */
+    private Object done(ErpServer.Req r) {
+        String uid = r.uid();
+        String fid = r.p("fid", "");
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject rec : live()) {
+            boolean handled = Json.arr(rec.get("_handlers")).contains(new JsonPrimitive(uid));
+            boolean ownDone = uid.equals(f(rec, "applyuid")) && state(rec) == 0 && !"zs".equals(Json.str(rec, "op"));
+            if ((handled || ownDone) && (fid.isEmpty() || fid.equals(Json.str(rec, "fid")))) {
+                recs.add(rec);
+            }
+        }
+        return listOrGroups(r, recs, r.path.endsWith("create") ? r.p("op", "") : null);
+    }
+
+    /** Applylists/{op}: the user's own applications of one kind. */
+    private Object myApplications(ErpServer.Req r) {
+        String uid = r.uid();
+        String op = r.p("op");
+        String keyword = r.p("keyword", r.p("name", ""));
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> recs = live();
+        newestFirst(recs);
+        for (JsonObject rec : recs) {
+            if (op.equals(Json.str(rec, "op")) && uid.equals(f(rec, "applyuid")) && (keyword.isEmpty() || Json.mentions(rec, keyword))) {
+                rows.add(row(rec));
+            }
+        }
+        return Json.page(rows, r);
+    }
+
+    // ---------------------------------------------------------------- read log, reviewers, other actions
+
+    private Object lookLogs(ErpServer.Req r) {
+        r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.rows("looklogs")) {
+            if (Json.str(l, "op").equals(r.p("op", "")) && Json.str(l, "op_id").equals(r.p("op_id", r.p("id", "")))) {
+                rows.add(l);
+            }
+        }
+        return Json.ok(ErpServer.array(rows));
+    }
+
+    private Object addLookLog(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String op = r.p("op", "");
+        String opId = r.p("op_id", "");
+        synchronized (store) {
+            for (JsonObject l : store.table("looklogs")) {
+                if (Json.str(l, "op").equals(op) && Json.str(l, "op_id").equals(opId) && Json.str(l, "uid").equals(Json.str(user, "u_id"))) {
+                    l.addProperty("looktime", Json.now());
+                    return Json.done();
+                }
+            }
+            JsonObject l = new JsonObject();
+            l.addProperty("op", op);
+            l.addProperty("op_id", opId);
+            l.addProperty("uid", Json.str(user, "u_id"));
+            l.addProperty("uname", Json.str(user, "u_truename"));
+            l.addProperty("u_truename", Json.str(user, "u_truename"));
+            l.addProperty("looktime", Json.now());
+            store.insert("looklogs", "id", l);
+        }
+        return Json.done();
+    }
+
+    /** staffs: the people a form may be sent or forwarded to, by name and department. */
+    private Object staffs(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String name = r.p("name", "");
+        String dept = r.p("deptid", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.rows("users")) {
+            if (Json.str(u, "u_id").equals(Json.str(user, "u_id"))) {
+                continue;
+            }
+            if ((name.isEmpty() || Json.str(u, "u_truename").contains(name)) && (dept.isEmpty() || dept.equals(Json.str(u, "u_did")))) {
+                JsonObject p = Session.person(u);
+                p.addProperty("isclick", false);
+                p.addProperty("isSelected", false);
+                rows.add(p);
+            }
+        }
+        return Json.page(rows, r);
+    }
+
+    /** rests (POST): a step outside the approval itself (driver start/end, confirmations) saved on the record. */
+    private Object rests(ErpServer.Req r) {
+        r.user();
+        JsonObject rec = record(r.p("op", ""), r.p("id", ""));
+        if (rec == null) {
+            return Json.fail(404, "申请不存在");
+        }
+        synchronized (store) {
+            JsonObject fields = r.fields();
+            fields.remove("op");
+            fields.remove("id");
+            String type = r.p("type", "");
+            if (!type.isEmpty()) {
+                fields.remove("type");
+                rec.addProperty(Json.str(rec, "op") + "_" + type + "time", Json.now());
+            }
+            Store.merge(rec, fields);
+        }
+        return Json.done();
+    }
+}

@@ -1,0 +1,711 @@
+/*
+ * Part of the ERP server stand-in (see ErpServer): the lists and dictionaries (staff, departments,
+ * customers, suppliers, depots, warehouse records, meetings, memos, messages, mail ...), uploads,
+ * clock-in and the other record endpoints. Most are one generic resource each: a table of the
+ * seed with list / get / create / update / delete, filtered by the fields sent, answered in the
+ * shape its bean reads (see Shape). A few compose their answer from several tables.
+ */
+package erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class Lists {
+
+    /** How a list is wrapped for its bean. */
+    enum Shape {
+        /** {code, total, per_page, current_page, hasmore, data: [rows]} */
+        LIST,
+        /** {code, data: {total, ..., data: [rows]}} (a paginator inside data) */
+        NESTED,
+        /** {code, res: {total, ..., data: [rows]}} */
+        RES,
+        /** {code, data: [rows]} with no paging: every row */
+        ALL
+    }
+
+    /** Request fields that steer paging or identify the caller, never a filter. */
+    private static final List<String> NOT_FILTERS = Arrays.asList("token", "page", "pageSize", "pagesize", "per_page",
+            "current_page", "pageIndex", "limit", "p", "pagenum", "version", "type", "op", "keyword", "name", "search",
+            "cus_full_name", "applyname", "title", "content", "time", "date", "data", "isall", "scene");
+
+    /** Request fields that search the rows' text. */
+    private static final List<String> SEARCHES = Arrays.asList("keyword", "name", "search", "cus_full_name", "applyname",
+            "title", "content");
+
+    private final ErpServer s;
+    private final Store store;
+
+    Lists(ErpServer s) {
+        this.s = s;
+        this.store = s.store;
+    }
+
+    void register() {
+        // messages, memos, uploads
+        s.get("taskinfo", this::messages);
+        s.put("taskinfo/{id}", this::readMessage);
+        s.post("taskinfo", this::readAllMessages);
+        resource("ulogs", "ulogs", "id", "uid", Shape.LIST);
+        s.post("fileuploads", this::upload);
+        s.post("videouploads", this::upload);
+        s.get("uploads/{name}", this::download);
+
+        // attendance and clock-in
+        s.get("kqjdk", this::clockSummary);
+        s.get("dakas", this::clockIns);
+        s.post("dakas", this::clockIn);
+        resource("attendances", "attendances", "id", "uid", Shape.LIST);
+        s.get("attendancecollects", this::attendanceSummary);
+
+        // people and organisation
+        s.get("depts", r -> all(r, "depts"));
+        s.get("deptsel", r -> all(r, "depts"));
+        s.get("departments", r -> all(r, "depts"));
+        s.get("positions", r -> all(r, "positions"));
+        s.get("salarys", r -> Json.page(owned(r, "salarys"), r));
+        s.get("salarys/{id}", r -> one(r, "salarys", "salaryid"));
+        s.get("myassets", this::myAssets);
+        s.get("getuserlists/{id}", r -> Json.ok(ErpServer.array(usersOfDept(r.p("id")))));
+        s.get("weathers", this::weather);
+        s.get("scoreinfo/{uid}", this::scoreInfo);
+        s.get("scorerank", this::scoreRank);
+        s.get("integrals", r -> Json.page(owned(r, "integrals"), r));
+
+        // meetings
+        s.get("meetings", r -> Json.page(newest(filter(r, store.rows("meetings")), "mt_id"), r));
+        s.get("meetings/{id}", r -> one(r, "meetings", "mt_id"));
+        s.get("meetings_reach_info/{id}", r -> one(r, "meetings", "mt_id"));
+        s.post("meetings", this::meetingSign);
+
+        // customers and suppliers
+        s.get("showcustomers", r -> shaped(r, filter(r, mine(r, store.rows("customers"), "charger_uid")), Shape.RES));
+        s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
+        s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
+        s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
+        s.get("infocus/{id}", r -> one(r, "customers", "cus_id"));
+        resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
+        resource("cuslink", "cuslinks", "id", null, Shape.LIST);
+        s.get("getLinkmans/{id}", r -> Json.ok(ErpServer.array(store.where("cuslinks", "cus_id", r.p("id")))));
+        s.put("cusmove/{id}", this::moveCustomer);
+        resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
+        resource("Supplierlinks", "supplierlinks", "id", null, Shape.LIST);
+        resource("Supplierbanks", "supplierbanks", "id", null, Shape.LIST);
+        resource("myorgan", "organs", "organ_id", null, Shape.LIST);
+
+        // warehouse
+        s.get("depot", r -> all(r, "depots"));
+        s.get("depot/user_depot_select", r -> all(r, "depots"));
+        s.get("position", r -> all(r, "positions_depot"));
+        s.get("depot/position", r -> all(r, "positions_depot"));
+        resource("inventories", "inventories", "id", null, Shape.NESTED);
+        for (String[] w : new String[][]{{"subscribe", "subscribes", "sub_id"}, {"subcargo", "subcargos", "id"},
+                {"enter", "enters", "enter_id"}, {"entcargo", "entcargos", "id"}, {"leave", "leaves", "leave_id"},
+                {"leavecargo", "leavecargos", "id"}, {"outsubscribe", "outsubscribes", "id"}, {"out", "outs", "out_id"},
+                {"outcargo", "outcargos", "id"}, {"outleave", "outleaves", "id"}, {"cost", "costs", "id"},
+                {"bondedenter", "bondedenters", "id"}, {"bondedouter", "bondedouters", "id"},
+                {"depot/receipt_cargo", "receipt_cargos", "id"}, {"enquirys", "enquirys", "id"},
+                {"fbaoffers", "fbaoffers", "id"}, {"fbamoneys", "fbamoneys", "id"}, {"business", "business", "id"},
+                {"adminmoneys", "adminmoneys", "id"}, {"CustomervisitList", "customervisits", "id"},
+                {"erptrade/export_contract", "export_contracts", "id"}, {"erptrade/purchase_contract", "purchase_contracts", "id"},
+                {"erptrade/export_contract_product", "export_contract_products", "id"},
+                {"erptrade/purchase_contract_product", "purchase_contract_products", "id"}}) {
+            resource(w[0], w[1], w[2], null, Shape.LIST);
+        }
+
+        // plain dictionaries: every row of a table
+        for (String[] d : new String[][]{{"countries", "countries"}, {"customertype", "customertypes"},
+                {"customerclass", "customerclasses"}, {"customercountry", "countries"}, {"getport", "ports"}, {"ports", "ports"},
+                {"port", "ports"}, {"shippings", "shippings"}, {"payitem", "payitems"}, {"getcompany", "companies"},
+                {"selectdata", "companies"}, {"getcomplists", "companies"}, {"enterpriseaccount", "accounts"},
+                {"skpayee", "payees"}, {"bxskren", "payees"}, {"ywskren", "payees"}, {"fyselect", "fyitems"},
+                {"lyproducts", "lyproducts"}, {"UserWc", "users"}, {"car", "cars"},
+                {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
+                {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"excellentsnew", "excellents"},
+                {"fcstar", "stars"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
+                {"visitcusother", "visits"}, {"zctxm", "assets"}}) {
+            final String table = d[1];
+            s.get(d[0], r -> shaped(r, filter(r, store.rows(table)), Shape.LIST));
+        }
+        s.get("getport/{id}", r -> one(r, "ports", "id"));
+        s.get("offers/{id}", r -> one(r, "enquirys", "id"));
+        s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
+        s.get("fcstar/{month}", r -> Json.ok(ErpServer.array(store.where("stars", "month", r.p("month")))));
+        s.get("rests/{op}", this::rests);
+
+        // mail
+        s.post("maillist", this::mailList);
+        s.post("mailview", this::mailView);
+        s.post("mailsend", this::mailSend);
+        s.post("maillink", r -> Json.ok(ErpServer.array(persons())));
+        for (String p : new String[]{"mailset", "mailsync", "mailbinding", "mailinfo"}) {
+            s.post(p, this::mailAccount);
+        }
+        s.delete("mailaccount/{umid}", r -> {
+            JsonObject u = r.user();
+            synchronized (store) {
+                u.remove("mail");
+            }
+            return Json.done();
+        });
+    }
+
+    // ---------------------------------------------------------------- generic resource
+
+    /** list / get / create / update / delete over one table; owner (if any) ties rows to the user. */
+    private void resource(String path, final String table, final String idField, final String owner, final Shape shape) {
+        s.get(path, r -> {
+            List<JsonObject> rows = store.rows(table);
+            if (owner != null) {
+                rows = mine(r, rows, owner);
+            }
+            return shaped(r, newest(filter(r, rows), idField), shape);
+        });
+        s.get(path + "/{id}", r -> one(r, table, idField));
+        s.post(path, r -> {
+            JsonObject user = r.user();
+            JsonObject row = r.fields();
+            if (owner != null) {
+                row.addProperty(owner, Json.str(user, "u_id"));
+            }
+            row.addProperty("create_time", Json.now());
+            row.addProperty("uname", Json.str(user, "u_truename"));
+            JsonObject added = store.insert(table, idField, row);
+            if (!"id".equals(idField) && !added.has("id")) {
+                added.addProperty("id", Json.str(added, idField));
+            }
+            return Json.done(Json.str(added, idField));
+        });
+        s.put(path + "/{id}", r -> {
+            JsonObject user = r.user();
+            JsonObject row = store.find(table, idField, r.p("id"));
+            if (row == null) {
+                return Json.fail(404, "记录不存在");
+            }
+            if (owner != null && !Json.str(row, owner).equals(Json.str(user, "u_id"))) {
+                return Json.fail(403, "无权修改");
+            }
+            synchronized (store) {
+                JsonObject fields = r.fields();
+                fields.remove("id");
+                Store.merge(row, fields);
+                row.addProperty("update_time", Json.now());
+            }
+            return Json.done();
+        });
+        s.delete(path + "/{id}", r -> {
+            r.user();
+            return store.remove(table, idField, r.p("id")) ? Json.done() : Json.fail(404, "记录不存在");
+        });
+    }
+
+    private Object one(ErpServer.Req r, String table, String idField) {
+        r.user();
+        JsonObject row = store.find(table, idField, r.p("id"));
+        if (row == null) {
+            row = store.find(table, "id", r.p("id"));
+        }
+        return row == null ? Json.refuse(404, "记录不存在") : Json.ok(row.deepCopy());
+    }
+
+    private Object all(ErpServer.Req r, String table) {
+        r.user();
+        return shaped(r, filter(r, store.rows(table)), Shape.ALL);
+    }
+
+    /** Rows whose fields equal the fields sent (when the table has such a field), and that mention the search text. */
+    private static List<JsonObject> filter(ErpServer.Req r, List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            boolean keep = true;
+            for (Map.Entry<String, String> p : r.params.entrySet()) {
+                String k = p.getKey();
+                String v = p.getValue();
+                if (v == null || v.isEmpty()) {
+                    continue;
+                }
+                if (SEARCHES.contains(k)) {
+                    keep = Json.mentions(row, v);
+                } else if (!NOT_FILTERS.contains(k) && row.has(k)) {
+                    keep = v.equals(Json.str(row, k));
+                }
+                if (!keep) {
+                    break;
+                }
+            }
+            if (keep) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The rows owned by the signed-in user. */
+    private static List<JsonObject> mine(ErpServer.Req r, List<JsonObject> rows, String owner) {
+        String uid = r.uid();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (uid.equals(Json.str(row, owner))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    private List<JsonObject> owned(ErpServer.Req r, String table) {
+        return newest(mine(r, store.rows(table), "uid"), "id");
+    }
+
+    private static List<JsonObject> newest(List<JsonObject> rows, final String idField) {
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return Long.compare(num(Json.str(b, idField)), num(Json.str(a, idField)));
+            }
+        });
+        return rows;
+    }
+
+    private static long num(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static Object shaped(ErpServer.Req r, List<JsonObject> rows, Shape shape) {
+        switch (shape) {
+            case NESTED: {
+                JsonObject page = Json.page(rows, r);
+                JsonObject o = Json.head(200, "success");
+                page.remove("code");
+                page.remove("status");
+                page.remove("msg");
+                o.add("data", page);
+                return o;
+            }
+            case RES: {
+                JsonObject page = Json.page(rows, r);
+                JsonObject o = Json.head(200, "success");
+                page.remove("code");
+                page.remove("status");
+                page.remove("msg");
+                o.add("res", page);
+                return o;
+            }
+            case ALL:
+                return Json.ok(ErpServer.array(rows));
+            default:
+                return Json.page(rows, r);
+        }
+    }
+
+    private List<JsonObject> persons() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.rows("users")) {
+            out.add(Session.person(u));
+        }
+        return out;
+    }
+
+    private List<JsonObject> usersOfDept(String did) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : store.where("users", "u_did", did)) {
+            out.add(Session.person(u));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    private Object messages(ErpServer.Req r) {
+        String uid = r.uid();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : newest(store.where("taskinfo", "uid", uid), "id")) {
+            JsonObject o = m.deepCopy();
+            JsonObject undoto = new JsonObject();
+            JsonObject user = new JsonObject();
+            for (JsonObject rec : store.rows(Flow.TABLE)) {
+                if (Json.str(rec, "id").equals(Json.str(m, "op_id"))) {
+                    undoto.addProperty("sxnumber", Flow.f(rec, "number"));
+                    undoto.addProperty("state", Flow.f(rec, "state"));
+                    JsonObject applicant = store.user(Flow.f(rec, "applyuid"));
+                    user.addProperty("applyuid", Json.str(applicant, "u_id"));
+                    user.addProperty("applyuname", Json.str(applicant, "u_truename"));
+                    user.addProperty("applyupic", Json.str(applicant, "u_truepic"));
+                }
+            }
+            o.add("undoto", undoto);
+            o.add("user", user);
+            rows.add(o);
+        }
+        return Json.page(rows, r);
+    }
+
+    private Object readMessage(ErpServer.Req r) {
+        String uid = r.uid();
+        JsonObject m = store.find("taskinfo", "id", r.p("id"));
+        if (m == null || !uid.equals(Json.str(m, "uid"))) {
+            return Json.fail(404, "消息不存在");
+        }
+        synchronized (store) {
+            m.addProperty("isread", "1");
+        }
+        return Json.done();
+    }
+
+    private Object readAllMessages(ErpServer.Req r) {
+        String uid = r.uid();
+        synchronized (store) {
+            for (JsonObject m : store.where("taskinfo", "uid", uid)) {
+                m.addProperty("isread", "1");
+            }
+        }
+        return Json.done();
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** Keeps the file (multipart part, or a base64 / plain "file" field) and answers its path. */
+    private Object upload(ErpServer.Req r) throws IOException {
+        r.user();
+        byte[] data = r.files.get("file");
+        String name = r.p("name", r.fileNames.containsKey("file") ? r.fileNames.get("file") : "file");
+        if (data == null) {
+            String f = r.p("file", "");
+            if (f.isEmpty()) {
+                return Json.fail(400, "没有文件");
+            }
+            String b64 = f.contains(",") && f.startsWith("data:") ? f.substring(f.indexOf(',') + 1) : f;
+            try {
+                data = Base64.getMimeDecoder().decode(b64);
+            } catch (IllegalArgumentException e) {
+                data = f.getBytes("UTF-8");
+            }
+        }
+        String safe = new File(name).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+        String stored;
+        synchronized (store) {
+            stored = store.nextId("uploads", "id") + "_" + (safe.isEmpty() ? "file" : safe);
+            JsonObject row = new JsonObject();
+            row.addProperty("name", stored);
+            row.addProperty("typename", r.p("typename", ""));
+            store.insert("uploads", "id", row);
+        }
+        Files.write(new File(store.uploadDir, stored).toPath(), data);
+        return Json.ok("uploads/" + stored);
+    }
+
+    private Object download(ErpServer.Req r) throws IOException {
+        File f = new File(store.uploadDir, new File(r.p("name")).getName());
+        if (!f.isFile()) {
+            return new ErpServer.Raw(404, "text/plain", new byte[0]);
+        }
+        return new ErpServer.Raw(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+    }
+
+    // ---------------------------------------------------------------- clock-in and attendance
+
+    private Object clockIn(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject row = r.fields();
+        row.addProperty("uid", Json.str(user, "u_id"));
+        row.addProperty("u_truename", Json.str(user, "u_truename"));
+        row.addProperty("time", Json.nowText());
+        row.addProperty("date", Json.today());
+        row.addProperty("create_time", Json.now());
+        row.addProperty("type", r.p("type", "phone"));
+        store.insert("dakas", "id", row);
+        return Json.done();
+    }
+
+    private List<JsonObject> todaysClockIns(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : store.where("dakas", "uid", uid)) {
+            if (Json.today().equals(Json.str(d, "date"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private Object clockIns(ErpServer.Req r) {
+        return Json.ok(ErpServer.array(newest(todaysClockIns(r.uid()), "id")));
+    }
+
+    /** kqjdk: today's clock-ins of the user, by machine and by phone, and the last one. */
+    private Object clockSummary(ErpServer.Req r) {
+        List<JsonObject> today = todaysClockIns(r.uid());
+        int machine = 0;
+        int phone = 0;
+        String last = "";
+        for (JsonObject d : today) {
+            if ("kqj".equals(Json.str(d, "type"))) {
+                machine++;
+            } else {
+                phone++;
+            }
+            last = Json.str(d, "time");
+        }
+        JsonObject o = Json.head(200, "success");
+        o.addProperty("kqj", machine);
+        o.addProperty("phone", phone);
+        o.addProperty("all", machine + phone);
+        o.addProperty("last_dk", last);
+        return o;
+    }
+
+    /** attendancecollects: the month's counts of leave, overtime, missed clock-ins, lateness. */
+    private Object attendanceSummary(ErpServer.Req r) {
+        String uid = r.uid();
+        String month = r.p("time", Json.today().substring(0, 7));
+        int qj = 0;
+        int jb = 0;
+        int bk = 0;
+        for (JsonObject rec : store.rows(Flow.TABLE)) {
+            if (!uid.equals(Flow.f(rec, "applyuid")) || !"0".equals(Flow.f(rec, "state"))) {
+                continue;
+            }
+            String when = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(num(Flow.f(rec, "applydate")) * 1000));
+            if (!when.equals(month)) {
+                continue;
+            }
+            String op = Json.str(rec, "op");
+            qj += "qj".equals(op) ? 1 : 0;
+            jb += "jb".equals(op) ? 1 : 0;
+            bk += "bk".equals(op) ? 1 : 0;
+        }
+        int late = 0;
+        int early = 0;
+        for (JsonObject a : store.where("attendances", "uid", uid)) {
+            if (Json.str(a, "date").startsWith(month)) {
+                late += "1".equals(Json.str(a, "late")) ? 1 : 0;
+                early += "1".equals(Json.str(a, "leaveearly")) ? 1 : 0;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("qjcount", qj);
+        d.addProperty("jbcount", jb);
+        d.addProperty("bkcount", bk);
+        d.addProperty("latecount", late);
+        d.addProperty("leaveerlycount", early);
+        return Json.ok(d);
+    }
+
+    // ---------------------------------------------------------------- people
+
+    private Object myAssets(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        JsonObject d = new JsonObject();
+        d.add("basicinfo", Session.person(user));
+        d.add("user_assets", ErpServer.array(store.where("assets", "as_applynameuid", uid)));
+        List<JsonObject> sg = new ArrayList<>();
+        List<JsonObject> ly = new ArrayList<>();
+        for (JsonObject rec : store.rows(Flow.TABLE)) {
+            if (uid.equals(Flow.f(rec, "applyuid")) && "0".equals(Flow.f(rec, "state"))) {
+                if ("sg".equals(Json.str(rec, "op"))) {
+                    sg.add(rec);
+                } else if ("ly".equals(Json.str(rec, "op"))) {
+                    JsonObject l = rec.deepCopy();
+                    l.addProperty("applydate", Flow.f(rec, "applydate"));
+                    ly.add(l);
+                }
+            }
+        }
+        d.add("user_sg", strip(sg));
+        d.add("user_ly", strip(ly));
+        d.addProperty("rzgoods", Json.str(user, "rzgoods"));
+        return Json.ok(d);
+    }
+
+    private static JsonArray strip(List<JsonObject> recs) {
+        JsonArray a = new JsonArray();
+        for (JsonObject rec : recs) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+                if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive()) {
+                    o.add(e.getKey(), e.getValue());
+                }
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Object weather(ErpServer.Req r) {
+        String city = r.p("city", "");
+        JsonObject w = store.find("weathers", "city", city);
+        if (w == null && !store.rows("weathers").isEmpty()) {
+            w = store.rows("weathers").get(0);
+        }
+        JsonObject o = Json.head(200, "success");
+        JsonArray list = new JsonArray();
+        if (w != null) {
+            JsonObject item = new JsonObject();
+            JsonObject now = new JsonObject();
+            now.addProperty("temperature", Json.str(w, "temperature"));
+            now.addProperty("text", Json.str(w, "text"));
+            item.add("now", now);
+            item.addProperty("city_name", Json.str(w, "city"));
+            list.add(item);
+        }
+        o.add("weather", list);
+        return o;
+    }
+
+    private Object scoreInfo(ErpServer.Req r) {
+        r.user();
+        JsonObject u = store.user(r.p("uid"));
+        if (u == null) {
+            return Json.refuse(404, "用户不存在");
+        }
+        JsonObject d = Session.person(u);
+        d.add("list", ErpServer.array(newest(store.where("integrals", "uid", r.p("uid")), "id")));
+        return Json.ok(d);
+    }
+
+    /** scorerank: users by points, highest first, with their rank. */
+    private Object scoreRank(ErpServer.Req r) {
+        r.user();
+        List<JsonObject> rows = persons();
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                return Long.compare(num(Json.str(b, "u_integral")), num(Json.str(a, "u_integral")));
+            }
+        });
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("rank", i + 1);
+        }
+        return Json.page(rows, r);
+    }
+
+    // ---------------------------------------------------------------- meetings, customers
+
+    /** POST meetings: signs the user (or sign_uid) in to a meeting. */
+    private Object meetingSign(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String mid = r.p("meeting_id", r.p("mt_id", r.p("id", "")));
+        JsonObject m = store.find("meetings", "mt_id", mid);
+        if (m == null) {
+            return Json.fail(404, "会议不存在");
+        }
+        String uid = r.p("sign_uid", Json.str(user, "u_id"));
+        synchronized (store) {
+            List<String> signed = new ArrayList<>(Arrays.asList(Json.str(m, "mt_signuid").split(",")));
+            signed.remove("");
+            if (!signed.contains(uid)) {
+                signed.add(uid);
+            }
+            m.addProperty("mt_signuid", String.join(",", signed));
+        }
+        return Json.done();
+    }
+
+    private Object moveCustomer(ErpServer.Req r) {
+        r.user();
+        JsonObject c = store.find("customers", "cus_id", r.p("id"));
+        JsonObject to = store.user(r.p("uid", r.p("charger_uid", "")));
+        if (c == null || to == null) {
+            return Json.fail(404, "客户或负责人不存在");
+        }
+        synchronized (store) {
+            c.addProperty("charger_uid", Json.str(to, "u_id"));
+            c.addProperty("charger", Json.str(to, "u_truename"));
+            c.addProperty("charger_did", Json.str(to, "u_did"));
+        }
+        return Json.done();
+    }
+
+    /** rests/{op}: records a form may refer to (e.g. the assets a scrap form names), else the op's table. */
+    private Object rests(ErpServer.Req r) {
+        r.user();
+        String op = r.p("op");
+        if ("bf".equals(op)) {
+            return shaped(r, filter(r, store.rows("assets")), Shape.LIST);
+        }
+        return shaped(r, filter(r, store.rows("rests_" + op)), Shape.LIST);
+    }
+
+    // ---------------------------------------------------------------- mail
+
+    private Object mailAccount(ErpServer.Req r) {
+        JsonObject user = r.user();
+        synchronized (store) {
+            JsonObject mail = user.has("mail") ? user.getAsJsonObject("mail") : new JsonObject();
+            Store.merge(mail, r.fields());
+            user.add("mail", mail);
+            JsonObject o = Json.ok(mail.deepCopy());
+            return o;
+        }
+    }
+
+    private Object mailList(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        boolean sent = "1".equals(r.p("data[send]"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : newest(store.rows("mails"), "id")) {
+            boolean mine = sent ? uid.equals(Json.str(m, "from_uid"))
+                    : Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid);
+            String read = r.p("data[read]");
+            if (mine && (read == null || read.isEmpty() || read.equals(Json.str(m, "isread")))) {
+                rows.add(m);
+            }
+        }
+        return Json.page(rows, r);
+    }
+
+    private Object mailView(ErpServer.Req r) {
+        r.user();
+        JsonObject m = store.find("mails", "id", r.p("id"));
+        if (m == null) {
+            return Json.refuse(404, "邮件不存在");
+        }
+        synchronized (store) {
+            m.addProperty("isread", "1");
+        }
+        return Json.ok(m.deepCopy());
+    }
+
+    private Object mailSend(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject m = r.fields();
+        m.addProperty("from_uid", Json.str(user, "u_id"));
+        m.addProperty("from", Json.str(user, "u_truename"));
+        m.addProperty("to_uid", uidsOf(r.p("to", "")));
+        m.addProperty("cc_uid", uidsOf(r.p("cc", "")));
+        m.addProperty("date", Json.nowText());
+        m.addProperty("isread", "0");
+        store.insert("mails", "id", m);
+        return Json.done();
+    }
+
+    /** User ids for a list of addresses or names. */
+    private String uidsOf(String to) {
+        List<String> ids = new ArrayList<>();
+        for (String t : to.split("[,;]")) {
+            String a = t.trim();
+            for (JsonObject u : store.rows("users")) {
+                if (!a.isEmpty() && (a.equals(Json.str(u, "u_email")) || a.equals(Json.str(u, "u_truename")) || a.equals(Json.str(u, "u_id")))) {
+                    ids.add(Json.str(u, "u_id"));
+                }
+            }
+        }
+        return String.join(",", ids);
+    }
+}
