@@ -93,6 +93,7 @@ public class ErpServer {
         new Session(this).register();
         new Flow(this).register();
         new Lists(this).register();
+        new Actions(this).register();
     }
 
     /** Starts the server on the loopback address; port 0 takes any free port. */

@@ -33,7 +33,9 @@ final class Lists {
         /** {code, res: {total, ..., data: [rows]}} */
         RES,
         /** {code, data: [rows]} with no paging: every row */
-        ALL
+        ALL,
+        /** {code, list: {total, ..., data: [rows]}} */
+        LISTKEY
     }
 
     /** Request fields that steer paging or identify the caller, never a filter. */
@@ -44,6 +46,13 @@ final class Lists {
     /** Request fields that search the rows' text. */
     private static final List<String> SEARCHES = Arrays.asList("keyword", "name", "search", "cus_full_name", "applyname",
             "title", "content");
+
+    /** Lists whose beans read a paginator inside data (data.data). */
+    private static final List<String> NESTED_LISTS = Arrays.asList("subscribe", "enter", "entcargo", "leave", "outsubscribe",
+            "out", "outleave", "bondedenter", "bondedouter", "depot/receipt_cargo", "CustomervisitList", "container",
+            "erptrade/export_contract", "erptrade/purchase_contract", "erptrade/export_contract_product",
+            "erptrade/purchase_contract_product", "erptrade/accept_index", "erptrade/accept_record", "erptrade/supplier",
+            "getcompany", "getinventories", "logistics/suppliers", "payitem", "depot/receipt_cargo_group_customer");
 
     private final ErpServer s;
     private final Store store;
@@ -72,7 +81,6 @@ final class Lists {
 
         // people and organisation
         s.get("depts", r -> all(r, "depts"));
-        s.get("deptsel", r -> all(r, "depts"));
         s.get("departments", r -> all(r, "depts"));
         s.get("positions", r -> all(r, "positions"));
         s.get("salarys", r -> Json.page(owned(r, "salarys"), r));
@@ -86,18 +94,19 @@ final class Lists {
 
         // meetings
         s.get("meetings", r -> Json.page(newest(filter(r, store.rows("meetings")), "mt_id"), r));
-        s.get("meetings/{id}", r -> one(r, "meetings", "mt_id"));
-        s.get("meetings_reach_info/{id}", r -> one(r, "meetings", "mt_id"));
+        s.get("meetings/{id}", r -> flat(r, "meetings", "mt_id"));
+        s.get("meetings_reach_info/{id}", r -> flat(r, "meetings", "mt_id"));
         s.post("meetings", this::meetingSign);
 
         // customers and suppliers
         s.get("showcustomers", r -> shaped(r, filter(r, mine(r, store.rows("customers"), "charger_uid")), Shape.RES));
-        s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
-        s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
-        s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.LIST));
+        s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
+        s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
+        s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("infocus/{id}", r -> one(r, "customers", "cus_id"));
         resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
         resource("cuslink", "cuslinks", "id", null, Shape.LIST);
+        s.delete("cuslink/{id}", r -> { r.user(); return store.remove("cuslinks", "cus_id", r.p("id")) || store.remove("cuslinks", "id", r.p("id")) ? Json.done() : Json.fail(404, "记录不存在"); });
         s.get("getLinkmans/{id}", r -> Json.ok(ErpServer.array(store.where("cuslinks", "cus_id", r.p("id")))));
         s.put("cusmove/{id}", this::moveCustomer);
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
@@ -106,9 +115,9 @@ final class Lists {
         resource("myorgan", "organs", "organ_id", null, Shape.LIST);
 
         // warehouse
-        s.get("depot", r -> all(r, "depots"));
+        s.get("depot", r -> shaped(r, filter(r, store.rows("depots")), Shape.NESTED));
         s.get("depot/user_depot_select", r -> all(r, "depots"));
-        s.get("position", r -> all(r, "positions_depot"));
+        s.get("position", r -> shaped(r, filter(r, store.rows("positions_depot")), Shape.NESTED));
         s.get("depot/position", r -> all(r, "positions_depot"));
         resource("inventories", "inventories", "id", null, Shape.NESTED);
         for (String[] w : new String[][]{{"subscribe", "subscribes", "sub_id"}, {"subcargo", "subcargos", "id"},
@@ -122,7 +131,7 @@ final class Lists {
                 {"erptrade/export_contract", "export_contracts", "id"}, {"erptrade/purchase_contract", "purchase_contracts", "id"},
                 {"erptrade/export_contract_product", "export_contract_products", "id"},
                 {"erptrade/purchase_contract_product", "purchase_contract_products", "id"}}) {
-            resource(w[0], w[1], w[2], null, Shape.LIST);
+            resource(w[0], w[1], w[2], null, NESTED_LISTS.contains(w[0]) ? Shape.NESTED : Shape.LIST);
         }
 
         // plain dictionaries: every row of a table
@@ -135,15 +144,20 @@ final class Lists {
                 {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
                 {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"excellentsnew", "excellents"},
                 {"fcstar", "stars"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
-                {"visitcusother", "visits"}, {"zctxm", "assets"}}) {
+                {"visitcusother", "visits"}, {"zctxm", "assets"}, {"container", "containers"},
+                {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
+                {"supleave", "suppliers"}, {"deptsel", "depts"}}) {
             final String table = d[1];
-            s.get(d[0], r -> shaped(r, filter(r, store.rows(table)), Shape.LIST));
+            final Shape shape = NESTED_LISTS.contains(d[0]) ? Shape.NESTED
+                    : Arrays.asList("bxskren", "ywskren", "fyselect").contains(d[0]) ? Shape.LISTKEY : Shape.LIST;
+            s.get(d[0], r -> shaped(r, filter(r, store.rows(table)), shape));
         }
         s.get("getport/{id}", r -> one(r, "ports", "id"));
         s.get("offers/{id}", r -> one(r, "enquirys", "id"));
         s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
         s.get("fcstar/{month}", r -> Json.ok(ErpServer.array(store.where("stars", "month", r.p("month")))));
         s.get("rests/{op}", this::rests);
+        s.get("getmap", r -> { r.user(); JsonObject o = store.setting("getmap").deepCopy(); Json.put(o, "code", 200); return o; });
 
         // mail
         s.post("maillist", this::mailList);
@@ -218,6 +232,19 @@ final class Lists {
             row = store.find(table, "id", r.p("id"));
         }
         return row == null ? Json.refuse(404, "记录不存在") : Json.ok(row.deepCopy());
+    }
+
+    /** A record flat at the top level, as some detail beans read it. */
+    private Object flat(ErpServer.Req r, String table, String idField) {
+        r.user();
+        JsonObject row = store.find(table, idField, r.p("id"));
+        if (row == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = row.deepCopy();
+        Json.put(o, "code", 200);
+        Json.put(o, "msg", "success");
+        return o;
     }
 
     private Object all(ErpServer.Req r, String table) {
@@ -304,6 +331,15 @@ final class Lists {
                 page.remove("status");
                 page.remove("msg");
                 o.add("res", page);
+                return o;
+            }
+            case LISTKEY: {
+                JsonObject page = Json.page(rows, r);
+                JsonObject o = Json.head(200, "success");
+                page.remove("code");
+                page.remove("status");
+                page.remove("msg");
+                o.add("list", page);
                 return o;
             }
             case ALL:

@@ -123,6 +123,14 @@ public abstract class Chart<T> extends View {
         animator.start();
     }
 
+    /** Wrapped or unbounded, a chart takes 250dp of height (and the width it is offered, or 250dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(250f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     protected abstract boolean hasData();
 
     /** Draws the data into the given content area. */

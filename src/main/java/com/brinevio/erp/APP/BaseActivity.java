@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brinevio.erp.receiver.MessageEvent;
 import com.brinevio.erp.dagger.component.DaggerCommonActivityComponent;
 import com.brinevio.erp.dagger.moudle.CommonActivityModule;
-import com.brinevio.erp.dialog.LoadingDialog;
+import com.brinevio.erp.utils.dialog.LoadingDialog;
 import com.brinevio.erp.mvp.present.ShowItemPresent;
 import com.brinevio.erp.mvp.present.activity.InspectionsPresent;
 import com.brinevio.erp.mvp.present.activity.NoticePresent;

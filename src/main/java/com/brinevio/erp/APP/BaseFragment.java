@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.brinevio.erp.dagger.component.DaggerCommonFragmentComponent;
 import com.brinevio.erp.dagger.moudle.CommonFragmentModule;
-import com.brinevio.erp.dialog.LoadingDialog;
+import com.brinevio.erp.utils.dialog.LoadingDialog;
 import com.brinevio.erp.mvp.present.activity.SupplierPresent;
 import com.brinevio.erp.mvp.present.activity.admin.AccomplishWorkPresent;
 import com.brinevio.erp.mvp.present.activity.admin.AddCustomerDetailPresent;

@@ -26,11 +26,11 @@ import com.brinevio.erp.Adapter.ExtrasAdapter;
 import com.brinevio.erp.Adapter.WorkFlowAdapter;
 import com.brinevio.erp.R;
 import com.brinevio.erp.Untils.EditTextLimitUtil;
-import com.brinevio.erp.Untils.ToastUtil;
+import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.BKExtrasResponse;
-import com.brinevio.erp.weight.datepicker.CustomDatePicker;
+import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

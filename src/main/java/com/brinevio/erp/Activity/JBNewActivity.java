@@ -26,12 +26,12 @@ import com.brinevio.erp.Adapter.WorkFlowAdapter;
 import com.brinevio.erp.R;
 import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.Untils.EditTextLimitUtil;
-import com.brinevio.erp.Untils.SharedPreferenceUtils;
-import com.brinevio.erp.Untils.ToastUtil;
+import com.brinevio.erp.utils.SharedPreferenceUtils;
+import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.JBExtrasResponse;
-import com.brinevio.erp.weight.datepicker.CustomDatePicker;
+import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.receiver.MessageEvent;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.NetUtil;
-import com.brinevio.erp.Untils.SharedPreferenceUtils;
-import com.brinevio.erp.Untils.ToastUtil;
+import com.brinevio.erp.utils.NetUtil;
+import com.brinevio.erp.utils.SharedPreferenceUtils;
+import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.mvp.module.activity.LoginResponse;
 
 import java.util.Calendar;

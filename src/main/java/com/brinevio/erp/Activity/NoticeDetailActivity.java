@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.Adapter.NoticeDocAdapter;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.PermissionUtils;
-import com.brinevio.erp.Untils.SharedPreferenceUtils;
+import com.brinevio.erp.utils.PermissionUtils;
+import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.mvp.module.NoticeDetail;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.ToastUtil;
+import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.mvp.module.BaseBean;
 
 import java.util.Date;

@@ -28,11 +28,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.Adapter.SamplePagerAdapter;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.DonwloadSaveImg;
-import com.brinevio.erp.Untils.OpenFiles;
-import com.brinevio.erp.Untils.PermissionUtils;
-import com.brinevio.erp.Untils.ToastUtil;
-import com.brinevio.erp.Untils.ZipUtils;
+import com.brinevio.erp.utils.DonwloadSaveImg;
+import com.brinevio.erp.utils.OpenFiles;
+import com.brinevio.erp.utils.PermissionUtils;
+import com.brinevio.erp.utils.toast.ToastUtil;
+import com.brinevio.erp.utils.ZipUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.githang.statusbar.StatusBarCompat;
 import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.R;
-import com.brinevio.erp.dialog.DialogUtils;
+import com.brinevio.erp.utils.dialog.DialogUtils;
 
 public class StarActivity extends BaseActivity {
     Handler mHandler = new Handler();

@@ -20,10 +20,10 @@ import com.brinevio.erp.APP.BaseActivity;
 import com.brinevio.erp.Adapter.NoticeDocAdapter;
 import com.brinevio.erp.Adapter.SystemDetailAdapter;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.PermissionUtils;
-import com.brinevio.erp.Untils.ToastUtil;
+import com.brinevio.erp.utils.PermissionUtils;
+import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.mvp.module.Bean.SystemDetailBean;
-import com.brinevio.erp.weight.MyGrideView;
+import com.brinevio.erp.widget.MyGrideView;
 
 import java.io.File;
 import java.util.ArrayList;

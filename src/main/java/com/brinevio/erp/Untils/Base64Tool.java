@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.brinevio.erp.APP.App;
 import com.brinevio.erp.APP.Const;
+import com.brinevio.erp.utils.SnackBarUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

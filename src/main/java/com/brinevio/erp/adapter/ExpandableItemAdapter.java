@@ -13,7 +13,7 @@ import com.brinevio.erp.Bean.Level0Item;
 import com.brinevio.erp.Bean.Level1Item;
 import com.brinevio.erp.Bean.Person;
 import com.brinevio.erp.R;
-import com.brinevio.erp.dialog.PopuWindow;
+import com.brinevio.erp.mvp.view.fragment.PopuWindow;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brinevio.erp.APP.App;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.PermissionUtils;
+import com.brinevio.erp.utils.PermissionUtils;
 import com.brinevio.erp.mvp.module.fragment.AddressBookResponse;
 
 /**

@@ -21,9 +21,9 @@ import com.brinevio.erp.Activity.FuwuTiaokuanActivity;
 import com.brinevio.erp.Activity.LoginActivity;
 import com.brinevio.erp.Adapter.PersonInfoAdapter;
 import com.brinevio.erp.R;
-import com.brinevio.erp.Untils.SharedPreferenceUtils;
-import com.brinevio.erp.Untils.ToastUtil;
-import com.brinevio.erp.dialog.ShowDialog;
+import com.brinevio.erp.utils.SharedPreferenceUtils;
+import com.brinevio.erp.utils.toast.ToastUtil;
+import com.brinevio.erp.utils.dialog.ShowDialog;
 import com.brinevio.erp.mvp.module.Bean.MyCenterBean;
 import com.brinevio.erp.mvp.module.ZiChanBean;
 

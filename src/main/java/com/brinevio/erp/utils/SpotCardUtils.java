@@ -3,6 +3,7 @@ package com.brinevio.erp.utils;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.brinevio.erp.Untils.Base64Tool;
 import com.veldador.chatapp.websocket.HttpManager;
 import com.sx.spotcards.CardInfo;
 import com.sx.spotcards.SpotCallback;

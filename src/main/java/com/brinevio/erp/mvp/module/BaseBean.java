@@ -2,13 +2,9 @@ package com.brinevio.erp.mvp.module;
 
 public class BaseBean {
 
-    private String data;
     private String code;
     private String msg;
-
-    public String getData() {
-        return data;
-    }
+    private String data;
 
     public String getCode() {
         return code;
@@ -16,5 +12,9 @@ public class BaseBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getData() {
+        return data;
     }
 }

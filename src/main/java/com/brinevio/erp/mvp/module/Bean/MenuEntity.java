@@ -1,8 +1,9 @@
 package com.brinevio.erp.mvp.module.Bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MenuEntity {
+public class MenuEntity implements Serializable {
 
     private String sort;
     private String title;

@@ -4,13 +4,9 @@ import java.util.List;
 
 public class RkKwBean {
 
-    private List<DataBean> data;
     private int code;
     private String msg;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -18,6 +14,10 @@ public class RkKwBean {
 
     public String getMsg() {
         return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
     }
 
     public static class DataBean {

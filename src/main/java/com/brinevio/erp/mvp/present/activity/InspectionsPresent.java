@@ -9,7 +9,7 @@ import com.brinevio.erp.mvp.view.activity.inspections.bean.HCDetailBean;
 import com.brinevio.erp.mvp.view.activity.inspections.bean.JZDetailBean;
 import com.brinevio.erp.mvp.view.activity.inspections.bean.PTDetailBean;
 import com.brinevio.erp.net.RetrofitAdminHelper;
-import com.brinevio.erp.utils.Base64Tool;
+import com.brinevio.erp.Untils.Base64Tool;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.admin.BKExtrasResponse;
 import com.brinevio.erp.mvp.module.extras.admin.JBExtrasResponse;
 import com.brinevio.erp.net.RetrofitAdminHelper;
-import com.brinevio.erp.utils.Base64Tool;
+import com.brinevio.erp.Untils.Base64Tool;
 
 import java.util.ArrayList;
 import java.util.HashMap;

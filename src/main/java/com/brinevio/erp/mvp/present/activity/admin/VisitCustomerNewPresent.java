@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.brinevio.erp.base.BaseView;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.net.RetrofitAdminHelper;
-import com.brinevio.erp.utils.Base64Tool;
+import com.brinevio.erp.Untils.Base64Tool;
 
 import java.util.ArrayList;
 import java.util.List;

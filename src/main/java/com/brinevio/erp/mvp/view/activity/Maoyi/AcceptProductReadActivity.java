@@ -37,7 +37,7 @@ import com.brinevio.erp.mvp.module.Bean.MenuEntity;
 import com.brinevio.erp.mvp.module.maoyi.ErptradeAcceptProductRead;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
 import com.brinevio.erp.utils.CustomShowDialog;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.Height;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SharedPreferenceUtils;

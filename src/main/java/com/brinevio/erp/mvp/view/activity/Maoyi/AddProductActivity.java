@@ -37,7 +37,7 @@ import com.brinevio.erp.listener.EditTextWatcher;
 import com.brinevio.erp.mvp.module.BaseBean1;
 import com.brinevio.erp.mvp.module.Bean.ErptradeBean;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;

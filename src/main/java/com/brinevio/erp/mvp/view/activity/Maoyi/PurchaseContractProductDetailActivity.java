@@ -19,7 +19,7 @@ import com.brinevio.erp.adapter.PhotoAdapter;
 import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.maoyi.PurchaseContractProductDetailBean;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.MyGridView;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.dialog.ImageDialog;

@@ -51,7 +51,7 @@ import com.brinevio.erp.utils.SaxService;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.dialog.ShowDialog;
 import com.brinevio.erp.utils.toast.ToastUtil;
-import com.brinevio.erp.widget.dialog.BaseDialog;
+import com.brinevio.erp.utils.dialog.BaseDialog;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;

@@ -41,7 +41,7 @@ import com.brinevio.erp.mvp.module.extras.admin.BFExtrasResponse;
 import com.brinevio.erp.mvp.module.extras.admin.BFExtrasResponse1;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

@@ -32,7 +32,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.admin.DGExtrasRespons;
 import com.brinevio.erp.mvp.present.activity.admin.DGListBean;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.Utility;
 import com.brinevio.erp.utils.dialog.ShowDialog;
 import com.brinevio.erp.utils.toast.ToastTestUtil;

@@ -38,7 +38,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 import com.brinevio.erp.mvp.module.extras.admin.DeExtraResponse;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

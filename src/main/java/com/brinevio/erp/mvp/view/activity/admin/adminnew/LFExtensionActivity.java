@@ -20,7 +20,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.LFDetailBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.LFExtrasResponse;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.datepicker.CustomDatePicker;

@@ -41,7 +41,7 @@ import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.LFExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

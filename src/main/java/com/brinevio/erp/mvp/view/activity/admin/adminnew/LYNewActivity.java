@@ -37,7 +37,7 @@ import com.brinevio.erp.mvp.module.activity.LYProductResponse;
 import com.brinevio.erp.mvp.module.activity.LyBean;
 import com.brinevio.erp.mvp.module.extras.admin.LYExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.toast.ToastTestUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 

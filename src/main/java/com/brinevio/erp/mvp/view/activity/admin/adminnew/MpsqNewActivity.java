@@ -27,7 +27,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.MpsqExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.Regular;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;

@@ -44,7 +44,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.QSExtrasResponse;
 import com.brinevio.erp.mvp.module.activity.detail.admin.QsTargetResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

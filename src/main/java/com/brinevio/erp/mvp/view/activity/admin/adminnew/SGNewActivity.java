@@ -32,7 +32,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.SgResponse;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.SGExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.util.ArrayList;

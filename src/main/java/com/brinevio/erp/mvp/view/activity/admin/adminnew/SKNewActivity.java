@@ -51,7 +51,7 @@ import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
 import com.brinevio.erp.mvp.view.activity.other.SKPaycodeActivity;
 import com.brinevio.erp.mvp.view.activity.other.SKPlayerActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

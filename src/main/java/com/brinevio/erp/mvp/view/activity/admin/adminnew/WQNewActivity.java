@@ -25,8 +25,8 @@ import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.admin.WqExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.DateUtils;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.DateUtils;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 

@@ -37,7 +37,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.admin.WXExtrasReponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.ImageService;
 import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.SaveImageToLocalFIle;

@@ -28,7 +28,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 import com.brinevio.erp.mvp.module.extras.admin.YCExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
 import com.brinevio.erp.utils.DateFormatTool;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.datepicker.CustomDatePicker;

@@ -41,7 +41,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.MakeBean;
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.WorkflowBeanX;
 import com.brinevio.erp.mvp.module.flowpath.IssueResponse;
 import com.brinevio.erp.mvp.module.flowpath.ListfeeBean;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PermissionUtils;
 import com.brinevio.erp.utils.toast.ToastTestUtil;

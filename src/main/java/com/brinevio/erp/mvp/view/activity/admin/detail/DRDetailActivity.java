@@ -34,7 +34,7 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.TrackBean;
 import com.brinevio.erp.mvp.module.activity.detail.admin.YcResponse;
 import com.brinevio.erp.utils.DateFormatTool;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.EditTextFocusable;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PictureUtil;

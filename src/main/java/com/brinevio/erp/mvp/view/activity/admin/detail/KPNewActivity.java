@@ -43,7 +43,7 @@ import com.brinevio.erp.mvp.module.Bean.ClientCustomerBean;
 import com.brinevio.erp.mvp.module.activity.KPDetailBean;
 import com.brinevio.erp.mvp.module.extras.admin.KPExtrasRespons;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.Utility;
 import com.brinevio.erp.utils.toast.ToastUtil;
 

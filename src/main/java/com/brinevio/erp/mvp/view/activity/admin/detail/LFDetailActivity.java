@@ -50,7 +50,7 @@ import com.brinevio.erp.mvp.view.activity.admin.adminnew.LFNewActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
 import com.brinevio.erp.mvp.view.activity.work.PrepareWorkListActivity;
 import com.brinevio.erp.utils.DateFormatTool;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PermissionUtils;
 import com.brinevio.erp.utils.SharedPreferenceUtils;

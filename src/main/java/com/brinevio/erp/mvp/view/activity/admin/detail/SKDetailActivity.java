@@ -47,7 +47,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.WorkflowBeanX;
 import com.brinevio.erp.mvp.view.activity.admin.adminnew.SKNewActivity;
 import com.brinevio.erp.mvp.view.activity.login.PreViewActivity;
 import com.brinevio.erp.mvp.view.activity.work.PrepareWorkListActivity;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PermissionUtils;
 import com.brinevio.erp.utils.SharedPreferenceUtils;

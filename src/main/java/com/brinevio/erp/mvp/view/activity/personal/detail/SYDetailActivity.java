@@ -45,7 +45,7 @@ import com.brinevio.erp.mvp.module.activity.detail.person.SYResponse;
 import com.brinevio.erp.mvp.view.activity.personal.personnew.SYNewActivity;
 import com.brinevio.erp.mvp.view.activity.work.PrepareWorkListActivity;
 import com.brinevio.erp.utils.DateFormatTool;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.EditTextFocusable;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PermissionUtils;

@@ -49,7 +49,7 @@ import com.brinevio.erp.mvp.module.extras.person.ZZExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.personal.personnew.ZZNewActivity;
 import com.brinevio.erp.mvp.view.activity.work.PrepareWorkListActivity;
 import com.brinevio.erp.utils.DateFormatTool;
-import com.brinevio.erp.utils.DateUtils;
+import com.brinevio.erp.Untils.DateUtils;
 import com.brinevio.erp.utils.DensityUtils;
 import com.brinevio.erp.utils.EditTextFocusable;
 import com.brinevio.erp.utils.HeadImagePreview;

@@ -17,7 +17,7 @@ import com.brinevio.erp.adapter.workflow.WorkFlowAdapter;
 import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.person.SSExtrasResponse;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 

@@ -27,8 +27,8 @@ import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 import com.brinevio.erp.mvp.module.extras.person.SYExtrasResponse;
 import com.brinevio.erp.mvp.view.activity.admin.AdminDetailInfoActivity;
-import com.brinevio.erp.utils.DateUtils;
-import com.brinevio.erp.utils.EditTextLimitUtil;
+import com.brinevio.erp.Untils.DateUtils;
+import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 
