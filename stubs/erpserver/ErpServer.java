@@ -165,21 +165,24 @@ public class ErpServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Object result;
-        try {
-            Req req = Req.read(ex, store);
-            result = dispatch(req);
-        } catch (Expired e) {
-            result = Json.fail(410, "登录已过期，请重新登录");
-        } catch (Exception e) {
-            result = new Raw(500, "application/json; charset=utf-8",
-                    GSON.toJson(Json.fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
-        }
         Raw raw;
-        if (result instanceof Raw) {
-            raw = (Raw) result;
-        } else {
-            raw = new Raw(200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+        Req req = Req.read(ex, store);
+        // one request at a time: the records are plain JSON objects shared by all handlers
+        synchronized (store) {
+            Object result;
+            try {
+                result = dispatch(req);
+            } catch (Expired e) {
+                result = Json.fail(410, "登录已过期，请重新登录");
+            } catch (Exception e) {
+                result = new Raw(500, "application/json; charset=utf-8",
+                        GSON.toJson(Json.fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+            }
+            if (result instanceof Raw) {
+                raw = (Raw) result;
+            } else {
+                raw = new Raw(200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+            }
         }
         ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);

@@ -39,6 +39,10 @@ final class Flow {
 
     void register() {
         s.get("createapplys/{op}", this::options);
+        s.get("rests/lz", r -> {
+            r.vars.put("op", "lz");
+            return options(r);
+        });
         s.post("createapplys/zs", this::forward);
         s.put("createapplys/zs/{id}", this::reforward);
         s.post("createapplys/{op}", this::create);
@@ -83,6 +87,17 @@ final class Flow {
     private String formName(String op) {
         JsonObject form = store.setting("forms").getAsJsonObject(op);
         return form == null ? op : Json.str(form, "name");
+    }
+
+    /** The icon of the navigation entry that opens a form kind. */
+    private String icon(String op) {
+        for (JsonObject n : store.rows("navbars")) {
+            String path = Json.str(n, "path");
+            if (path.endsWith("/" + op)) {
+                return Json.str(n, "appiconurl");
+            }
+        }
+        return "";
     }
 
     private JsonObject workflow(String fid) {
@@ -608,6 +623,19 @@ final class Flow {
         return a;
     }
 
+    private static boolean looksLikeJson(String v) {
+        String t = v.trim();
+        if (!(t.startsWith("[") && t.endsWith("]") || t.startsWith("{") && t.endsWith("}"))) {
+            return false;
+        }
+        try {
+            Json.parse(t);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     /** The record as the detail beans read it: its fields, attachments as a list, takeback. */
     private JsonObject view(JsonObject rec, String uid) {
         JsonObject o = new JsonObject();
@@ -619,6 +647,9 @@ final class Flow {
             }
             if ((k.equals("pics") || k.equals(op + "_pics")) && e.getValue().isJsonPrimitive() && !STRING_PICS.contains(op)) {
                 o.add(k, splitPics(e.getValue().getAsString()));
+            } else if (e.getValue().isJsonPrimitive() && looksLikeJson(e.getValue().getAsString())) {
+                // lists the app sent as one JSON text come back as lists
+                o.add(k, Json.parse(e.getValue().getAsString()));
             } else {
                 o.add(k, e.getValue());
             }
@@ -698,12 +729,15 @@ final class Flow {
     /** One row of the work lists and "my applications" lists. */
     private JsonObject row(JsonObject rec) {
         JsonObject o = new JsonObject();
+        String op = Json.str(rec, "op");
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
-            if (!e.getKey().startsWith("_") && e.getValue().isJsonPrimitive()) {
-                o.add(e.getKey(), e.getValue());
+            String k = e.getKey();
+            // attachments stay out of the rows: the list beans that name them read a list
+            if (!k.startsWith("_") && e.getValue().isJsonPrimitive() && !k.equals("pics") && !k.equals(op + "_pics")
+                    && !looksLikeJson(e.getValue().getAsString())) {
+                o.add(k, e.getValue());
             }
         }
-        String op = Json.str(rec, "op");
         JsonObject applicant = store.user(f(rec, "applyuid"));
         o.addProperty("aid", Json.str(rec, "id"));
         o.addProperty("prefix", op);
@@ -790,6 +824,7 @@ final class Flow {
             g.addProperty("num", String.valueOf(e.getValue()));
             g.addProperty("fid", fid.get(e.getKey()));
             g.addProperty("fname", fname.get(e.getKey()));
+            g.addProperty("appiconurl", icon(e.getKey()));
             a.add(g);
         }
         return a;

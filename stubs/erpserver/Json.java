@@ -37,10 +37,6 @@ final class Json {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
-    }
-
     /** Envelope with code/status 200 and the given data (a JsonElement, String or null). */
     static JsonObject ok(Object data) {
         JsonObject o = head(200, "success");
@@ -99,8 +95,8 @@ final class Json {
      * when no page is sent), with the paging fields the list beans read.
      */
     static JsonObject page(List<JsonObject> rows, ErpServer.Req req) {
-        int size = req.i("pageSize", req.i("pagesize", req.i("pagenum", req.i("limit", 0))));
-        int page = req.i("page", req.i("pageIndex", req.i("p", 1)));
+        int size = req.i("pageSize", req.i("pagesize", req.i("per_page", req.i("limit", 0))));
+        int page = req.i("page", req.i("pageIndex", req.i("current_page", 1)));
         if (page < 1) {
             page = 1;
         }

@@ -94,8 +94,8 @@ final class Lists {
 
         // meetings
         s.get("meetings", r -> Json.page(newest(filter(r, store.rows("meetings")), "mt_id"), r));
-        s.get("meetings/{id}", r -> flat(r, "meetings", "mt_id"));
-        s.get("meetings_reach_info/{id}", r -> flat(r, "meetings", "mt_id"));
+        s.get("meetings/{id}", this::meeting);
+        s.get("meetings_reach_info/{id}", this::meeting);
         s.post("meetings", this::meetingSign);
 
         // customers and suppliers
@@ -232,19 +232,6 @@ final class Lists {
             row = store.find(table, "id", r.p("id"));
         }
         return row == null ? Json.refuse(404, "记录不存在") : Json.ok(row.deepCopy());
-    }
-
-    /** A record flat at the top level, as some detail beans read it. */
-    private Object flat(ErpServer.Req r, String table, String idField) {
-        r.user();
-        JsonObject row = store.find(table, idField, r.p("id"));
-        if (row == null) {
-            return Json.refuse(404, "记录不存在");
-        }
-        JsonObject o = row.deepCopy();
-        Json.put(o, "code", 200);
-        Json.put(o, "msg", "success");
-        return o;
     }
 
     private Object all(ErpServer.Req r, String table) {
@@ -507,7 +494,8 @@ final class Lists {
     /** attendancecollects: the month's counts of leave, overtime, missed clock-ins, lateness. */
     private Object attendanceSummary(ErpServer.Req r) {
         String uid = r.uid();
-        String month = r.p("time", Json.today().substring(0, 7));
+        String time = r.p("time", Json.today());
+        String month = time.length() >= 7 ? time.substring(0, 7) : time;
         int qj = 0;
         int jb = 0;
         int bk = 0;
@@ -632,15 +620,98 @@ final class Lists {
 
     // ---------------------------------------------------------------- meetings, customers
 
+    private static List<String> ids(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String x : csv.split(",")) {
+            if (!x.trim().isEmpty()) {
+                out.add(x.trim());
+            }
+        }
+        return out;
+    }
+
+    private String names(List<String> uids) {
+        List<String> out = new ArrayList<>();
+        for (String id : uids) {
+            out.add(Json.str(store.user(id), "u_truename"));
+        }
+        return String.join(",", out);
+    }
+
+    /** One meeting, flat, with who signed in, who did not, and the leave requests (mq) for it. */
+    private Object meeting(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        JsonObject m = store.find("meetings", "mt_id", r.p("id"));
+        if (m == null) {
+            return Json.refuse(404, "会议不存在");
+        }
+        JsonObject o = m.deepCopy();
+        List<String> all = ids(Json.str(m, "mt_alluserid"));
+        List<String> signed = ids(Json.str(m, "mt_signuid"));
+        List<String> leave = new ArrayList<>();
+        JsonObject mine = null;
+        for (JsonObject rec : store.rows(Flow.TABLE)) {
+            if ("mq".equals(Json.str(rec, "op")) && Json.str(m, "mt_id").equals(Json.str(rec, "mq_mtid")) && !"1".equals(Json.str(rec, "isdel"))) {
+                if ("0".equals(Flow.f(rec, "state"))) {
+                    leave.add(Flow.f(rec, "applyuid"));
+                }
+                if (uid.equals(Flow.f(rec, "applyuid"))) {
+                    mine = rec;
+                }
+            }
+        }
+        List<String> notSigned = new ArrayList<>();
+        for (String id : all) {
+            if (!signed.contains(id) && !leave.contains(id)) {
+                notSigned.add(id);
+            }
+        }
+        String mqState;
+        if (mine == null) {
+            mqState = signed.contains(uid) ? "已签到" : "未签到";
+        } else if ("0".equals(Flow.f(mine, "state"))) {
+            mqState = "已请假";
+        } else if (uid.equals(Flow.f(mine, "recvuid"))) {
+            mqState = "1".equals(Flow.f(mine, "refused")) ? "被驳回" : "已取回";
+        } else {
+            mqState = "审批中";
+        }
+        o.addProperty("mt_type", Json.str(m, "mt_type").isEmpty() ? "1" : Json.str(m, "mt_type"));
+        o.addProperty("mq_id", mine == null ? "" : Json.str(mine, "id"));
+        o.addProperty("mq_state", mqState);
+        o.addProperty("state", signed.contains(uid) ? 1 : 0);
+        o.addProperty("leave", leave.contains(uid) ? 1 : 0);
+        o.addProperty("signname", names(signed));
+        o.addProperty("nosignname", names(notSigned));
+        o.addProperty("signsum", signed.size());
+        o.addProperty("noSignsum", notSigned.size());
+        o.addProperty("leaveSum", leave.size());
+        o.addProperty("mt_leaveids", String.join(",", leave));
+        o.addProperty("mt_leavenames", names(leave));
+        o.addProperty("mt_mqleavenames", names(leave));
+        o.addProperty("mqleave", names(leave));
+        o.addProperty("mqleavesum", String.valueOf(leave.size()));
+        o.addProperty("lateUname", "");
+        o.addProperty("lateUnamesum", "0");
+        o.addProperty("pics", Json.str(m, "pics"));
+        Json.put(o, "code", 200);
+        Json.put(o, "msg", "success");
+        return o;
+    }
+
     /** POST meetings: signs the user (or sign_uid) in to a meeting. */
     private Object meetingSign(ErpServer.Req r) {
         JsonObject user = r.user();
-        String mid = r.p("meeting_id", r.p("mt_id", r.p("id", "")));
+        String mid = r.p("sign_meetingid", r.p("meeting_id", r.p("mt_id", "")));
         JsonObject m = store.find("meetings", "mt_id", mid);
         if (m == null) {
             return Json.fail(404, "会议不存在");
         }
         String uid = r.p("sign_uid", Json.str(user, "u_id"));
+        if (!ids(Json.str(m, "mt_alluserid")).contains(uid)) {
+            return Json.fail(403, "您不在参会人员名单中");
+        }
         synchronized (store) {
             List<String> signed = new ArrayList<>(Arrays.asList(Json.str(m, "mt_signuid").split(",")));
             signed.remove("");
@@ -673,6 +744,10 @@ final class Lists {
         String op = r.p("op");
         if ("bf".equals(op)) {
             return shaped(r, filter(r, store.rows("assets")), Shape.LIST);
+        }
+        if ("yw".equals(op)) {
+            // read as a bare list: the business accounts of the user's centre
+            return ErpServer.array(filter(r, store.rows("rests_yw")));
         }
         return shaped(r, filter(r, store.rows("rests_" + op)), Shape.LIST);
     }

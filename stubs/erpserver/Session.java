@@ -20,7 +20,8 @@ import java.util.List;
 final class Session {
 
     /** Fields of a user record that are never sent back. */
-    private static final List<String> SECRET = Arrays.asList("password", "openid", "device");
+    private static final List<String> SECRET = Arrays.asList("password", "openid", "device", "pushid", "sms_code", "mail",
+            "commonmenus");
 
     private final ErpServer s;
     private final Store store;
@@ -113,20 +114,23 @@ final class Session {
         return o;
     }
 
-    /** Binds a QQ/WeChat open id to the account whose name and password are sent. */
+    /** Binds a QQ/WeChat open id (openId or wx_openId) to the signed-in user. */
     private Object binding(ErpServer.Req r) {
-        String name = r.p("username", r.p("user_name", r.p("u_name", "")));
-        JsonObject u = store.find("users", "u_name", name);
-        if (u == null || !Json.str(u, "password").equals(r.p("password", ""))) {
-            return Json.fail(401, "账号或密码错误");
-        }
-        String openId = r.p("openid", r.p("openId", r.p("wx_openId", "")));
+        JsonObject u = r.user();
+        String openId = r.p("openId", r.p("wx_openId", ""));
         if (openId.isEmpty()) {
             return Json.fail(400, "缺少openid");
         }
         synchronized (store) {
+            for (JsonObject other : store.rows("users")) {
+                if (other != u && Arrays.asList(Json.str(other, "openid").split(",")).contains(openId)) {
+                    return Json.fail(403, "该账号已绑定其他用户");
+                }
+            }
             String old = Json.str(u, "openid");
-            u.addProperty("openid", old.isEmpty() ? openId : old + "," + openId);
+            if (!Arrays.asList(old.split(",")).contains(openId)) {
+                u.addProperty("openid", old.isEmpty() ? openId : old + "," + openId);
+            }
         }
         return Json.done();
     }

@@ -5,10 +5,8 @@
  */
 package erpserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,13 +149,5 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
             into.add(e.getKey(), e.getValue());
         }
-    }
-
-    static JsonArray strings(List<String> list) {
-        JsonArray a = new JsonArray();
-        for (String s : list) {
-            a.add(new JsonPrimitive(s));
-        }
-        return a;
     }
 }

@@ -46,9 +46,13 @@ public class ImServer {
      * Starts the server on 127.0.0.1 (port 0 picks a free one) and returns the bound port. A
      * running instance is stopped first.
      */
-    public static synchronized int start(int port) throws IOException {
+    public static synchronized int start(int port) {
         stop();
-        running = new ImServer(port);
+        try {
+            running = new ImServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("imserver cannot listen on port " + port, e);
+        }
         return running.serverSocket.getLocalPort();
     }
 

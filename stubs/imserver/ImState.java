@@ -68,7 +68,7 @@ public class ImState {
     private final AtomicLong ids = new AtomicLong(1);
 
     private final Map<String, User> users = new HashMap<>();
-    private final Map<String, WebSocketPeer> sockets = new HashMap<>();
+    private final Map<String, Set<WebSocketPeer>> sockets = new HashMap<>(); // uid -> open sockets (one per device)
     private final Map<String, String> tokens = new HashMap<>(); // token -> uid
     private final Map<String, String> pushIds = new HashMap<>(); // uid -> registration id
     private final Map<String, LinkedHashMap<String, String>> pending = new HashMap<>(); // uid -> flag id -> json
@@ -147,10 +147,12 @@ public class ImState {
     void socketOpened(WebSocketPeer peer) {
         List<String> toDeliver;
         synchronized (this) {
-            WebSocketPeer old = sockets.put(peer.uid, peer);
-            if (old != null && old != peer) {
-                old.close();
+            Set<WebSocketPeer> peers = sockets.get(peer.uid);
+            if (peers == null) {
+                peers = new LinkedHashSet<>();
+                sockets.put(peer.uid, peers);
             }
+            peers.add(peer);
             tokens.put(peer.token, peer.uid);
             LinkedHashMap<String, String> queue = pending.get(peer.uid);
             toDeliver = queue == null ? new ArrayList<String>() : new ArrayList<>(queue.values());
@@ -161,16 +163,38 @@ public class ImState {
     }
 
     synchronized void socketClosed(WebSocketPeer peer) {
-        if (sockets.get(peer.uid) == peer) {
-            sockets.remove(peer.uid);
+        Set<WebSocketPeer> peers = sockets.get(peer.uid);
+        if (peers != null) {
+            peers.remove(peer);
+            if (peers.isEmpty()) {
+                sockets.remove(peer.uid);
+            }
         }
     }
 
     synchronized void closeAll() {
-        for (WebSocketPeer peer : new ArrayList<>(sockets.values())) {
-            peer.close();
+        for (Set<WebSocketPeer> peers : sockets.values()) {
+            for (WebSocketPeer peer : peers) {
+                peer.close();
+            }
         }
         sockets.clear();
+    }
+
+    /**
+     * Sends a text to every open socket of the user; false when none is open.
+     */
+    private boolean sendTo(String uid, String json) {
+        List<WebSocketPeer> peers;
+        synchronized (this) {
+            Set<WebSocketPeer> set = sockets.get(uid);
+            peers = set == null ? new ArrayList<WebSocketPeer>() : new ArrayList<>(set);
+        }
+        boolean sent = false;
+        for (WebSocketPeer peer : peers) {
+            sent |= peer.sendText(json);
+        }
+        return sent;
     }
 
     void onSocketText(WebSocketPeer peer, String text) {
@@ -215,7 +239,6 @@ public class ImState {
             out.addProperty("msg_type", "text");
         }
         String json = out.toString();
-        WebSocketPeer target;
         synchronized (this) {
             User sender = user(senderUid);
             if (!empty(str(from, "nickname"))) {
@@ -231,11 +254,8 @@ public class ImState {
                 pending.put(receiver, queue);
             }
             queue.put(flagId, json);
-            target = sockets.get(receiver);
         }
-        if (target != null) {
-            target.sendText(json);
-        }
+        sendTo(receiver, json);
         return true;
     }
 
@@ -256,13 +276,7 @@ public class ImState {
         JsonObject out = new JsonObject();
         out.addProperty("type", "event_res_message_read");
         out.addProperty("flag_ids", flagIds);
-        WebSocketPeer target;
-        synchronized (this) {
-            target = sockets.get(senderUid);
-        }
-        if (target != null) {
-            target.sendText(out.toString());
-        }
+        sendTo(senderUid, out.toString());
     }
 
     // ---------------------------------------------------------------- HTTP

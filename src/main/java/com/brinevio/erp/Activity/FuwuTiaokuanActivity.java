@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brinevio.erp.APP.BaseActivity;
+import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.R;
 
 /**

@@ -12,8 +12,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import com.brinevio.erp.APP.App;
-import com.brinevio.erp.APP.Const;
+import com.brinevio.erp.ErpApp;
+import com.brinevio.erp.Constant;
 import com.brinevio.erp.utils.SnackBarUtil;
 
 import java.io.ByteArrayInputStream;
@@ -33,7 +33,7 @@ public class Base64Tool {
         // ".../a/b.jpg" gives "/b", then "/b.png". A URL with no dot after its last slash throws.
         String hz = pic_url.substring(pic_url.lastIndexOf("/"), pic_url.lastIndexOf("."));
         String PicName = hz + ".png";
-        File dirfile = new File(Const.PATH_IMG);
+        File dirfile = new File(Constant.PATH_IMG);
         if (!dirfile.exists()) {
             // mkdir creates only the last directory, so its parent must already exist.
             dirfile.mkdir();
@@ -82,7 +82,7 @@ public class Base64Tool {
 
     public static boolean isNetworkConnected() {
         ConnectivityManager connectivityManager;
-        connectivityManager = (ConnectivityManager) App.getContext().
+        connectivityManager = (ConnectivityManager) ErpApp.getContext().
                 getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

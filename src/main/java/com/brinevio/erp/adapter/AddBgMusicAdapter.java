@@ -1,4 +1,4 @@
-package com.brinevio.erp.Adapter;
+package com.brinevio.erp.adapter;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package com.brinevio.erp.Adapter;
+package com.brinevio.erp.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -78,7 +78,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                             // Opens the staff member's detail popup, using the context carried by
                             // the item.
                             new PopuWindow(lv1.context, lv1.dept_name, lv1.title, lv1.u_sexu_sex,
-                                    lv1.u_position, lv1.subTitle, lv1.u_cornet, lv1.u_center, lv1.u_ctel
+                                    lv1.u_position, lv1.subTitle, lv1.u_cornet, lv1.u_center
                                     ,lv1.staffBean).showPopupWindow();
                         }
                     });
@@ -130,7 +130,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     public void onClick(View v) {
                         new PopuWindow(person.context, person.dept_name, person.title,
                                 person.u_sexu_sex,person.u_position, person.subTitle, person.u_cornet,
-                                person.u_center, person.u_ctel,person.staffBean).showPopupWindow();
+                                person.u_center, person.staffBean).showPopupWindow();
                     }
                 });
                 break;

@@ -1,11 +1,11 @@
-package com.brinevio.erp.Adapter;
+package com.brinevio.erp.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.brinevio.erp.R;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;

@@ -1,4 +1,4 @@
-package com.brinevio.erp.Adapter;
+package com.brinevio.erp.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

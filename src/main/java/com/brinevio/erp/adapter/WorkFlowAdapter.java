@@ -1,12 +1,12 @@
-package com.brinevio.erp.Adapter;
+package com.brinevio.erp.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import com.brinevio.erp.R;
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;

@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 
-import com.brinevio.erp.APP.App;
+import com.brinevio.erp.ErpApp;
 import com.brinevio.erp.R;
 import com.brinevio.erp.utils.PermissionUtils;
 import com.brinevio.erp.mvp.module.fragment.AddressBookResponse;
@@ -111,7 +111,7 @@ public class AddressFragment extends DialogFragment {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // An empty body opens the SMS editor with no prefilled text.
                 intent.putExtra("sms_body", "");
-                App.getContext().startActivity(intent);
+                ErpApp.getContext().startActivity(intent);
             }
         });
 
@@ -163,7 +163,7 @@ public class AddressFragment extends DialogFragment {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + phone_number));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        App.getContext().startActivity(intent);
+        ErpApp.getContext().startActivity(intent);
     }
 
     /**

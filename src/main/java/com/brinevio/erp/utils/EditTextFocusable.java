@@ -3,9 +3,8 @@ package com.brinevio.erp.utils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.math.BigDecimal;
 
@@ -28,7 +27,7 @@ public class EditTextFocusable {
     }
 
     /**
-     * A score field worth at most max: a larger entry is cut back to max (with a hint), and every
+     * A score field worth at most max: a larger entry is cut back to max, and every
      * change moves the total by the difference.
      */
     public static void setNum(final TextView field, final TextView total, final int max) {
@@ -66,8 +65,11 @@ public class EditTextFocusable {
                 counted = value;
                 total.setText(plain(sum));
                 if (tooBig) {
-                    ToastUtil.showToast("最多为" + plain(max));
+                    // The nested change that follows adds max - max to the total.
                     field.setText(plain(max));
+                    if (field instanceof EditText) {
+                        ((EditText) field).setSelection(field.length());
+                    }
                 }
             }
         });

@@ -7,7 +7,8 @@ import com.brinevio.erp.ErpApp;
 
 /**
  * Keeps the app's settings (sign-in data, choices) in one private preferences file of the
- * application context, under the keys the callers pass.
+ * application context, under the keys the callers pass. Writes are committed at once, so a value
+ * set just before the process ends (logout, restart) is kept.
  */
 public class SharedPreferenceUtils {
 
@@ -18,7 +19,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setStringData(String key, String value) {
-        getSp().edit().putString(key, value).apply();
+        getSp().edit().putString(key, value).commit();
     }
 
     public static String getStringData(String key, String defValue) {
@@ -26,7 +27,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setIntData(String key, int value) {
-        getSp().edit().putInt(key, value).apply();
+        getSp().edit().putInt(key, value).commit();
     }
 
     public static int getIntData(String key, int defValue) {
@@ -34,7 +35,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setLongData(String key, long value) {
-        getSp().edit().putLong(key, value).apply();
+        getSp().edit().putLong(key, value).commit();
     }
 
     public static long getLongData(String key, long defValue) {
@@ -42,7 +43,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setBooleanData(String key, boolean value) {
-        getSp().edit().putBoolean(key, value).apply();
+        getSp().edit().putBoolean(key, value).commit();
     }
 
     public static boolean isHasKey(String key) {

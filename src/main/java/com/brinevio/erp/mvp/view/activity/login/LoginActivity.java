@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.veldador.chatapp.ModuleApp;
 import com.veldador.chatapp.database.ChatUser;
+import com.brinevio.erp.Activity.FuwuTiaokuanActivity;
 import com.brinevio.erp.ErpApp;
 import com.brinevio.erp.R;
 import com.brinevio.erp.base.BaseActivity;

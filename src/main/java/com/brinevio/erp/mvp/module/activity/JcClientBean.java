@@ -1,0 +1,40 @@
+package com.brinevio.erp.mvp.module.activity;
+
+import java.util.List;
+
+public class JcClientBean {
+
+    private DataBeanX data;
+    private boolean hasmore;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public boolean isHasmore() {
+        return hasmore;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String cus_full_name;
+            private String cus_id;
+
+            public String getCus_full_name() {
+                return cus_full_name;
+            }
+
+            public String getCus_id() {
+                return cus_id;
+            }
+        }
+    }
+}

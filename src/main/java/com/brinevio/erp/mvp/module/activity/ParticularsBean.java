@@ -1,0 +1,4 @@
+package com.brinevio.erp.mvp.module.activity;
+
+public class ParticularsBean {
+}

@@ -1,0 +1,45 @@
+package com.brinevio.erp.mvp.module.activity;
+
+import java.util.List;
+
+public class QuartersBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ChildrenBean> children;
+        private String dept_id;
+        private String dept_name;
+
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public String getDept_id() {
+            return dept_id;
+        }
+
+        public String getDept_name() {
+            return dept_name;
+        }
+
+        public static class ChildrenBean {
+
+            private String dept_id;
+            private String dept_name;
+
+            public String getDept_id() {
+                return dept_id;
+            }
+
+            public String getDept_name() {
+                return dept_name;
+            }
+        }
+    }
+}

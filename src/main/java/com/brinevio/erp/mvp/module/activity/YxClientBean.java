@@ -1,0 +1,39 @@
+package com.brinevio.erp.mvp.module.activity;
+
+import java.util.List;
+
+public class YxClientBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private CustomerBean customer;
+
+            public CustomerBean getCustomer() {
+                return customer;
+            }
+
+            public static class CustomerBean {
+
+                private String cus_full_name;
+
+                public String getCus_full_name() {
+                    return cus_full_name;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brinevio.erp.mvp.module.activity;
+
+import java.util.List;
+
+public class YxClientBean1 {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String customer_name;
+
+            public String getCustomer_name() {
+                return customer_name;
+            }
+        }
+    }
+}

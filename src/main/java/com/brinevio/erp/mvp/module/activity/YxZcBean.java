@@ -1,0 +1,22 @@
+package com.brinevio.erp.mvp.module.activity;
+
+import java.util.List;
+
+public class YxZcBean {
+
+    private DataBeanX data;
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public static class DataBean {
+
+            private String customer_name;
+
+            public String getCustomer_name() {
+                return customer_name;
+            }
+        }
+    }
+}

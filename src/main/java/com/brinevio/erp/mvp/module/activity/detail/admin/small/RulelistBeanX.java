@@ -1,0 +1,21 @@
+package com.brinevio.erp.mvp.module.activity.detail.admin.small;
+
+import java.io.Serializable;
+
+public class RulelistBeanX implements Serializable {
+
+    private String id;
+    private String truename;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTruename() {
+        return truename;
+    }
+
+    public void setTruename(String truename) {
+        this.truename = truename;
+    }
+}

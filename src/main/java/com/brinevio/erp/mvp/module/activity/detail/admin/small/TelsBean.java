@@ -1,0 +1,17 @@
+package com.brinevio.erp.mvp.module.activity.detail.admin.small;
+
+import java.io.Serializable;
+
+public class TelsBean implements Serializable {
+
+    private String name;
+    private String tel;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+}

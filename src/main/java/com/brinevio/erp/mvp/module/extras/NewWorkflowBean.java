@@ -1,0 +1,25 @@
+package com.brinevio.erp.mvp.module.extras;
+
+import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class NewWorkflowBean implements Serializable {
+
+    private String fid;
+    private String fname;
+    private List<RulelistBeanX> rulelist;
+
+    public String getFid() {
+        return fid;
+    }
+
+    public String getFname() {
+        return fname;
+    }
+
+    public List<RulelistBeanX> getRulelist() {
+        return rulelist;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brinevio.erp.mvp.module.extras.admin;
+
+import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
+
+import java.util.List;
+
+public class BKExtrasResponse {
+
+    private List<NewWorkflowBean> new_workflow;
+    private List<String> type;
+
+    public List<NewWorkflowBean> getNew_workflow() {
+        return new_workflow;
+    }
+
+    public List<String> getType() {
+        return type;
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinevio.erp.mvp.module.extras.admin;
+
+import java.util.List;
+
+public class FYExtrasRespons {
+
+    private List<NewWorkflowBean> new_workflow;
+
+    public List<NewWorkflowBean> getNew_workflow() {
+        return new_workflow;
+    }
+
+    public static class NewWorkflowBean {
+
+        private String fid;
+        private String fname;
+        private List<RulelistBeanX> rulelist;
+
+        public String getFid() {
+            return fid;
+        }
+
+        public String getFname() {
+            return fname;
+        }
+
+        public List<RulelistBeanX> getRulelist() {
+            return rulelist;
+        }
+
+        public static class RulelistBeanX {
+
+            private String truename;
+
+            public String getTruename() {
+                return truename;
+            }
+        }
+    }
+}

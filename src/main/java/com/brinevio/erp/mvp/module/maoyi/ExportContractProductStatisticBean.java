@@ -1,0 +1,34 @@
+package com.brinevio.erp.mvp.module.maoyi;
+
+public class ExportContractProductStatisticBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String sum_price;
+        private String sum_quantity;
+        private String sum_volume;
+        private String sum_weight;
+
+        public String getSum_price() {
+            return sum_price;
+        }
+
+        public String getSum_quantity() {
+            return sum_quantity;
+        }
+
+        public String getSum_volume() {
+            return sum_volume;
+        }
+
+        public String getSum_weight() {
+            return sum_weight;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.brinevio.erp.mvp.module.maoyi;
+
+import java.util.List;
+
+public class PurchaseContractProductBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+        private boolean hasmore;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public boolean isHasmore() {
+            return hasmore;
+        }
+
+        public static class DataBean {
+
+            private String id;
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brinevio.erp.mvp.view.activity.admin.adminnew;
+
+public class Person {
+
+    private String email;
+    private String name;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Person(String name, String email) {
+        this.name = name;
+        this.email = email;
+    }
+}

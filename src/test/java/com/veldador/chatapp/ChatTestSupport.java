@@ -1,0 +1,121 @@
+package com.veldador.chatapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.veldador.chatapp.database.ChatUser;
+import com.veldador.chatapp.websocket.HttpManager;
+import com.veldador.chatapp.websocket.SxWebSocketService;
+import com.veldador.chatapp.websocket.SxWebSocketUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import imserver.ImServer;
+
+/**
+ * Shared set-up of the chat tests: the chat server stand-in on this machine, the module started
+ * as the app starts it, and a signed-in user.
+ */
+final class ChatTestSupport {
+
+    static final String ALICE = "101";
+    static final String BOB = "202";
+
+    private ChatTestSupport() {
+    }
+
+    /**
+     * Starts a fresh server, points the module at it and signs Alice in.
+     */
+    static Application start() {
+        int port = ImServer.start(0);
+        System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+        ImServer.state().addUser(ALICE, "Alice", "", "13800000001");
+        ImServer.state().addUser(BOB, "Bob", "", "13800000002");
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleApp.getInstance().init(app);
+        ModuleApp.getInstance().setLoginUser(new ChatUser(ALICE, "Alice", "", "token-alice", "uc-alice"));
+        return app;
+    }
+
+    /**
+     * A screen of the app to start the chat screens from, as the app's own screens do.
+     */
+    static android.app.Activity host() {
+        return Robolectric.buildActivity(android.app.Activity.class).setup().get();
+    }
+
+    static void finish() {
+        ModuleApp.getInstance().closeWebSocket();
+        ModuleApp.getInstance().setLoginUser(null);
+        ImServer.stop();
+    }
+
+    static int port() {
+        String server = System.getProperty(HttpManager.SERVER_PROPERTY);
+        return Integer.parseInt(server.substring(server.lastIndexOf(':') + 1));
+    }
+
+    /**
+     * Runs the main looper (advancing its clock) until the condition holds or 10 s have passed.
+     */
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Starts the socket service as the system does and waits until Alice's socket is open.
+     */
+    static ServiceController<SxWebSocketService> connectAlice() throws Exception {
+        ServiceController<SxWebSocketService> service = startSocketService();
+        waitFor("Alice's socket", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return SxWebSocketUtils.getInstance().getStatus() == SxWebSocketUtils.ConnectStatus.Open;
+            }
+        });
+        return service;
+    }
+
+    static ServiceController<SxWebSocketService> startSocketService() {
+        return Robolectric.buildService(SxWebSocketService.class).create().startCommand(0, 1);
+    }
+
+    /**
+     * The first TextView under root showing exactly this text, or null.
+     */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
