@@ -18,13 +18,21 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class ImServer {
 
     private static ImServer running;
 
     private final ServerSocket serverSocket;
-    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final ExecutorService pool = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "imserver-connection");
+            t.setDaemon(true);
+            return t;
+        }
+    });
     private final ImState state = new ImState();
     private volatile boolean stopped;
 

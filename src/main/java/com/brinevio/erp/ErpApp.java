@@ -60,7 +60,10 @@ public class ErpApp extends Application {
 
     /** Screens kept so that changing the password can close them all. */
     public static List<BaseActivity> mList = new ArrayList<>();
-    /** Weather regions (name and id) that the home screen matches its location against. */
+    /**
+     * Weather regions (name and id) that the home screen matches its location against. No region
+     * list ships with the app, so it stays empty and the matched id stays unset.
+     */
     public static List<WeatherRequest> sWeather = new ArrayList<>();
 
     public static LocationClient mLocationClient;

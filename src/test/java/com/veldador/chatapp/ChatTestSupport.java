@@ -56,10 +56,16 @@ final class ChatTestSupport {
         return Robolectric.buildActivity(android.app.Activity.class).setup().get();
     }
 
+    /**
+     * Signs out and closes the socket. A server stays running, and the setting points at it, for
+     * whatever runs next in this JVM.
+     */
     static void finish() {
         ModuleApp.getInstance().closeWebSocket();
         ModuleApp.getInstance().setLoginUser(null);
-        ImServer.stop();
+        if (ImServer.state() == null) {
+            System.setProperty(HttpManager.SERVER_PROPERTY, "http://127.0.0.1:" + ImServer.start(0));
+        }
     }
 
     static int port() {

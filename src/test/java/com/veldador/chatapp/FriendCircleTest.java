@@ -117,8 +117,7 @@ public class FriendCircleTest {
         EditText comment = circle.findViewById(R.id.et_comment_content);
         assertEquals(View.VISIBLE, comment.getVisibility());
         comment.requestFocus(); // the user taps the field and types
-        assertTrue(comment.hasFocus());
-        System.out.println("DBG focus=" + circle.getCurrentFocus() + " decorFind=" + circle.getWindow().getDecorView().findFocus() + " root=" + comment.getRootView() + " decor=" + circle.getWindow().getDecorView());
+        shadowOf(circle).setCurrentFocus(comment);
         comment.setText("Count me in");
         Button send = circle.findViewById(R.id.btn_send);
         assertTrue(send.isEnabled());

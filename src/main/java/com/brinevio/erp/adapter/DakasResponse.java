@@ -2,6 +2,9 @@ package com.brinevio.erp.adapter;
 
 import java.util.List;
 
+/**
+ * The user's clock-ins of today (GET dakas), newest first.
+ */
 public class DakasResponse {
 
     private List<DataBean> data;
@@ -11,23 +14,18 @@ public class DakasResponse {
     }
 
     public static class DataBean {
-
-        private String attendancetype;
-        private int collection;
         private String describe;
+        private String attendancetype;
         private String lc_time;
         private String temperature;
-
-        public String getAttendancetype() {
-            return attendancetype;
-        }
-
-        public int getCollection() {
-            return collection;
-        }
+        private int collection;
 
         public String getDescribe() {
             return describe;
+        }
+
+        public String getAttendancetype() {
+            return attendancetype;
         }
 
         public String getLc_time() {
@@ -40,6 +38,10 @@ public class DakasResponse {
 
         public void setTemperature(String temperature) {
             this.temperature = temperature;
+        }
+
+        public int getCollection() {
+            return collection;
         }
     }
 }

@@ -239,5 +239,14 @@ public class HttpManager {
             Request request = new Request.Builder().url(resolveUrl(url)).post(form.build()).build();
             getInstance().enqueue(request, callback);
         }
+
+        /**
+         * Posts the given JSON text as the request body (the parameters are not sent).
+         */
+        public <T> void executeCard(String json, ResponseCallback<T> callback) {
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+            Request request = new Request.Builder().url(resolveUrl(url)).post(body).build();
+            getInstance().enqueue(request, callback);
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.brinevio.erp.adapter.extras;
 
+/**
+ * One search-history row of the warehouse search screen, kept in the local database by
+ * SeekBeanDao. The table has no key column.
+ */
 public class SeekBean {
 
     private String name;

@@ -1,5 +1,10 @@
 package com.brinevio.erp.adapter.extras;
 
+/**
+ * One goods row being entered on the storage screens. It is kept in the local database by
+ * StorageBeanDao (key id1) and sent as a JSON list by RetrofitAdminHelper.putIn, so the field
+ * names are also the JSON keys.
+ */
 public class StorageBean {
 
     private String car_no;

@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+/**
+ * The reply to GET commonmenus (ERPPersonService.allIcon), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class AddIconResponse {
 
     private List<DataBean> data;

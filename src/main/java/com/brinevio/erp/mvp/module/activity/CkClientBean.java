@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET depot (ERPAdminService.CkLIst), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class CkClientBean {
 
     private DataBeanX data;

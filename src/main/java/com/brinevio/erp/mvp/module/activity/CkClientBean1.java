@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET depleave (ERPAdminService.CkLIst1), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class CkClientBean1 {
 
     private List<DataBean> data;

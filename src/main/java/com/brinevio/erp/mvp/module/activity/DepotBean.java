@@ -2,6 +2,9 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET depot (ERPAdminService.depot), read by Gson: the field names are the JSON keys.
+ */
 public class DepotBean {
 
     private DataBeanX data;

@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.activity;
 
+/**
+ * The reply to GET rests/yc (ERPAdminService.driverInfo), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class DriverResponse {
 
     private String u_dept;

@@ -5,6 +5,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.TelsBean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One step of an approval history as the detail screens list it. The screens build these from
+ * the detail response and pass the list on in a Bundle, hence Serializable.
+ */
 public class FlowBean implements Serializable {
 
     private String accepttime;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET positions (ERPAdminService.positions), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class HireBean {
 
     private List<DataBean> data;

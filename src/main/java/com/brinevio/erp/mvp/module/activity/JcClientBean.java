@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET customer (ERPAdminService.jcKhProduct), GET customer (ERPAdminService.jcLIst),
+ * GET customer (ERPAdminService.receiving_list), read by Gson: the field names are the JSON keys.
+ */
 public class JcClientBean {
 
     private DataBeanX data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET position (ERPAdminService.KwLIst), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class KwClientBean {
 
     private DataBeanX data;

@@ -6,6 +6,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.momsell), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class OmSellBean1 {
 
     private List<ArrUsersBean> arrUsers;

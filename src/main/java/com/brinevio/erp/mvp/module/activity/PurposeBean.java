@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET port (ERPAdminService.purpose), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class PurposeBean {
 
     private List<DataBean> data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET depts (ERPAdminService.quarters), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class QuartersBean {
 
     private List<DataBean> data;

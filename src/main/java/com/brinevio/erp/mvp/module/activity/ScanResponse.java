@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.activity;
 
+/**
+ * The JSON text of a scanned QR code, read with Gson: code tells what was scanned ("zc", "mt")
+ * and data.id which record.
+ */
 public class ScanResponse {
 
     private String code;

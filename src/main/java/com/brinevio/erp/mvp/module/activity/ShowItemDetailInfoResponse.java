@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET Applylists/{op} (ERPAdminService.detaiInfo) and GET applylists/sk
+ * (ERPAdminService.sksearch), read by Gson: the field names are the JSON keys.
+ */
 public class ShowItemDetailInfoResponse {
 
     private List<DataBean> data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET countries (ERPAdminService.state) and GET countries
+ * (ERPAdminService.statename), read by Gson: the field names are the JSON keys.
+ */
 public class StateBean {
 
     private List<DataBean> data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET versions (ERPAdminService.updateList), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class UpDateNewListResponse {
 
     private List<DataBean> data;

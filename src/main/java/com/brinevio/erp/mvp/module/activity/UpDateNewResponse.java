@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.activity;
 
+/**
+ * The reply to GET versions (ERPAdminService.update), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class UpDateNewResponse {
 
     private String downloadUrl;

@@ -5,6 +5,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.TelsBean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.wmsingle), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class WmSingBean {
 
     private List<ArrUsersBean> arrUsers;

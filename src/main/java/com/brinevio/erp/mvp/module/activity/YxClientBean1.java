@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity;
 
 import java.util.List;
 
+/**
+ * The reply to GET getcustomer (ERPAdminService.getcustomer), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class YxClientBean1 {
 
     private DataBeanX data;

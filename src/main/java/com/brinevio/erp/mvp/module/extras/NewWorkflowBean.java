@@ -5,6 +5,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A workflow offered on a new-application screen with the steps of its users. Lists of these
+ * are passed between screens in a Bundle, hence Serializable.
+ */
 public class NewWorkflowBean implements Serializable {
 
     private String fid;

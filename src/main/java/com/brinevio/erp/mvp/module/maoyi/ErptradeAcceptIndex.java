@@ -2,6 +2,11 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/accept_index (ERPAdminService.accept_index) and GET
+ * erptrade/accept_record (ERPAdminService.accept_record_log), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class ErptradeAcceptIndex {
 
     private DataBeanX data;

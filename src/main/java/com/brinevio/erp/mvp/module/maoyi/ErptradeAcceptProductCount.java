@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.maoyi;
 
+/**
+ * The reply to GET erptrade/accept_product_count (ERPAdminService.accept_product_count), read by
+ * Gson: the field names are the JSON keys.
+ */
 public class ErptradeAcceptProductCount {
 
     private DataBean data;

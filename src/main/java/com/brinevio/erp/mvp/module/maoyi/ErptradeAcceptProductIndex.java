@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/accept_product_index (ERPAdminService.accept_product_index), read by
+ * Gson: the field names are the JSON keys.
+ */
 public class ErptradeAcceptProductIndex {
 
     private DataBeanX data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The reply to GET erptrade/accept_product_read (ERPAdminService.accept_product_read), read by
+ * Gson: the field names are the JSON keys.
+ */
 public class ErptradeAcceptProductRead {
 
     private DataBean data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/inspector_index (ERPAdminService.inspector_index), read by Gson: the
+ * field names are the JSON keys.
+ */
 public class ErptradeInspectorIndex {
 
     private DataBean data;

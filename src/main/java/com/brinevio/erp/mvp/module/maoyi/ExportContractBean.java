@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/export_contract (ERPAdminService.export_contract), read by Gson: the
+ * field names are the JSON keys.
+ */
 public class ExportContractBean {
 
     private DataBeanX data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/export_contract_product (ERPAdminService.export_contract_product),
+ * read by Gson: the field names are the JSON keys.
+ */
 public class ExportContractProductBean {
 
     private DataBeanX data;

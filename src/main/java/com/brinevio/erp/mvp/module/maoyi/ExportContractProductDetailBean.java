@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The reply to GET erptrade/export_contract_product/{id}
+ * (ERPAdminService.export_contract_product_id), read by Gson: the field names are the JSON keys.
+ */
 public class ExportContractProductDetailBean {
 
     private DataBean data;

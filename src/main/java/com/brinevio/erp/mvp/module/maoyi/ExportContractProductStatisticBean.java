@@ -1,5 +1,10 @@
 package com.brinevio.erp.mvp.module.maoyi;
 
+/**
+ * The reply to GET erptrade/export_contract_product_statistic/{id}
+ * (ERPAdminService.export_contract_product_statistic_id), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class ExportContractProductStatisticBean {
 
     private DataBean data;

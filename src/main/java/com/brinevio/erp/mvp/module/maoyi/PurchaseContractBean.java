@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/purchase_contract (ERPAdminService.purchase_contract), read by Gson:
+ * the field names are the JSON keys.
+ */
 public class PurchaseContractBean {
 
     private DataBeanX data;

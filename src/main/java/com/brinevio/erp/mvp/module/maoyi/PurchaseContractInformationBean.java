@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.maoyi;
 
+/**
+ * The reply to GET erptrade/purchase_contract/{id} (ERPAdminService.purchase_contract_id), read by
+ * Gson: the field names are the JSON keys.
+ */
 public class PurchaseContractInformationBean {
 
     private DataBean data;

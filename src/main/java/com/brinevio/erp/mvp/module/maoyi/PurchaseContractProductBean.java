@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import java.util.List;
 
+/**
+ * The reply to GET erptrade/purchase_contract_product (ERPAdminService.purchase_contract_product),
+ * read by Gson: the field names are the JSON keys.
+ */
 public class PurchaseContractProductBean {
 
     private DataBeanX data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.maoyi;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The reply to GET erptrade/purchase_contract_product/{id}
+ * (ERPAdminService.purchase_contract_product_id), read by Gson: the field names are the JSON keys.
+ */
 public class PurchaseContractProductDetailBean {
 
     private DataBean data;

@@ -1,5 +1,10 @@
 package com.brinevio.erp.mvp.module.maoyi;
 
+/**
+ * The reply to GET erptrade/purchase_contract_product_statistic/{id}
+ * (ERPAdminService.purchase_contract_product_statistic_id), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class PurchaseContractProductStatisticBean {
 
     private DataBean data;

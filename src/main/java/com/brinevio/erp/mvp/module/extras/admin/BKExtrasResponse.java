@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/bk (ERPAdminService.bkWorkFlow), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class BKExtrasResponse {
 
     private List<NewWorkflowBean> new_workflow;

@@ -5,6 +5,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.MtsiteBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/bx (ERPAdminService.extrasBx), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class BxExtrasResponse_new {
 
     private List<BillBean> bx_bills;
@@ -12,6 +16,7 @@ public class BxExtrasResponse_new {
     private List<CompanyBean> company;
     private List<MtsiteBean> mtsite;
     private List<NewWorkflowBean> new_workflow;
+    // Only the JSON shape: no code reads this field.
     private List<PayeeBean> payee;
     private PersonBean person;
     private List<BillBean> sktype;

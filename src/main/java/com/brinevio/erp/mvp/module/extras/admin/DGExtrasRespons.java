@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.extras.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/hc (ERPAdminService.dgextras), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class DGExtrasRespons {
 
     private ApplyUserBean apply_user;

@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/de (ERPAdminService.extrasDe), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class DeExtraResponse {
 
     private List<ExOfficeBean> ex_office;

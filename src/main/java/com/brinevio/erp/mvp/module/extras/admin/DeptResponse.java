@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.extras.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET depts (ERPAdminService.docDept), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class DeptResponse {
 
     private List<DataBean> data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.extras.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/fy (ERPAdminService.extrasfy), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class FYExtrasRespons {
 
     private List<NewWorkflowBean> new_workflow;

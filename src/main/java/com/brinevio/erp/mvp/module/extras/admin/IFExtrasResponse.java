@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/if (ERPAdminService.extrasIf), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class IFExtrasResponse {
 
     private List<CheckpersonBean> checkperson;

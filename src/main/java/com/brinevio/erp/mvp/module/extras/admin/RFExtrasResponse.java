@@ -2,9 +2,15 @@ package com.brinevio.erp.mvp.module.extras.admin;
 
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
+import com.google.gson.JsonElement;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/rf (ERPAdminService.rfExtras), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class RFExtrasResponse {
 
     private List<CcBean> cc;
@@ -41,7 +47,11 @@ public class RFExtrasResponse {
             return workflow;
         }
 
-        public static class WorkflowBeanXX {
+        /**
+         * The workflow of this record as the server sent it. RFNewActivity writes it back with Gson
+         * as the workflow of the new application, so every key is kept.
+         */
+        public static class WorkflowBeanXX extends LinkedHashMap<String, JsonElement> {
         }
     }
 
@@ -63,7 +73,11 @@ public class RFExtrasResponse {
             return workflow;
         }
 
-        public static class WorkflowBeanX {
+        /**
+         * The workflow of this record as the server sent it. RFNewActivity writes it back with Gson
+         * as the workflow of the new application, so every key is kept.
+         */
+        public static class WorkflowBeanX extends LinkedHashMap<String, JsonElement> {
         }
     }
 }

@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/sk (ERPAdminService.skextras), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class SKExtrasRespons1 {
 
     private List<NewWorkflowBean> new_workflow;

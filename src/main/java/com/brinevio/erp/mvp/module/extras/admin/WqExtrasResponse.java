@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.RulelistBeanX;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/wq (ERPAdminService.wqwokFlow), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class WqExtrasResponse {
 
     private List<NewWorkflowBean> new_workflow;

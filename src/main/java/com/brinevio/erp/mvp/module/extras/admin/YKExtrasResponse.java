@@ -7,6 +7,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZcsgBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/yk (ERPAdminService.extrasYk), read by Gson: the field names are
+ * the JSON keys.
+ */
 public class YKExtrasResponse {
 
     private List<MtsiteBean> mtsite;

@@ -4,6 +4,10 @@ import com.brinevio.erp.mvp.module.extras.NewWorkflowBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET createapplys/lz (ERPPersonService.extrasLz) and GET rests/lz
+ * (ERPPersonService.extrasLz_v1), read by Gson: the field names are the JSON keys.
+ */
 public class LZExtrasResponse {
 
     private List<LzReasonBean> lz_advise;

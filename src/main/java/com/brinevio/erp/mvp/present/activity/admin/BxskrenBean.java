@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.present.activity.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET bxskren (ERPAdminService.bxskren) and GET ywskren (ERPAdminService.ywskren),
+ * read by Gson: the field names are the JSON keys.
+ */
 public class BxskrenBean {
 
     private List<AlltypeBean> alltype;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.present.activity.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET fyselect (ERPAdminService.fyselecttype), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class FYListBean {
 
     private List<ListBean> list;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.view.activity.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET doing (ERPAdminService.doingWork), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class DoingWorkBean {
 
     private List<DataBean> data;

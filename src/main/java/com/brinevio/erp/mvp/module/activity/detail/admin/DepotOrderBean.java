@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity.detail.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET subscribe (ERPAdminService.warehouse) and GET subscribe
+ * (ERPAdminService.warehouse1), read by Gson: the field names are the JSON keys.
+ */
 public class DepotOrderBean {
 
     private DataBeanX data;

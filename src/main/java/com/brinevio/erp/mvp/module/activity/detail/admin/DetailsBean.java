@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity.detail.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET enter/{id} (ERPAdminService.detailsLc), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class DetailsBean {
 
     private DataBean data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity.detail.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET ulogs (ERPAdminService.memoDetails) and GET ulogs
+ * (ERPAdminService.memoDetails1), read by Gson: the field names are the JSON keys.
+ */
 public class MemoBean {
 
     private List<DataBean> data;

@@ -2,6 +2,10 @@ package com.brinevio.erp.mvp.module.activity.detail.admin;
 
 import java.util.List;
 
+/**
+ * The reply to GET supleave (ERPAdminService.logisticsReservation), read by Gson: the field names
+ * are the JSON keys.
+ */
 public class NewSrtageBean1 {
 
     private List<DataBean> data;

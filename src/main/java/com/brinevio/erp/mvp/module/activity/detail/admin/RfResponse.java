@@ -9,6 +9,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.filedDetailRf), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class RfResponse {
 
     private List<ArrUsersBean> arrUsers;

@@ -12,6 +12,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.filedDetailYk), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class YkResponse {
 
     private List<ArrUsersBean> arrUsers;

@@ -11,6 +11,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.filedDetailYw), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class YwResponse_test {
 
     private List<ArrUsersBean> arrUsers;

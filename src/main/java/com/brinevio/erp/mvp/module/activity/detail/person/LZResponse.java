@@ -10,6 +10,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.filedDetailLZ), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class LZResponse {
 
     private List<ArrUsersBean> arrUsers;

@@ -9,6 +9,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPPersonService.filedDetailSY), read by Gson: the field names are the
+ * JSON keys.
+ */
 public class SYResponse {
 
     private List<ArrUsersBean> arrUsers;

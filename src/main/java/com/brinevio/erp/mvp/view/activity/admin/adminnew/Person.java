@@ -1,5 +1,8 @@
 package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 
+/**
+ * A recipient in the address field of the mail screen: a name and an e-mail address.
+ */
 public class Person {
 
     private String email;

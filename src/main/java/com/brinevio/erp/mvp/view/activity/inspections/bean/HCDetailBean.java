@@ -9,6 +9,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.details) and GET details (ERPAdminService.hcdetail),
+ * read by Gson: the field names are the JSON keys.
+ */
 public class HCDetailBean {
 
     private List<ArrUsersBean> arrUsers;

@@ -7,6 +7,10 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.small.ZsexistBean;
 
 import java.util.List;
 
+/**
+ * The reply to GET details (ERPAdminService.jzdetail), read by Gson: the field names are the JSON
+ * keys.
+ */
 public class JZDetailBean {
 
     private List<ArrUsersBean> arrUsers;

@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
+/**
+ * A user offered for the next step of an approval (name and id in val), shared by the detail
+ * responses.
+ */
 public class ArrUsersBean {
 
     private String name;

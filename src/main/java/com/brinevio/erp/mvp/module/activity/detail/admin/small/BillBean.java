@@ -1,5 +1,8 @@
 package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
+/**
+ * A bill type offered on the expense screens: name, ename and the numeric id in val.
+ */
 public class BillBean {
 
     private String ename;

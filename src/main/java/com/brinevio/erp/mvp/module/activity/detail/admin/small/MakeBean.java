@@ -1,5 +1,9 @@
 package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
+/**
+ * A user who can be notified when a record is confirmed (arrUsers_jpush); check marks the ones
+ * picked on screen.
+ */
 public class MakeBean {
 
     private boolean check;

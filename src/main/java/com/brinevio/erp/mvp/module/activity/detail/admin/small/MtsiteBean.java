@@ -1,5 +1,8 @@
 package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
+/**
+ * A meeting site offered on the expense screen.
+ */
 public class MtsiteBean {
 
     private String site_id;

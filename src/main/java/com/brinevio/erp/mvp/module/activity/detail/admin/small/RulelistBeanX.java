@@ -2,6 +2,9 @@ package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
 import java.io.Serializable;
 
+/**
+ * A step of a workflow with the user who handles it.
+ */
 public class RulelistBeanX implements Serializable {
 
     private String id;

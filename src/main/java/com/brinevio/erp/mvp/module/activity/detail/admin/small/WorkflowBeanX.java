@@ -2,6 +2,9 @@ package com.brinevio.erp.mvp.module.activity.detail.admin.small;
 
 import java.util.List;
 
+/**
+ * A step of the workflow of a record, as the detail responses list it.
+ */
 public class WorkflowBeanX {
 
     private String content;
