@@ -76,6 +76,7 @@ final class Lists {
         s.get("kqjdk", this::clockSummary);
         s.get("dakas", this::clockIns);
         s.post("dakas", this::clockIn);
+        s.get("attendances", this::attendanceCalendar);
         resource("attendances", "attendances", "id", "uid", Shape.LIST);
         s.get("attendancecollects", this::attendanceSummary);
 
@@ -84,7 +85,7 @@ final class Lists {
         s.get("departments", r -> all(r, "depts"));
         s.get("positions", r -> all(r, "positions"));
         s.get("salarys", r -> Json.page(owned(r, "salarys"), r));
-        s.get("salarys/{id}", r -> one(r, "salarys", "salaryid"));
+        s.get("salarys/{id}", this::salarySlip);
         s.get("myassets", this::myAssets);
         s.get("getuserlists/{id}", r -> Json.ok(ErpServer.array(usersOfDept(r.p("id")))));
         s.get("weathers", this::weather);
@@ -450,6 +451,7 @@ final class Lists {
         row.addProperty("time", Json.nowText());
         row.addProperty("date", Json.today());
         row.addProperty("create_time", Json.now());
+        row.addProperty("lc_time", Json.now());
         row.addProperty("type", r.p("type", "phone"));
         store.insert("dakas", "id", row);
         return Json.done();
@@ -491,6 +493,52 @@ final class Lists {
         return o;
     }
 
+    /**
+     * GET attendances?time=yyyy-M: the user's month as calendar days (up to today), each with its
+     * phone clock-ins (first and last of the day): place, note and time.
+     */
+    private Object attendanceCalendar(ErpServer.Req r) throws java.text.ParseException {
+        String uid = r.uid();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTime(new java.text.SimpleDateFormat("yyyy-M", java.util.Locale.CHINA).parse(r.p("time", Json.today().substring(0, 7))));
+        int month = c.get(java.util.Calendar.MONTH);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        String[] weekdays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        com.google.gson.JsonArray days = new com.google.gson.JsonArray();
+        while (c.get(java.util.Calendar.MONTH) == month && day.format(c.getTime()).compareTo(Json.today()) <= 0) {
+            String date = day.format(c.getTime());
+            List<JsonObject> punches = new ArrayList<>();
+            for (JsonObject d : store.where("dakas", "uid", uid)) {
+                if (date.equals(Json.str(d, "date"))) {
+                    punches.add(d);
+                }
+            }
+            int weekday = c.get(java.util.Calendar.DAY_OF_WEEK);
+            JsonObject o = new JsonObject();
+            o.addProperty("calendar_D", String.valueOf(c.get(java.util.Calendar.DAY_OF_MONTH)));
+            o.addProperty("calendar_date", weekdays[weekday - 1]);
+            o.addProperty("calendar_day", date);
+            o.addProperty("calendar_type_tran", weekday == java.util.Calendar.SATURDAY || weekday == java.util.Calendar.SUNDAY ? "周末" : "工作日");
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+            List<JsonObject> shown = punches.size() > 2 ? Arrays.asList(punches.get(0), punches.get(punches.size() - 1)) : punches;
+            for (JsonObject d : shown) {
+                types.add("手机打卡");
+                JsonObject p = new JsonObject();
+                p.addProperty("describe", Json.str(d, "describe"));
+                p.addProperty("explain", Json.str(d, "explain"));
+                String time = Json.str(d, "time");
+                p.addProperty("his", time.length() > 11 ? time.substring(11) : time);
+                data.add(p);
+            }
+            o.add("calendar_data_type", types);
+            o.add("data", data);
+            days.add(o);
+            c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return Json.ok(days);
+    }
+
     /** attendancecollects: the month's counts of leave, overtime, missed clock-ins, lateness. */
     private Object attendanceSummary(ErpServer.Req r) {
         String uid = r.uid();
@@ -530,6 +578,26 @@ final class Lists {
     }
 
     // ---------------------------------------------------------------- people
+
+    /** salarys/{id}: one of the user's salary slips with the employee's name, department, post and dates. */
+    private Object salarySlip(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject row = store.find("salarys", "salaryid", r.p("id"));
+        if (row == null || !Json.str(row, "uid").equals(Json.str(user, "u_id"))) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = row.deepCopy();
+        o.addProperty("name", Json.str(user, "u_truename"));
+        o.addProperty("u_name", Json.str(user, "u_truename"));
+        o.addProperty("u_dept", Json.str(user, "u_dept"));
+        o.addProperty("position", Json.str(user, "u_dept"));
+        o.addProperty("zw_name", Json.str(user, "u_position"));
+        o.addProperty("center", Json.str(user, "u_center"));
+        o.addProperty("u_etime", Json.str(user, "u_entrydate").isEmpty() ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(num(Json.str(user, "u_entrydate")) * 1000)));
+        o.addProperty("u_ptime", Json.str(user, "u_ptime"));
+        o.addProperty("usertruepic", Json.str(user, "u_truepic"));
+        return Json.ok(o);
+    }
 
     private Object myAssets(ErpServer.Req r) {
         JsonObject user = r.user();

@@ -78,6 +78,7 @@ public class ErpApp extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = getApplicationContext();
+        registerActivityLifecycleCallbacks(ActivityManagerUtils.getInstance());
         // The chat module first: ChatConfigs reads its application when the class loads.
         ModuleApp.getInstance().init(this);
 

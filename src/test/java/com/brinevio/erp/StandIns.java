@@ -1,8 +1,8 @@
 package com.brinevio.erp;
 
 /**
- * Starts the ERP server stand-in (and the chat server stand-in, once it is in the build) on this machine, once
- * per JVM, and points the app's settings at them before the application is created.
+ * Starts the ERP server stand-in and the chat server stand-in on this machine, once per JVM, and points the app's
+ * settings at them (erp.base.url, chat.server) before the application is created.
  */
 public final class StandIns {
     private StandIns() {
@@ -11,6 +11,9 @@ public final class StandIns {
     public static synchronized void start() {
         if (System.getProperty("erp.base.url") == null) {
             System.setProperty("erp.base.url", erpserver.ErpServer.start(0).baseUrl());
+        }
+        if (System.getProperty("chat.server") == null) {
+            System.setProperty("chat.server", "http://127.0.0.1:" + imserver.ImServer.start(0));
         }
     }
 }

@@ -176,4 +176,8 @@ public class ReceivableView extends BaseChartView {
 		chartLabels=labels;
 	}
 
+	public void refreshChart() {
+		invalidate();
+	}
+
 }

@@ -30,6 +30,27 @@ public class ExportContractProductBean {
         public static class DataBean {
 
             private String id;
+            private String name;
+            private String pro_number;
+            private String quantity;
+            private String supplier;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPro_number() {
+                return pro_number;
+            }
+
+            public String getQuantity() {
+                return quantity;
+            }
+
+            public String getSupplier() {
+                return supplier;
+            }
+
             private boolean ischecked;
 
             public String getId() {

@@ -30,6 +30,26 @@ public class PurchaseContractProductBean {
         public static class DataBean {
 
             private String id;
+            private String name;
+            private String pro_number;
+            private String quantity;
+            private String supplier;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPro_number() {
+                return pro_number;
+            }
+
+            public String getQuantity() {
+                return quantity;
+            }
+
+            public String getSupplier() {
+                return supplier;
+            }
 
             public String getId() {
                 return id;

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.brinevio.erp.ErpApp;
 import com.brinevio.erp.R;
-import com.brinevio.erp.adapter.IndexDataAdapter;
+import com.brinevio.erp.adapter.Module.callback.IndexDataAdapter;
 import com.brinevio.erp.base.BaseFragment;
 import com.brinevio.erp.mvp.module.BaseBean1;
 import com.brinevio.erp.mvp.module.Bean.CommonScanBean;

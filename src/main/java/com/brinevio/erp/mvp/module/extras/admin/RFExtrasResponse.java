@@ -32,11 +32,21 @@ public class RFExtrasResponse {
     public static class CcBean {
 
         private String cc_number;
+        private String cc_reasons;
+        private String cc_alldate;
         private List<RulelistBeanX> new_workflow;
         private WorkflowBeanXX workflow;
 
         public String getCc_number() {
             return cc_number;
+        }
+
+        public String getCc_reasons() {
+            return cc_reasons;
+        }
+
+        public String getCc_alldate() {
+            return cc_alldate;
         }
 
         public List<RulelistBeanX> getNew_workflow() {
@@ -59,6 +69,8 @@ public class RFExtrasResponse {
 
         private List<RulelistBeanX> new_workflow;
         private String qj_number;
+        private String qj_detail;
+        private String qj_days;
         private WorkflowBeanX workflow;
 
         public List<RulelistBeanX> getNew_workflow() {
@@ -67,6 +79,14 @@ public class RFExtrasResponse {
 
         public String getQj_number() {
             return qj_number;
+        }
+
+        public String getQj_detail() {
+            return qj_detail;
+        }
+
+        public String getQj_days() {
+            return qj_days;
         }
 
         public WorkflowBeanX getWorkflow() {

@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 new ArrayList<>();
                 mResponse_new = (AddressBookResponse) args[1];
                 Collections.sort(mResponse_new.getData(), new PinYinComparator());
-                SharedPreferenceUtils.setStringData("addressList", new Gson().toJson(mData));
+                SharedPreferenceUtils.setStringData("addressList", new Gson().toJson(mResponse_new.getData()));
                 break;
             case 14:
                 if(((ScanLoginBean)args[1]).getCode() == 200) {

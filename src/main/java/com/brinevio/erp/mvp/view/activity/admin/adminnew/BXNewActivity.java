@@ -1538,8 +1538,8 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 bxDetailBean.setBxdet_comment(proInfo);
                 mBxInfoAdapter.setData(bxDetailBean);
                 String s1 = totalMoney.getText().toString().trim();
-                double v = Double.parseDouble(s1) + Double.parseDouble(proTot);
-                totalMoney.setText(v + "");
+                double v1 = Double.parseDouble(s1) + Double.parseDouble(proTot);
+                totalMoney.setText(v1 + "");
                 //隐藏弹窗
                 if (mPopupWindow != null) {
                     if (mPopupWindow.isShowing()) {

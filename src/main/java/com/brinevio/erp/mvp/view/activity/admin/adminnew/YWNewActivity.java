@@ -1784,9 +1784,9 @@ public class YWNewActivity extends BaseActivity implements View.OnClickListener 
                 // 20.5 shows "120.500". The total field must already hold a number for
                 // parseDouble.
                 DecimalFormat df = new DecimalFormat("######0.000");
-                double v = Double.parseDouble(payMoney.getText().toString().trim()) + Double.parseDouble
+                double v1 = Double.parseDouble(payMoney.getText().toString().trim()) + Double.parseDouble
                         (collectionMoney);
-                payMoney.setText(df.format(v) + "");
+                payMoney.setText(df.format(v1) + "");
                 if (mPopupWindow == null) {
                     return;
                 }

@@ -258,6 +258,7 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
         switch ((int) args[0]) {
 
             case 0:
+                getmap = (GetmapBean) args[1];
                 break;
 
             case 110:
@@ -285,7 +286,6 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
             default:
                 return;
         }
-        getmap = (GetmapBean) args[1];
         int outside = getmap.getNot();
         int not_in = getmap.getOut();
         int in = getmap.getIn();

@@ -162,7 +162,7 @@ public class BalancePayableActivity extends BaseActivity {
                 for (SupportListResponse1.YfceBean yy :yfceBeans){
                     yy.setTitle("今年");
                     yy.setHeaderId(2);
-                    thisYearValues.add(yy.getCount());
+                    thisYearValues.add((double) yy.getCount());
                 }
 
             }else {

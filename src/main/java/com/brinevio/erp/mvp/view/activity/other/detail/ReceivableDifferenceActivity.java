@@ -155,7 +155,7 @@ public class ReceivableDifferenceActivity extends BaseActivity {
                 for (StatisticlogisticsResponse1.YsceBean yy :yfceBeans){
                     yy.setTitle("今年");
                     yy.setHeaderId(2);
-                    thisYearValues.add(yy.getCount());
+                    thisYearValues.add((double) yy.getCount());
                 }
 
             }else {

@@ -184,7 +184,7 @@ public class HrNewActivity extends BaseActivity implements View.OnClickListener 
         mFid = intent.getStringExtra("fid");
         mIsFromEdit = intent.getBooleanExtra("isFromEdit", false);
         int length = intent.getIntExtra("length", 0);
-        ArrayList<String> flow = intent.getStringArrayListExtra("flow");
+        ArrayList flow = intent.getStringArrayListExtra("flow");
 
         if (mIsFromEdit) {
             mHRNewPresent.hrExtras();

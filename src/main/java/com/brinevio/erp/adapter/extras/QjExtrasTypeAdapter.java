@@ -1,0 +1,62 @@
+package com.brinevio.erp.adapter.extras;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.mvp.module.extras.admin.QjExtrasResponse;
+
+import java.util.List;
+
+/**
+ * Rows of a pick-list popup: the leave types, by name.
+ */
+public class QjExtrasTypeAdapter extends BaseAdapter {
+    List<QjExtrasResponse.TypeBean> list;
+    Holder mHolder;
+
+    public QjExtrasTypeAdapter(List<QjExtrasResponse.TypeBean> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(parent.getContext(), R.layout.item_pop, null);
+            mHolder = new Holder(convertView);
+            convertView.setTag(mHolder);
+        } else {
+            mHolder = (Holder) convertView.getTag();
+        }
+        mHolder.workFlow.setText(list.get(position).getQj_type_name());
+        return convertView;
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+
+        TextView workFlow;
+
+        public Holder(View view) {
+            super(view);
+            workFlow = (TextView) view.findViewById(R.id.workFlow);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.brinevio.erp.adapter.extras.yw;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.mvp.module.Bean.ClienteleBean1;
+
+import java.util.List;
+
+/**
+ * Rows of a pick-list popup: the earlier steps a deal application can be sent back to, by name.
+ */
+public class KHAdapter extends BaseAdapter {
+    List<ClienteleBean1.ArrUsersBean> list;
+    Holder mHolder;
+
+    public KHAdapter(List<ClienteleBean1.ArrUsersBean> list) {
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = View.inflate(parent.getContext(), R.layout.item_pop, null);
+            mHolder = new Holder(convertView);
+            convertView.setTag(mHolder);
+        } else {
+            mHolder = (Holder) convertView.getTag();
+        }
+        mHolder.workFlow.setText(list.get(position).getName());
+        return convertView;
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+
+        TextView workFlow;
+
+        public Holder(View view) {
+            super(view);
+            workFlow = (TextView) view.findViewById(R.id.workFlow);
+        }
+    }
+}
