@@ -92,6 +92,8 @@ public class ErpServer {
         });
         new Session(this).register();
         new Flow(this).register();
+        // before Lists: its answers for cost and inventories/{id} replace the generic ones
+        new Reports(this).register();
         new Lists(this).register();
         new Actions(this).register();
     }

@@ -296,7 +296,34 @@ final class Flow {
             }
             o.add("tiaoxiu", jb);
         }
+        if ("rf".equals(op)) {
+            // the leave and trip forms a return (销假) can refer to: the applicant's own passed qj and cc
+            o.add("qj", passed(user, "qj", "detail", "days"));
+            o.add("cc", passed(user, "cc", "reasons", "alldate"));
+        }
         return o;
+    }
+
+    /** The user's passed records of one kind, each with its number, two of its fields and the return flow. */
+    private JsonArray passed(JsonObject user, String kind, String... fields) {
+        JsonArray out = new JsonArray();
+        JsonArray rfFlows = newWorkflow("rf", user);
+        for (JsonObject rec : store.rows(TABLE)) {
+            if (kind.equals(Json.str(rec, "op")) && Json.str(user, "u_id").equals(f(rec, "applyuid")) && state(rec) == 0) {
+                JsonObject t = new JsonObject();
+                t.addProperty(kind + "_number", f(rec, "number"));
+                for (String field : fields) {
+                    t.addProperty(kind + "_" + field, f(rec, field));
+                }
+                JsonObject wf = new JsonObject();
+                wf.addProperty("fid", Json.str(rec, "fid"));
+                wf.addProperty("fname", Json.str(rec, "fname"));
+                t.add("workflow", wf);
+                t.add("new_workflow", rfFlows.size() == 0 ? new JsonArray() : rfFlows.get(0).getAsJsonObject().get("rulelist"));
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- submit and edit

@@ -87,6 +87,8 @@ final class Lists {
         s.get("salarys", r -> Json.page(owned(r, "salarys"), r));
         s.get("salarys/{id}", this::salarySlip);
         s.get("myassets", this::myAssets);
+        s.get("zctxm", this::assetByCode);
+        s.get("adminmoneys", r -> Json.ok(ErpServer.array(newest(filter(r, mine(r, store.rows("adminmoneys"), "uid")), "id"))));
         s.get("getuserlists/{id}", r -> Json.ok(ErpServer.array(usersOfDept(r.p("id")))));
         s.get("weathers", this::weather);
         s.get("scoreinfo/{uid}", this::scoreInfo);
@@ -145,7 +147,7 @@ final class Lists {
                 {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
                 {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"excellentsnew", "excellents"},
                 {"fcstar", "stars"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
-                {"visitcusother", "visits"}, {"zctxm", "assets"}, {"container", "containers"},
+                {"visitcusother", "visits"}, {"container", "containers"},
                 {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
                 {"supleave", "suppliers"}, {"deptsel", "depts"}}) {
             final String table = d[1];
@@ -599,6 +601,31 @@ final class Lists {
         return Json.ok(o);
     }
 
+    /** The asset states, in the order of their codes 1..4. */
+    private static final List<String> ASSET_STATES = Arrays.asList("未提交", "未确认", "被驳回", "已确认");
+
+    /** zctxm?txm=: the assets whose number or id is the scanned code, with their holder; state as its code. */
+    private Object assetByCode(ErpServer.Req r) {
+        r.user();
+        String code = r.p("txm", "");
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonObject a : store.rows("assets")) {
+            if (!code.isEmpty() && (code.equals(Json.str(a, "as_num")) || code.equals(Json.str(a, "as_id")))) {
+                JsonObject o = a.deepCopy();
+                JsonObject holder = store.find("users", "u_id", Json.str(a, "as_applynameuid"));
+                o.addProperty("as_state", ASSET_STATES.indexOf(Json.str(a, "as_state")) + 1);
+                o.addProperty("as_usenameid", Json.str(a, "as_applynameuid"));
+                o.addProperty("as_usename", holder == null ? "" : Json.str(holder, "u_truename"));
+                o.addProperty("as_applyname", holder == null ? "" : Json.str(holder, "u_truename"));
+                o.addProperty("as_dept", holder == null ? "" : Json.str(holder, "u_dept"));
+                found.add(o);
+            }
+        }
+        JsonObject o = Json.head(200, found.size() == 0 ? "未找到该资产" : "success");
+        o.add("data", found);
+        return o;
+    }
+
     private Object myAssets(ErpServer.Req r) {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
@@ -659,20 +686,66 @@ final class Lists {
         return o;
     }
 
+    /**
+     * scoreinfo/{uid}: the user's points (u_integral) and head picture, the point records grouped by
+     * month (newest first) with each month's sum, and the points exchanges (gf applications).
+     */
     private Object scoreInfo(ErpServer.Req r) {
         r.user();
         JsonObject u = store.user(r.p("uid"));
         if (u == null) {
             return Json.refuse(404, "用户不存在");
         }
-        JsonObject d = Session.person(u);
-        d.add("list", ErpServer.array(newest(store.where("integrals", "uid", r.p("uid")), "id")));
-        return Json.ok(d);
+        JsonObject user = new JsonObject();
+        user.addProperty("ntegral", Json.str(u, "u_integral"));
+        user.addProperty("headpic", Json.str(u, "u_truepic"));
+        Map<String, JsonObject> months = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : newest(store.where("integrals", "uid", r.p("uid")), "id")) {
+            String time = Json.str(rec, "time");
+            String month = time.length() >= 7 ? time.substring(0, 7) : time;
+            JsonObject m = months.get(month);
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("date", month);
+                m.addProperty("allnum", "0");
+                m.add("explain", new JsonArray());
+                months.put(month, m);
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("title", Json.str(rec, "reason"));
+            e.addProperty("score", Json.str(rec, "score"));
+            e.addProperty("time", time);
+            m.getAsJsonArray("explain").add(e);
+            m.addProperty("allnum", String.valueOf(num(Json.str(m, "allnum")) + num(Json.str(rec, "score"))));
+        }
+        JsonArray score = new JsonArray();
+        for (JsonObject m : months.values()) {
+            score.add(m);
+        }
+        JsonArray currency = new JsonArray();
+        for (JsonObject rec : store.rows(Flow.TABLE)) {
+            if ("gf".equals(Json.str(rec, "op")) && r.p("uid").equals(Flow.f(rec, "applyuid"))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(num(Flow.f(rec, "applydate")) * 1000)));
+                c.addProperty("convertnumber", Flow.f(rec, "gf_money"));
+                c.addProperty("detail", Flow.f(rec, "items_sum"));
+                currency.add(c);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("score", score);
+        data.add("currency", currency);
+        JsonObject o = Json.ok(data);
+        o.add("user", user);
+        return o;
     }
 
-    /** scorerank: users by points, highest first, with their rank. */
+    /**
+     * scorerank: staff by points (u_integral), highest first, as a page of ranks; self is the
+     * signed-in user's rank, the points of the one just above (previous) and the number of staff.
+     */
     private Object scoreRank(ErpServer.Req r) {
-        r.user();
+        JsonObject me = r.user();
         List<JsonObject> rows = persons();
         Collections.sort(rows, new Comparator<JsonObject>() {
             @Override
@@ -680,10 +753,30 @@ final class Lists {
                 return Long.compare(num(Json.str(b, "u_integral")), num(Json.str(a, "u_integral")));
             }
         });
+        List<JsonObject> ranks = new ArrayList<>();
+        JsonObject self = new JsonObject();
         for (int i = 0; i < rows.size(); i++) {
-            rows.get(i).addProperty("rank", i + 1);
+            JsonObject u = rows.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", Json.str(u, "u_id"));
+            o.addProperty("paiming", i + 1);
+            o.addProperty("score_uname", Json.str(u, "u_truename"));
+            o.addProperty("score_total", Json.str(u, "u_integral"));
+            o.addProperty("u_headpic", Json.str(u, "u_truepic"));
+            ranks.add(o);
+            if (Json.str(u, "u_id").equals(Json.str(me, "u_id"))) {
+                self.addProperty("u_id", Json.str(u, "u_id"));
+                self.addProperty("rank", i + 1);
+                self.addProperty("previous", i == 0 ? "" : Json.str(rows.get(i - 1), "u_integral"));
+                self.addProperty("score_uname", Json.str(u, "u_truename"));
+                self.addProperty("score_total", Json.str(u, "u_integral"));
+                self.addProperty("u_headpic", Json.str(u, "u_truepic"));
+                self.addProperty("total", rows.size());
+            }
         }
-        return Json.page(rows, r);
+        JsonObject o = Json.page(ranks, r);
+        o.add("self", self);
+        return o;
     }
 
     // ---------------------------------------------------------------- meetings, customers

@@ -225,4 +225,32 @@ public class CardInfo implements Parcelable {
     public void setAddressSure(boolean addressSure) {
         this.addressSure = addressSure;
     }
+
+    public void setFullNameEn(String fullNameEn) {
+        this.fullNameEn = fullNameEn;
+    }
+
+    public void setPostEn(String postEn) {
+        this.postEn = postEn;
+    }
+
+    public void setCompanyEn(String companyEn) {
+        this.companyEn = companyEn;
+    }
+
+    public void setAddressEn(String addressEn) {
+        this.addressEn = addressEn;
+    }
+
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
+    public void setWchar(String wchar) {
+        this.wchar = wchar;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
 }

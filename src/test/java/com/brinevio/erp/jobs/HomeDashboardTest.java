@@ -40,7 +40,7 @@ public class HomeDashboardTest {
     public void theHomeTabShowsFavouritesNoticesPoliciesAndTheClockInSummary() throws Exception {
         Screens s = Job.signIn("admin");
         for (String app : new String[]{"请假", "加班", "补卡", "招聘需求", "全部"}) {
-            assertTrue("favourite " + app, Job.find(s.byId("home_gv"), app) != null);
+            assertTrue("favourite " + app, Job.listed(s, "home_gv", app));
         }
         assertTrue(Job.find(s.byId("ll_notice"), "关于春节放假的通知") != null);
         assertTrue(Job.find(s.byId("ll_notice1"), "考勤管理制度") != null);
@@ -55,7 +55,7 @@ public class HomeDashboardTest {
         Screens s = Job.signIn("wangwu");
         s.steps("tap:more");
         assertTrue(s.top() instanceof NoticeActivity);
-        assertTrue(Job.shows(s, "年度体检安排"));
+        assertTrue(Job.listed(s, "news", "年度体检安排"));
         s.steps("tap:text=年度体检安排;wait:800");
         assertTrue(s.top() instanceof NoticeDetailActivity);
         assertTrue(Job.shows(s, "请各部门按排期参加年度体检"));

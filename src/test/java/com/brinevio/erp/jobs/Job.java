@@ -134,6 +134,36 @@ final class Job {
         return p.getContentView();
     }
 
+    /**
+     * Whether a row of the list, grid or recycler (by its id) shows part; the rows are bound from
+     * the adapter, whether or not they are laid out yet.
+     */
+    static boolean listed(Screens s, String listId, String part) {
+        View v = s.byId(listId);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            android.widget.Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                if (contains(adapter.getView(i, null, list), part)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
+        @SuppressWarnings("unchecked")
+        android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> adapter =
+                (android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder>) rv.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (contains(holder.itemView, part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static String toast() {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();

@@ -39,7 +39,7 @@ public class MessageTabTest {
         assertFalse(Job.shows(s, "暂无未读"));
         s.steps("tap:card_message;wait:800");
         assertTrue(s.top() instanceof MessageNewActivity);
-        assertTrue(Job.shows(s, "您的请假申请被李四驳回"));
+        assertTrue(Job.listed(s, "message", "您的请假申请被李四驳回"));
     }
 
     @Test
@@ -50,10 +50,10 @@ public class MessageTabTest {
 
         Screens s = Job.signIn("sunqi");
         s.steps("tap:text=消息;tap:text=备忘录;wait:800");
-        assertTrue(Job.shows(s, note));
-        assertTrue(Job.shows(s, "买打印纸"));
+        assertTrue(Job.listed(s, "rv_memo", note));
+        assertTrue(Job.listed(s, "rv_memo", "买打印纸"));
         s.steps("type:addressbook=周报;wait:800");
-        assertTrue(Job.shows(s, note));
-        assertFalse(Job.shows(s, "买打印纸"));
+        assertTrue(Job.listed(s, "rv_memo", note));
+        assertFalse(Job.listed(s, "rv_memo", "买打印纸"));
     }
 }

@@ -10,26 +10,24 @@ import com.brinevio.erp.R;
 import com.brinevio.erp.mvp.module.Bean.GoodEmployeesDateBean;
 
 /**
- * 月份列表适配器: one row per month of the GoodEmployeesDateBean, in its order.
+ * The months of the bean, one row each, in the bean's order.
  */
-
 public class GoodEmployeesDateAdapter extends BaseAdapter {
-
-    private GoodEmployeesDateBean mBean;
-    private DateHolder mHolder;
+    GoodEmployeesDateBean bean;
+    MonthHolder mHolder;
 
     public GoodEmployeesDateAdapter(GoodEmployeesDateBean bean) {
-        this.mBean = bean;
+        this.bean = bean;
     }
 
     @Override
     public int getCount() {
-        return mBean == null || mBean.getMonth() == null ? 0 : mBean.getMonth().size();
+        return bean == null || bean.getMonth() == null ? 0 : bean.getMonth().size();
     }
 
     @Override
     public Object getItem(int i) {
-        return mBean.getMonth().get(i);
+        return bean.getMonth().get(i);
     }
 
     @Override
@@ -41,19 +39,19 @@ public class GoodEmployeesDateAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_pop, null);
-            mHolder = new DateHolder(view);
+            mHolder = new MonthHolder(view);
             view.setTag(mHolder);
         } else {
-            mHolder = (DateHolder) view.getTag();
+            mHolder = (MonthHolder) view.getTag();
         }
-        mHolder.workFlow.setText(mBean.getMonth().get(i));
+        mHolder.workFlow.setText(bean.getMonth().get(i));
         return view;
     }
 
-    class DateHolder extends RecyclerView.ViewHolder {
+    class MonthHolder extends RecyclerView.ViewHolder {
         TextView workFlow;
 
-        public DateHolder(View view) {
+        public MonthHolder(View view) {
             super(view);
             workFlow = view.findViewById(R.id.workFlow);
         }

@@ -9,6 +9,14 @@ public class CardListBean {
     private String e_position;
     private String corporate_name;
     private String corporate_e_name;
+    private String id;
+    private String tel;
+    private String mob;
+    private String e_mail;
+    private String address;
+    private String e_address;
+    private String qq;
+    private String wechat;
 
     public String getPic() {
         return pic;
@@ -36,5 +44,37 @@ public class CardListBean {
 
     public String getCorporate_e_name() {
         return corporate_e_name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getMob() {
+        return mob;
+    }
+
+    public String getE_mail() {
+        return e_mail;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getE_address() {
+        return e_address;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public String getWechat() {
+        return wechat;
     }
 }

@@ -12,24 +12,25 @@ import com.brinevio.erp.mvp.module.Bean.MailBosBean;
 import java.util.List;
 
 /**
- * Rows of a pick-list popup: the mailbox types or payment states, by name.
+ * List of the mailbox kinds to choose from, shown by name. The caller's list view handles the row
+ * clicks.
  */
 public class MailBosAdapter extends BaseAdapter {
-    List<MailBosBean> list;
-    Holder mHolder;
+    List<MailBosBean> date;
+    MailBosHolder mHolder;
 
-    public MailBosAdapter(List<MailBosBean> list) {
-        this.list = list;
+    public MailBosAdapter(List<MailBosBean> date) {
+        this.date = date;
     }
 
     @Override
     public int getCount() {
-        return list == null ? 0 : list.size();
+        return date == null ? 0 : date.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return date.get(position);
     }
 
     @Override
@@ -41,20 +42,21 @@ public class MailBosAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_pop, null);
-            mHolder = new Holder(convertView);
+            mHolder = new MailBosHolder(convertView);
             convertView.setTag(mHolder);
         } else {
-            mHolder = (Holder) convertView.getTag();
+            mHolder = (MailBosHolder) convertView.getTag();
         }
-        mHolder.workFlow.setText(list.get(position).getName());
+        mHolder.workFlow.setText(date.get(position).getName());
         return convertView;
     }
 
-    class Holder extends RecyclerView.ViewHolder {
+
+    class MailBosHolder extends RecyclerView.ViewHolder {
 
         TextView workFlow;
 
-        public Holder(View view) {
+        public MailBosHolder(View view) {
             super(view);
             workFlow = (TextView) view.findViewById(R.id.workFlow);
         }

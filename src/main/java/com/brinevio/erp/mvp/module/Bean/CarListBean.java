@@ -20,6 +20,10 @@ public class CarListBean {
         private boolean checked;
         private String car_number;
 
+        public boolean isChecked() {
+            return checked;
+        }
+
         public void setChecked(boolean checked) {
             this.checked = checked;
         }

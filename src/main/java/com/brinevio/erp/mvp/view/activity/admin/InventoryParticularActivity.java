@@ -582,7 +582,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
             // end 3rd.
             @Override
             public void onMultiChoose(View v, DateBean date, boolean isZoom) {
-                String[] solar = date.getSolar();
+                int[] solar = date.getSolar();
                 String da = solar[0] + "-" + solar[1] + "-" + solar[2];
                 rtlist.add(da);
                 if (isZoom) {

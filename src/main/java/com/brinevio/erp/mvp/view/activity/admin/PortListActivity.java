@@ -97,7 +97,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
         switch (type) {
             // Type 1 carries shipping companies and type 3 carries ports. Both are mapped into
             // mPorts as BasePortsBean so one adapter class can list either.
-            case 1:
+            case 1: {
                 mShippingsBean = (ShippingsBean) args[1];
                 mShippingsdata = mShippingsBean.getData();
                 // Clearing first makes each response replace the list. Click handlers read mPorts
@@ -139,6 +139,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
                 });
 
                 break;
+            }
             case 3: {
 
                 mPortsbean = (PortsBean) args[1];

@@ -712,9 +712,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private TextView mTv_js_time;
     private String enter_car = "";
-    private TextView mTv_ks_time;
 
     private String mCangkuid = "";
     private String mKuweiid = "";

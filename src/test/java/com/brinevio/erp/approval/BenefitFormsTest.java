@@ -1,0 +1,39 @@
+package com.brinevio.erp.approval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45, housing fund (PU): the reason is checked before the flow; with both it is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitFormsTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    @Test
+    public void housingFundRequestIsSent() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "personal", "公积金");
+        assertEquals("PUNewActivity", Forms.screen(s));
+        Forms.tap(s, "new_commit");
+        assertEquals("申请原因不能为空", Forms.toast());
+        Forms.type(s, "et1", "调整缴存基数");
+        Forms.tap(s, "new_commit");
+        assertEquals("请选择申请方式", Forms.toast());
+        Forms.tap(s, "ll3");
+        Forms.pick(s, "公积金流程");
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("申请成功，待审核", Forms.toast());
+    }
+}

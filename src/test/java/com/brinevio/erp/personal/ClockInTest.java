@@ -1,0 +1,77 @@
+package com.brinevio.erp.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: clocking in from the home screen, with the position and a temperature. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    private static Screens signInScreen() throws Exception {
+        Screens s = Staff.signIn("admin");
+        s.steps("tap:rl_right;wait:1500");
+        assertEquals("SignInActivity", Staff.screen(s));
+        return s;
+    }
+
+    @Test
+    public void clocksInWithPositionAndTemperature() throws Exception {
+        Screens s = signInScreen();
+        s.steps("type:tiwen=36.6;type:sign_info=正常到岗;tap:sign;wait:500");
+        String dialog = s.show("confirm");
+        assertTrue(dialog, dialog.contains("上海市黄浦区人民大道200号"));
+        s.steps("tap:text=确定;wait:2000");
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        String list = s.show("signed");
+        assertTrue(list, list.contains("上班"));
+        assertTrue(list, list.contains("体温：36.6"));
+    }
+
+    @Test
+    public void temperatureIsRequired() throws Exception {
+        Screens s = signInScreen();
+        s.steps("type:sign_info=正常到岗;tap:sign;wait:500");
+        assertEquals("请填写体温", ShadowToast.getTextOfLatestToast());
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertFalse(d != null && d.isShowing());
+    }
+
+    @Test
+    public void noteIsRequiredForOnDutyButNotForTemperatureCheck() throws Exception {
+        Screens s = signInScreen();
+        s.steps("type:tiwen=36.5;tap:sign;wait:500");
+        assertEquals("请填写签到说明", ShadowToast.getTextOfLatestToast());
+        s.steps("tap:rb5;type:tiwen=36.5;tap:sign;wait:500;tap:text=确定;wait:2000");
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.show("measured").contains("测温"));
+    }
+
+    @Test
+    public void clockingDetailCountsPhoneClockIns() throws Exception {
+        Screens s = signInScreen();
+        s.steps("type:tiwen=36.6;type:sign_info=到岗;tap:sign;wait:500;tap:text=确定;wait:2000;back;wait:1000");
+        assertEquals("MainActivity", Staff.screen(s));
+        s.steps("tap:ll_clocking_detail;wait:2500");
+        assertEquals("ClockingDetailActivity", Staff.screen(s));
+        String detail = s.show("detail");
+        assertTrue(detail, detail.contains("位置信息"));
+    }
+}

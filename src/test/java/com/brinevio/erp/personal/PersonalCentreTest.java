@@ -1,0 +1,63 @@
+package com.brinevio.erp.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 66: the personal centre: profile, password change and its checks, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    @Test
+    public void profileShowsTheSignedInUser() throws Exception {
+        Screens s = Staff.signIn("admin");
+        s.steps("tap:person;wait:1500;tap:left_info;wait:2000");
+        assertEquals("LeftInfoActivity", Staff.screen(s));
+        String info = s.show("info");
+        assertTrue(info, info.contains("张伟"));
+        assertTrue(info, info.contains("总经办"));
+    }
+
+    @Test
+    public void passwordChangeIsCheckedBeforeItIsSent() throws Exception {
+        Screens s = Staff.signIn("admin");
+        s.steps("tap:person;wait:1500;tap:left_pwd;wait:1000");
+        assertEquals("LeftPwdActivity", Staff.screen(s));
+        s.steps("tap:rl");
+        assertEquals("旧密码不能为空", ShadowToast.getTextOfLatestToast());
+        s.steps("type:old_pwd=123456;type:new_pwd=abc321;tap:rl");
+        assertEquals("新密码不能为空", ShadowToast.getTextOfLatestToast());
+        s.steps("type:new_pwd2=abc322;tap:rl");
+        assertEquals("两次输入密码不相同", ShadowToast.getTextOfLatestToast());
+        s.steps("type:old_pwd=000000;type:new_pwd2=abc321;tap:rl;wait:1500");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("LeftPwdActivity", Staff.screen(s));
+    }
+
+    @Test
+    public void changedPasswordSignsInAgain() throws Exception {
+        Screens s = Staff.signIn("zhouba");
+        s.steps("tap:person;wait:1500;tap:left_pwd;wait:1000");
+        s.steps("type:old_pwd=123456;type:new_pwd=654321;type:new_pwd2=654321;tap:rl;wait:2000");
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("LoginActivity", Staff.screen(s));
+        Staff.logIn(s, "zhouba", "654321");
+        // put the seed password back for the other tests of this run
+        s.steps("tap:person;wait:1500;tap:left_pwd;wait:1000");
+        s.steps("type:old_pwd=654321;type:new_pwd=123456;type:new_pwd2=123456;tap:rl;wait:2000");
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+    }
+}

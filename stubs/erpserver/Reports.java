@@ -1,0 +1,934 @@
+/*
+ * Part of the ERP server stand-in (see ErpServer): the warehouse reports (inbound, stock, overstock,
+ * profit, outbound, receivables, customer and staff rankings), the cost list of an out note with its
+ * save, and the movements of one stock item. Every answer is computed from the warehouse records
+ * the stand-in keeps:
+ *   enters (receipt notes: supplier_id = the goods' owner, bill_date, depot_id, cargos = JSON list)
+ *   and entcargos (cargo rows added to a note, stock_id = enter_id) give the inbound lines;
+ *   outs (out notes: sub_id = the out booking, bill_date, container_no, cargos = JSON list with
+ *   inventor_id) and outcargos (stock_id = out_id) give the outbound lines;
+ *   costs (per out note: type "0" receivable from the customer, "1" payable) give income and
+ *   expenditure; receipts (customer_id, bill_date, amount) the money received.
+ * Stock is kept as lots: each inbound line is a lot; outbound lines take from the lots of the same
+ * owner and goods name, oldest first. A lot older than warehouse_fees.free_days is overdue, and
+ * its overstock fee is its volume times the days past that times warehouse_fees.daily_rate.
+ */
+package erpserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Reports {
+
+    /** One inbound or outbound line of goods. */
+    static final class Line {
+        boolean in;
+        String docId = "";
+        String serial = "";
+        LocalDate date;
+        String customerId = "";
+        String depotId = "";
+        String staff = "";
+        String name = "";
+        String model = "";
+        String cargoNo = "";
+        double number;
+        double volume;
+        double weight;
+        double price;
+        double amount;
+        /** For a lot: pieces still in store. */
+        double left;
+        /** For an outbound line: the inventory row it takes from. */
+        String inventoryId = "";
+
+        String key() {
+            return customerId + "\u0001" + name;
+        }
+    }
+
+    private final ErpServer s;
+    private final Store store;
+
+    Reports(ErpServer s) {
+        this.s = s;
+        this.store = s.store;
+    }
+
+    void register() {
+        s.post("enterstorage", this::enterStorage);
+        s.post("customerranking", r -> ranking(r, false));
+        s.post("staffranking", r -> ranking(r, true));
+        s.post("stocktotal", this::stockTotal);
+        s.post("stockstatement", this::stockStatement);
+        s.post("surplu", this::surplu);
+        s.post("surplustatement", this::surpluStatement);
+        s.get("surplus", this::surplus);
+        s.post("profit", this::profit);
+        s.post("outer", this::outer);
+        s.post("collect", this::collect);
+        s.post("collectstatement", this::collectStatement);
+        s.get("cost", this::costs);
+        s.post("saveall", this::saveAll);
+        s.get("inventories/{id}", this::inventoryDetail);
+    }
+
+    // ---------------------------------------------------------------- the lines
+
+    /** A date as the app sends or stores it: "2026-12-5", "2026-12-05 10:00", or seconds since 1970. */
+    static LocalDate date(String v) {
+        if (v == null || v.trim().isEmpty()) {
+            return null;
+        }
+        String t = v.trim();
+        if (t.matches("\\d{9,}")) {
+            return Instant.ofEpochSecond(Long.parseLong(t)).atZone(ZoneId.systemDefault()).toLocalDate();
+        }
+        String[] p = t.split("[ T]")[0].split("[-/.]");
+        try {
+            return LocalDate.of(Integer.parseInt(p[0]), p.length > 1 ? Integer.parseInt(p[1]) : 1, p.length > 2 ? Integer.parseInt(p[2]) : 1);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static double num(String v) {
+        try {
+            return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Two decimals, without trailing zeros ("12.5", "3", "0.25"). */
+    static String fmt(double v) {
+        String t = String.format(Locale.ROOT, "%.2f", v);
+        if (t.contains(".")) {
+            t = t.replaceAll("0+$", "").replaceAll("\\.$", "");
+        }
+        return t.equals("-0") ? "0" : t;
+    }
+
+    /** The cargo rows of a note: its "cargos" field (a JSON list or its text) and the rows of cargoTable for it. */
+    private List<JsonObject> cargos(JsonObject note, String cargoTable, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement c = note.get("cargos");
+        if (c != null && c.isJsonPrimitive()) {
+            try {
+                c = Json.parse(c.getAsString());
+            } catch (RuntimeException e) {
+                c = null;
+            }
+        }
+        out.addAll(Json.objects(c));
+        out.addAll(store.where(cargoTable, "stock_id", id));
+        return out;
+    }
+
+    /** The inbound lines, oldest first. */
+    List<Line> inbound() {
+        List<Line> lines = new ArrayList<>();
+        for (JsonObject e : store.rows("enters")) {
+            String id = Json.str(e, "enter_id");
+            for (JsonObject c : cargos(e, "entcargos", id)) {
+                Line l = new Line();
+                l.in = true;
+                l.docId = id;
+                l.serial = Json.str(e, "enter_no").isEmpty() ? "RK" + id : Json.str(e, "enter_no");
+                l.date = date(Json.str(e, "bill_date"));
+                l.customerId = Json.str(e, "supplier_id").isEmpty() ? Json.str(e, "customer_id") : Json.str(e, "supplier_id");
+                l.depotId = Json.str(e, "depot_id");
+                l.staff = Json.str(e, "uname");
+                l.name = Json.str(c, "name");
+                l.model = Json.str(c, "model");
+                l.cargoNo = Json.str(c, "cargo_no");
+                l.number = num(Json.str(c, "number"));
+                l.volume = num(Json.str(c, "volume"));
+                l.weight = num(Json.str(c, "scal_weight"));
+                l.price = num(Json.str(c, "price"));
+                l.amount = l.number * l.price;
+                l.left = l.number;
+                if (l.date != null) {
+                    lines.add(l);
+                }
+            }
+        }
+        Collections.sort(lines, Comparator.comparing((Line l) -> l.date));
+        return lines;
+    }
+
+    /** The outbound lines, oldest first, each priced from the lots it takes (the lots' left counts go down). */
+    List<Line> outbound(List<Line> lots) {
+        List<Line> lines = new ArrayList<>();
+        for (JsonObject o : store.rows("outs")) {
+            String id = Json.str(o, "out_id");
+            JsonObject booking = store.find("outsubscribes", "id", Json.str(o, "sub_id"));
+            for (JsonObject c : cargos(o, "outcargos", id)) {
+                Line l = new Line();
+                l.docId = id;
+                l.serial = Json.str(o, "out_no").isEmpty() ? "CK" + id : Json.str(o, "out_no");
+                l.date = date(Json.str(o, "bill_date"));
+                l.depotId = Json.str(o, "depot_id");
+                l.staff = Json.str(o, "uname");
+                l.cargoNo = Json.str(o, "container_no");
+                l.number = num(Json.str(c, "number"));
+                l.inventoryId = Json.str(c, "inventor_id").isEmpty() ? Json.str(c, "product_id") : Json.str(c, "inventor_id");
+                JsonObject inv = store.find("inventories", "id", l.inventoryId);
+                l.name = inv != null ? Json.str(inv, "name") : Json.str(c, "name");
+                l.customerId = inv != null ? Json.str(inv, "customer_id")
+                        : !Json.str(c, "customer_id").isEmpty() ? Json.str(c, "customer_id") : Json.str(booking, "customer_id");
+                if (l.date != null) {
+                    lines.add(l);
+                }
+            }
+        }
+        Collections.sort(lines, Comparator.comparing((Line l) -> l.date));
+        for (Line out : lines) {
+            double need = out.number;
+            for (Line lot : lots) {
+                if (need <= 0) {
+                    break;
+                }
+                if (lot.left <= 0 || !lot.key().equals(out.key()) || lot.date.isAfter(out.date)) {
+                    continue;
+                }
+                double take = Math.min(need, lot.left);
+                lot.left -= take;
+                need -= take;
+                out.volume += lot.volume * take / lot.number;
+                out.weight += lot.weight * take / lot.number;
+                out.amount += lot.price * take;
+            }
+        }
+        return lines;
+    }
+
+    /** The lots as they stand at the end of day `day` (outbound lines after it not taken). */
+    private List<Line> lotsAt(LocalDate day) {
+        List<Line> lots = new ArrayList<>();
+        for (Line l : inbound()) {
+            if (!l.date.isAfter(day)) {
+                lots.add(l);
+            }
+        }
+        List<Line> outs = outbound(lots);
+        outs.removeIf(o -> o.date.isAfter(day));
+        // the lots were taken by every outbound line, also the later ones: take again for the day
+        for (Line lot : lots) {
+            lot.left = lot.number;
+        }
+        for (Line out : outs) {
+            double need = out.number;
+            for (Line lot : lots) {
+                if (need <= 0) {
+                    break;
+                }
+                if (lot.left > 0 && lot.key().equals(out.key()) && !lot.date.isAfter(out.date)) {
+                    double take = Math.min(need, lot.left);
+                    lot.left -= take;
+                    need -= take;
+                }
+            }
+        }
+        lots.removeIf(l -> l.left <= 0);
+        return lots;
+    }
+
+    private String customerName(String id) {
+        JsonObject c = store.find("customers", "cus_id", id);
+        return c == null ? "" : Json.str(c, "cus_full_name");
+    }
+
+    private String depotName(String id) {
+        JsonObject d = store.find("depots", "depot_id", id);
+        return d == null ? "" : Json.str(d, "depot_name");
+    }
+
+    private static boolean within(LocalDate d, LocalDate from, LocalDate to) {
+        return d != null && (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+    }
+
+    /** The label of the period a day falls in: BY_WEEK its Monday, BY_MONTH "yyyy-MM", else the day. */
+    static String label(LocalDate d, String model) {
+        if ("BY_MONTH".equals(model)) {
+            return String.format(Locale.ROOT, "%d-%02d", d.getYear(), d.getMonthValue());
+        }
+        if ("BY_WEEK".equals(model)) {
+            return d.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).toString();
+        }
+        return d.toString();
+    }
+
+    /** Every period label from..to, in order (at most 400). */
+    private static List<String> labels(LocalDate from, LocalDate to, String model) {
+        List<String> out = new ArrayList<>();
+        for (LocalDate d = from; d != null && to != null && !d.isAfter(to) && out.size() < 400; d = d.plusDays(1)) {
+            String l = label(d, model);
+            if (!out.contains(l)) {
+                out.add(l);
+            }
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- inbound
+
+    /** Inbound pieces, volume, weight and value per period between startDate and endDate (of customerId when sent). */
+    private Object enterStorage(ErpServer.Req r) {
+        r.user();
+        LocalDate from = date(r.p("startDate"));
+        LocalDate to = date(r.p("endDate"));
+        String model = r.p("statisticsModel", "BY_DAY");
+        String customer = r.p("customerId", "");
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        for (String l : labels(from, to, model)) {
+            sums.put(l, new double[4]);
+        }
+        double[] all = new double[4];
+        for (Line l : inbound()) {
+            if (!within(l.date, from, to) || (!customer.isEmpty() && !customer.equals(l.customerId))) {
+                continue;
+            }
+            double[] v = sums.computeIfAbsent(label(l.date, model), k -> new double[4]);
+            double[] add = {l.number, l.volume, l.weight, l.amount};
+            for (int i = 0; i < 4; i++) {
+                v[i] += add[i];
+                all[i] += add[i];
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", e.getKey());
+            sumFields(o, e.getValue());
+            items.add(o);
+        }
+        JsonObject summary = new JsonObject();
+        sumFields(summary, all);
+        JsonObject data = new JsonObject();
+        data.add("summary", summary);
+        data.add("items", items);
+        return Json.ok(data);
+    }
+
+    private static void sumFields(JsonObject o, double[] v) {
+        o.addProperty("total_num_sum", fmt(v[0]));
+        o.addProperty("total_volume_sum", fmt(v[1]));
+        o.addProperty("total_weight_sum", fmt(v[2]));
+        o.addProperty("total_amount_sum", fmt(v[3]));
+    }
+
+    /** Customers (or staff, who booked the notes) by inbound total of `type` (num, volume, weight, amount), largest first. */
+    private Object ranking(ErpServer.Req r, boolean staff) {
+        r.user();
+        LocalDate from = date(r.p("startDate"));
+        LocalDate to = date(r.p("endDate"));
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        double[] all = new double[4];
+        for (Line l : inbound()) {
+            if (!within(l.date, from, to)) {
+                continue;
+            }
+            String who = staff ? l.staff : customerName(l.customerId);
+            double[] v = sums.computeIfAbsent(who, k -> new double[4]);
+            double[] add = {l.number, l.volume, l.weight, l.amount};
+            for (int i = 0; i < 4; i++) {
+                v[i] += add[i];
+                all[i] += add[i];
+            }
+        }
+        final int by = "volume".equals(r.p("type")) ? 1 : "weight".equals(r.p("type")) ? 2 : "amount".equals(r.p("type")) ? 3 : 0;
+        List<Map.Entry<String, double[]>> rows = new ArrayList<>(sums.entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue()[by], a.getValue()[by]));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> e : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_name", e.getKey());
+            o.addProperty("total_num", fmt(e.getValue()[0]));
+            o.addProperty("total_volume", fmt(e.getValue()[1]));
+            o.addProperty("total_weight", fmt(e.getValue()[2]));
+            o.addProperty("total_amount", fmt(e.getValue()[3]));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        JsonObject totality = new JsonObject();
+        totality.addProperty("all_num", fmt(all[0]));
+        totality.addProperty("all_volume", fmt(all[1]));
+        totality.addProperty("all_weight", fmt(all[2]));
+        totality.addProperty("all_amount", fmt(all[3]));
+        JsonObject o = Json.ok(data);
+        o.add("totality", totality);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- stock
+
+    /** What is in store today: pieces, volume, weight and value. */
+    private Object stockTotal(ErpServer.Req r) {
+        r.user();
+        double[] t = new double[4];
+        for (Line lot : lotsAt(LocalDate.now())) {
+            double share = lot.left / lot.number;
+            t[0] += lot.left;
+            t[1] += lot.volume * share;
+            t[2] += lot.weight * share;
+            t[3] += lot.price * lot.left;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total_num", fmt(t[0]));
+        o.addProperty("total_volume", fmt(t[1]));
+        o.addProperty("total_scal", fmt(t[2]));
+        o.addProperty("total_price", fmt(t[3]));
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return Json.ok(a);
+    }
+
+    /** The measure stockType picks from a line: number, volume, scal (weight) or price (value). */
+    private static double measure(Line l, String stockType) {
+        switch (stockType) {
+            case "volume":
+                return l.volume;
+            case "scal":
+                return l.weight;
+            case "price":
+                return l.amount;
+            default:
+                return l.number;
+        }
+    }
+
+    /** Per goods item: stock at the start, in, out and stock at the end of the period, in the measure asked. */
+    private Object stockStatement(ErpServer.Req r) {
+        r.user();
+        LocalDate from = date(r.p("startDate"));
+        LocalDate to = date(r.p("endDate"));
+        String type = r.p("stockType", "number");
+        String depot = r.p("depotId", "");
+        String customer = r.p("customerId", "");
+        List<Line> ins = inbound();
+        List<Line> outs = outbound(ins);
+        Map<String, double[]> items = new LinkedHashMap<>();
+        Map<String, Line> first = new LinkedHashMap<>();
+        List<Line> all = new ArrayList<>(ins);
+        all.addAll(outs);
+        for (Line l : all) {
+            if ((!depot.isEmpty() && !depot.equals(l.depotId)) || (!customer.isEmpty() && !customer.equals(l.customerId))
+                    || (to != null && l.date.isAfter(to))) {
+                continue;
+            }
+            double[] v = items.computeIfAbsent(l.key(), k -> new double[3]);
+            if (l.in) {
+                first.putIfAbsent(l.key(), l);
+            }
+            double m = measure(l, type) * (l.in ? 1 : -1);
+            if (from != null && l.date.isBefore(from)) {
+                v[0] += m;
+            } else if (l.in) {
+                v[1] += m;
+            } else {
+                v[2] -= m;
+            }
+        }
+        double[] t = new double[3];
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, double[]> e : items.entrySet()) {
+            Line l = first.get(e.getKey());
+            double[] v = e.getValue();
+            JsonObject o = new JsonObject();
+            o.addProperty("name", l == null ? "" : l.name);
+            o.addProperty("cargo_no", l == null ? "" : l.cargoNo);
+            JsonObject inv = l == null ? null : inventory(l.customerId, l.name);
+            o.addProperty("id", inv == null ? "" : Json.str(inv, "id"));
+            o.addProperty("init", fmt(v[0]));
+            o.addProperty("enter_total", fmt(v[1]));
+            o.addProperty("outer_total", fmt(v[2]));
+            o.addProperty("last", fmt(v[0] + v[1] - v[2]));
+            rows.add(o);
+            for (int i = 0; i < 3; i++) {
+                t[i] += v[i];
+            }
+        }
+        JsonObject page = Json.page(rows, r);
+        JsonObject detail = new JsonObject();
+        detail.add("data", page.get("data"));
+        detail.add("total", page.get("total"));
+        JsonObject data = new JsonObject();
+        data.addProperty("init", fmt(t[0]));
+        data.addProperty("ent", fmt(t[1]));
+        data.addProperty("out", fmt(t[2]));
+        data.addProperty("last", fmt(t[0] + t[1] - t[2]));
+        data.add("detail", detail);
+        return Json.ok(data);
+    }
+
+    private JsonObject inventory(String customerId, String name) {
+        for (JsonObject inv : store.rows("inventories")) {
+            if (customerId.equals(Json.str(inv, "customer_id")) && name.equals(Json.str(inv, "name"))) {
+                return inv;
+            }
+        }
+        return null;
+    }
+
+    /** One stock item with its movements, newest first; current_num is the stock after each movement. */
+    private Object inventoryDetail(ErpServer.Req r) {
+        r.user();
+        JsonObject inv = store.find("inventories", "id", r.p("id"));
+        if (inv == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+        List<Line> ins = inbound();
+        List<Line> all = new ArrayList<>(ins);
+        all.addAll(outbound(ins));
+        all.removeIf(l -> !l.key().equals(key));
+        all.sort(Comparator.comparing((Line l) -> l.date).thenComparing(l -> !l.in));
+        List<JsonObject> record = new ArrayList<>();
+        JsonArray enterCargo = new JsonArray();
+        double current = 0;
+        double entered = 0;
+        for (Line l : all) {
+            current += l.in ? l.number : -l.number;
+            entered += l.in ? l.number : 0;
+            JsonObject m = new JsonObject();
+            m.addProperty("date", l.date.toString());
+            m.addProperty("type", l.in ? "1" : "2");
+            m.addProperty("number", fmt(l.number));
+            m.addProperty("current_num", fmt(current));
+            enterCargo.add(m);
+            JsonObject o = new JsonObject();
+            o.addProperty("type_str", l.in ? "入" : "出");
+            o.addProperty("date", l.date.toString());
+            o.addProperty("serial_number", l.serial);
+            o.addProperty("current_num", fmt(current));
+            o.addProperty("depot_name", depotName(l.depotId));
+            o.addProperty("number", fmt(l.number));
+            o.addProperty("id", l.docId);
+            record.add(0, o);
+        }
+        JsonObject data = inv.deepCopy();
+        data.add("record", ErpServer.array(record));
+        // the running account: entered in all, left now, owner, and every movement oldest first
+        data.addProperty("enter_num", fmt(entered));
+        data.addProperty("current_num", fmt(current));
+        JsonObject enter = new JsonObject();
+        enter.addProperty("customer_name", customerName(Json.str(inv, "customer_id")));
+        enter.addProperty("supplier_name", Json.str(inv, "supplier_name"));
+        enter.add("enter_cargo", enterCargo);
+        data.add("enter", enter);
+        return Json.ok(data);
+    }
+
+    // ---------------------------------------------------------------- overstock
+
+    private int freeDays() {
+        return (int) num(Json.str(store.setting("warehouse_fees"), "free_days"));
+    }
+
+    private double dailyRate() {
+        return num(Json.str(store.setting("warehouse_fees"), "daily_rate"));
+    }
+
+    /** Days a lot has been in store at `day`, and its fee for the days past the free period. */
+    private double[] age(Line lot, LocalDate day) {
+        long days = ChronoUnit.DAYS.between(lot.date, day);
+        double volume = lot.volume * lot.left / lot.number;
+        double fee = days > freeDays() ? volume * (days - freeDays()) * dailyRate() : 0;
+        return new double[]{days, volume, fee};
+    }
+
+    /** Remaining goods per customer at endDate (surpluTpye "1": only overdue lots), largest volume first. */
+    private Object surplu(ErpServer.Req r) {
+        r.user();
+        LocalDate day = date(r.p("endDate", Json.today()));
+        boolean overdueOnly = "1".equals(r.p("surpluTpye"));
+        Map<String, double[]> per = new LinkedHashMap<>();
+        for (Line lot : lotsAt(day)) {
+            double[] a = age(lot, day);
+            if (overdueOnly && a[0] <= freeDays()) {
+                continue;
+            }
+            double[] v = per.computeIfAbsent(lot.customerId, k -> new double[2]);
+            v[0] += a[1];
+            v[1] += a[2];
+        }
+        List<Map.Entry<String, double[]>> rows = new ArrayList<>(per.entrySet());
+        rows.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> e : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_id", e.getKey());
+            o.addProperty("customer_name", customerName(e.getKey()));
+            o.addProperty("total_volume", fmt(e.getValue()[0]));
+            o.addProperty("total_surplus", fmt(e.getValue()[1]));
+            list.add(o);
+        }
+        return Json.ok(list);
+    }
+
+    /** The remaining lots at endDate, one group per customer (overdueDays "1": only overdue lots). */
+    private Object surpluStatement(ErpServer.Req r) {
+        r.user();
+        LocalDate day = date(r.p("endDate", Json.today()));
+        boolean overdueOnly = "1".equals(r.p("overdueDays"));
+        String depot = r.p("depotId", "");
+        String customer = r.p("customerId", "");
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        Map<String, double[]> totals = new LinkedHashMap<>();
+        double[] all = new double[3];
+        for (Line lot : lotsAt(day)) {
+            double[] a = age(lot, day);
+            if ((overdueOnly && a[0] <= freeDays()) || (!depot.isEmpty() && !depot.equals(lot.depotId))
+                    || (!customer.isEmpty() && !customer.equals(lot.customerId))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_name", customerName(lot.customerId));
+            o.addProperty("name", lot.name);
+            o.addProperty("model", lot.model);
+            o.addProperty("bill_date", lot.date.toString());
+            o.addProperty("days", String.valueOf((long) a[0]));
+            o.addProperty("num", fmt(lot.left));
+            o.addProperty("sing_volume", fmt(lot.volume / lot.number));
+            o.addProperty("volume", fmt(a[1]));
+            o.addProperty("surplus", fmt(a[2]));
+            groups.computeIfAbsent(lot.customerId, k -> new ArrayList<>()).add(o);
+            double[] t = totals.computeIfAbsent(lot.customerId, k -> new double[3]);
+            t[0] += lot.left;
+            t[1] += a[1];
+            t[2] += a[2];
+            all[0] += lot.left;
+            all[1] += a[1];
+            all[2] += a[2];
+        }
+        JsonArray detail = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            // the group's totals ride on its first row
+            double[] t = totals.get(g.getKey());
+            JsonObject head = g.getValue().get(0);
+            head.addProperty("total_num", fmt(t[0]));
+            head.addProperty("total_volume", fmt(t[1]));
+            head.addProperty("total_surplus", fmt(t[2]));
+            detail.add(ErpServer.array(g.getValue()));
+        }
+        JsonObject allTotal = new JsonObject();
+        allTotal.addProperty("all_num", fmt(all[0]));
+        allTotal.addProperty("all_volume", fmt(all[1]));
+        allTotal.addProperty("all_surplus", fmt(all[2]));
+        JsonObject data = new JsonObject();
+        data.add("all_total", allTotal);
+        data.add("detail", detail);
+        return Json.ok(data);
+    }
+
+    /** The out note's customer's goods left in store after it, with their overstock fees. */
+    private Object surplus(ErpServer.Req r) {
+        r.user();
+        JsonObject out = store.find("outs", "out_id", r.p("stock_id"));
+        if (out == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        LocalDate day = date(Json.str(out, "bill_date"));
+        if (day == null) {
+            day = LocalDate.now();
+        }
+        String customer = "";
+        for (Line l : outbound(inbound())) {
+            if (l.docId.equals(Json.str(out, "out_id"))) {
+                customer = l.customerId;
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        double total = 0;
+        for (Line lot : lotsAt(day)) {
+            if (!lot.customerId.equals(customer)) {
+                continue;
+            }
+            double[] a = age(lot, day);
+            JsonObject o = new JsonObject();
+            o.addProperty("name", lot.name);
+            o.addProperty("number", fmt(lot.left));
+            o.addProperty("overdue_days", String.valueOf(Math.max(0, (long) a[0] - freeDays())));
+            o.addProperty("storage_date", lot.date.toString());
+            o.addProperty("total_volume", fmt(a[1]));
+            o.addProperty("surplus_fee", fmt(a[2]));
+            rows.add(o);
+            total += a[2];
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("surplus_fee", fmt(total));
+        data.add("data", ErpServer.array(rows));
+        return Json.ok(data);
+    }
+
+    // ---------------------------------------------------------------- money
+
+    /** The cost rows of out notes dated in the period: {out note, cost row}. */
+    private List<JsonObject[]> costsIn(LocalDate from, LocalDate to) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject c : store.rows("costs")) {
+            JsonObject note = store.find("outs", "out_id", Json.str(c, "stock_id"));
+            if (note != null && within(date(Json.str(note, "bill_date")), from, to)) {
+                out.add(new JsonObject[]{note, c});
+            }
+        }
+        return out;
+    }
+
+    /** Profit per customer over the out notes of the period: receivable minus payable costs, and its rate of the receivable. */
+    private Object profit(ErpServer.Req r) {
+        r.user();
+        Map<String, double[]> per = new LinkedHashMap<>();
+        for (JsonObject[] nc : costsIn(date(r.p("startDate")), date(r.p("endDate")))) {
+            double[] v = per.computeIfAbsent(Json.str(nc[1], "customer_id"), k -> new double[2]);
+            v["1".equals(Json.str(nc[1], "type")) ? 1 : 0] += num(Json.str(nc[1], "amount"));
+        }
+        JsonArray detail = new JsonArray();
+        for (Map.Entry<String, double[]> e : per.entrySet()) {
+            double profit = e.getValue()[0] - e.getValue()[1];
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_name", customerName(e.getKey()));
+            o.addProperty("profit", fmt(profit));
+            o.addProperty("profitrate", e.getValue()[0] == 0 ? "0" : fmt(profit * 100 / e.getValue()[0]));
+            detail.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("detail", detail);
+        return Json.ok(data);
+    }
+
+    /** Outbound per period: containers, pieces, volume, weight, goods value, and the costs' income, expenditure and profit. */
+    private Object outer(ErpServer.Req r) {
+        r.user();
+        LocalDate from = date(r.p("startDate"));
+        LocalDate to = date(r.p("endDate"));
+        String model = r.p("statisticsModel", "BY_DAY");
+        Map<String, double[]> per = new LinkedHashMap<>();
+        Map<String, List<String>> containers = new LinkedHashMap<>();
+        for (String l : labels(from, to, model)) {
+            per.put(l, new double[6]);
+            containers.put(l, new ArrayList<>());
+        }
+        double[] all = new double[6];
+        List<String> allContainers = new ArrayList<>();
+        for (Line l : outbound(inbound())) {
+            if (!within(l.date, from, to)) {
+                continue;
+            }
+            String label = label(l.date, model);
+            double[] v = per.computeIfAbsent(label, k -> new double[6]);
+            double[] add = {l.number, l.volume, l.weight, l.amount};
+            for (int i = 0; i < 4; i++) {
+                v[i] += add[i];
+                all[i] += add[i];
+            }
+            List<String> c = containers.computeIfAbsent(label, k -> new ArrayList<>());
+            if (!c.contains(l.docId)) {
+                c.add(l.docId);
+            }
+            if (!allContainers.contains(l.docId)) {
+                allContainers.add(l.docId);
+            }
+        }
+        for (JsonObject[] nc : costsIn(from, to)) {
+            int i = "1".equals(Json.str(nc[1], "type")) ? 5 : 4;
+            double amount = num(Json.str(nc[1], "amount"));
+            per.computeIfAbsent(label(date(Json.str(nc[0], "bill_date")), model), k -> new double[6])[i] += amount;
+            all[i] += amount;
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, double[]> e : per.entrySet()) {
+            double[] v = e.getValue();
+            JsonObject o = new JsonObject();
+            o.addProperty("label", e.getKey());
+            o.addProperty("container_num", String.valueOf(containers.containsKey(e.getKey()) ? containers.get(e.getKey()).size() : 0));
+            o.addProperty("container_count", fmt(v[0]));
+            o.addProperty("container_volume", fmt(v[1]));
+            o.addProperty("container_weight", fmt(v[2]));
+            o.addProperty("container_amount", fmt(v[3]));
+            o.addProperty("container_profit", fmt(v[4] - v[5]));
+            items.add(o);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("container_count", fmt(all[0]));
+        summary.addProperty("container_volume", fmt(all[1]));
+        summary.addProperty("container_weight", fmt(all[2]));
+        summary.addProperty("container_amount", fmt(all[3]));
+        summary.addProperty("container_income", fmt(all[4]));
+        summary.addProperty("container_expenditure", fmt(all[5]));
+        summary.addProperty("container_profit", fmt(all[4] - all[5]));
+        JsonObject data = new JsonObject();
+        data.addProperty("startDate", r.p("startDate", ""));
+        data.addProperty("endDate", r.p("endDate", ""));
+        data.addProperty("containers", allContainers.size());
+        data.add("summary", summary);
+        data.add("items", items);
+        return Json.ok(data);
+    }
+
+    /** Receivables per period (of customerId when sent): ent what fell due, out what was received. */
+    private Object collect(ErpServer.Req r) {
+        r.user();
+        LocalDate from = date(r.p("startDate"));
+        LocalDate to = date(r.p("endDate"));
+        String model = r.p("statisticsModel", "BY_DAY");
+        String customer = r.p("customerId", "");
+        Map<String, double[]> per = new LinkedHashMap<>();
+        for (String l : labels(from, to, model)) {
+            per.put(l, new double[1]);
+        }
+        double ent = 0;
+        for (JsonObject[] nc : costsIn(from, to)) {
+            if ("1".equals(Json.str(nc[1], "type")) || (!customer.isEmpty() && !customer.equals(Json.str(nc[1], "customer_id")))) {
+                continue;
+            }
+            double amount = num(Json.str(nc[1], "amount"));
+            per.computeIfAbsent(label(date(Json.str(nc[0], "bill_date")), model), k -> new double[1])[0] += amount;
+            ent += amount;
+        }
+        double received = 0;
+        for (JsonObject p : store.rows("receipts")) {
+            if (within(date(Json.str(p, "bill_date")), from, to)
+                    && (customer.isEmpty() || customer.equals(Json.str(p, "customer_id")))) {
+                received += num(Json.str(p, "amount"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> e : per.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", e.getKey());
+            o.addProperty("total_amount", fmt(e.getValue()[0]));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        data.addProperty("ent", fmt(ent));
+        data.addProperty("out", fmt(received));
+        return Json.ok(data);
+    }
+
+    /** The receivable cost rows of the period, one group per customer: bill date, customer, amount. */
+    private Object collectStatement(ErpServer.Req r) {
+        r.user();
+        String customer = r.p("customerId", "");
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject[] nc : costsIn(date(r.p("startDate")), date(r.p("endDate")))) {
+            String cid = Json.str(nc[1], "customer_id");
+            if ("1".equals(Json.str(nc[1], "type")) || (!customer.isEmpty() && !customer.equals(cid))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("bill_date", date(Json.str(nc[0], "bill_date")).toString());
+            o.addProperty("company", customerName(cid));
+            o.addProperty("amount", fmt(num(Json.str(nc[1], "amount"))));
+            groups.computeIfAbsent(cid, k -> new JsonArray()).add(o);
+        }
+        JsonArray stock = new JsonArray();
+        for (JsonArray g : groups.values()) {
+            JsonObject o = new JsonObject();
+            o.add("stock_data", g);
+            stock.add(o);
+        }
+        if (stock.size() == 0) {
+            JsonObject o = new JsonObject();
+            o.add("stock_data", new JsonArray());
+            stock.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("stock", stock);
+        return Json.ok(data);
+    }
+
+    /** The cost rows of an out note with its receivable (income), payable (expenditure) and profit. */
+    private Object costs(ErpServer.Req r) {
+        r.user();
+        double income = 0;
+        double expenditure = 0;
+        List<JsonObject> rows = store.where("costs", "stock_id", r.p("stock_id", ""));
+        for (JsonObject c : rows) {
+            if ("1".equals(Json.str(c, "type"))) {
+                expenditure += num(Json.str(c, "amount"));
+            } else {
+                income += num(Json.str(c, "amount"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject c : rows) {
+            copies.add(c.deepCopy());
+        }
+        data.add("data", ErpServer.array(copies));
+        data.addProperty("income", fmt(income));
+        data.addProperty("expenditure", fmt(expenditure));
+        data.addProperty("profit", fmt(income - expenditure));
+        return Json.ok(data);
+    }
+
+    /**
+     * Saves an out note's whole cost list (cost: JSON list of cost rows, each with its stock_id):
+     * rows with a known id are updated, others added, the note's rows left out are removed. Status
+     * "1" submits: the rows can no longer be changed (is_mod "0") and the note is marked costed.
+     */
+    private Object saveAll(ErpServer.Req r) {
+        r.user();
+        String status = r.p("status", "0");
+        List<JsonObject> sent = Json.objects(Json.parse(r.p("cost", "[]")));
+        synchronized (store) {
+            List<String> notes = new ArrayList<>();
+            List<String> kept = new ArrayList<>();
+            for (JsonObject c : sent) {
+                String note = Json.str(c, "stock_id");
+                if (!notes.contains(note)) {
+                    notes.add(note);
+                }
+                for (JsonObject old : store.where("costs", "stock_id", note)) {
+                    if (!"1".equals(Json.str(old, "is_mod"))) {
+                        return Json.fail(401, "费用已提交，不可修改");
+                    }
+                }
+            }
+            for (JsonObject c : sent) {
+                JsonObject row = Json.str(c, "id").isEmpty() ? null : store.find("costs", "id", Json.str(c, "id"));
+                JsonObject fields = c.deepCopy();
+                fields.remove("id");
+                fields.remove("is_del");
+                fields.addProperty("is_mod", "1".equals(status) ? "0" : "1");
+                if (row == null) {
+                    row = store.insert("costs", "id", fields);
+                } else {
+                    Store.merge(row, fields);
+                }
+                kept.add(Json.str(row, "id"));
+            }
+            for (String note : notes) {
+                for (JsonObject old : store.where("costs", "stock_id", note)) {
+                    if (!kept.contains(Json.str(old, "id"))) {
+                        store.remove("costs", "id", Json.str(old, "id"));
+                    }
+                }
+                JsonObject out = store.find("outs", "out_id", note);
+                if (out != null && "1".equals(status)) {
+                    out.addProperty("cost_status", "1");
+                }
+            }
+        }
+        return Json.done();
+    }
+}
