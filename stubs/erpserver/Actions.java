@@ -6,10 +6,12 @@
 package erpserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 final class Actions {
@@ -32,10 +34,6 @@ final class Actions {
                 {"outstatus", "outs", "stock_id", "out_id", "1"},
                 {"entsub", "subscribes", "sub_id", "sub_id", "2"},
                 {"outsub", "outsubscribes", "out_id", "id", "2"},
-                {"erptrade/warehouse_product_accept", "purchase_contract_products", "id", "id", null},
-                {"erptrade/warehouse_product_end", "purchase_contract_products", "id", "id", "end"},
-                {"erptrade/warehouse_product_return", "purchase_contract_products", "id", "id", "return"},
-                {"erptrade/accept_product_update", "accept_products", "id", "id", null},
         };
         for (final String[] st : steps) {
             s.post(st[0], r -> step(r, st[1], r.p(st[2], ""), st[3], st[4]));
@@ -45,6 +43,7 @@ final class Actions {
             r.user();
             JsonObject row = r.fields();
             row.addProperty("create_time", Json.now());
+            row.addProperty("state", "0");
             store.insert("accept_products", "id", row);
             return Json.done();
         });
@@ -101,7 +100,7 @@ final class Actions {
         int n = 0;
         synchronized (store) {
             for (String id : r.p("warehouse_ids", "").split(",")) {
-                JsonObject row = store.find("purchase_contract_products", "id", id.trim());
+                JsonObject row = store.find("accept_warehouses", "id", id.trim());
                 if (row != null) {
                     row.addProperty("inspector_id", Json.str(inspector, "u_id"));
                     row.addProperty("inspector", Json.str(inspector, "u_truename"));
@@ -112,9 +111,38 @@ final class Actions {
         return n > 0 ? Json.done() : Json.fail(404, "记录不存在");
     }
 
-    /** Inspection data (ys / jz) saved on the form record; "type"+"ids" marks sections done. */
+    /**
+     * Inspection data (ys / jz) saved on the form record. A record with a plant detail (the
+     * inspection sheet the section screens read) takes the sent fields there: the sheet's lists
+     * (materials, products, equipment, interviews, sign-ins) take one entry sent as JSON, added
+     * with a new id or replacing the entry with its id (a sign-in: the same signer's);
+     * "type" del with "ids" drops a list entry; other fields are set, empty ones left as they are.
+     * Without a sheet the fields go on the record; "type"+"ids" marks sections done.
+     */
     private Object inspection(ErpServer.Req r) {
         r.user();
+        synchronized (store) {
+            if ("del".equals(r.p("type", ""))) {
+                for (JsonObject sheet : sheets()) {
+                    for (Map.Entry<String, JsonElement> e : sheet.entrySet()) {
+                        if (e.getValue().isJsonArray()) {
+                            for (JsonObject entry : Json.objects(e.getValue())) {
+                                if (Json.str(entry, "id").equals(r.p("ids", ""))) {
+                                    e.getValue().getAsJsonArray().remove(entry);
+                                    return Json.done();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            for (JsonObject sheet : sheets()) {
+                if (Json.str(sheet, "id").equals(r.p("id", ""))) {
+                    saveOnSheet(sheet, r.fields());
+                    return Json.done();
+                }
+            }
+        }
         String id = r.p("id", r.p("ids", ""));
         JsonObject rec = null;
         for (JsonObject x : store.rows(Flow.TABLE)) {
@@ -131,6 +159,67 @@ final class Actions {
             Store.merge(rec, fields);
         }
         return Json.done();
+    }
+
+    /** The inspection sheets (plantdetail) of the ys / jz records. */
+    private List<JsonObject> sheets() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : store.rows(Flow.TABLE)) {
+            if (x.has("plantdetail") && x.get("plantdetail").isJsonObject()) {
+                out.add(x.getAsJsonObject("plantdetail"));
+            }
+        }
+        return out;
+    }
+
+    private void saveOnSheet(JsonObject sheet, JsonObject fields) {
+        fields.remove("id");
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            String v = f.getValue().getAsString();
+            if (v.isEmpty()) {
+                continue;
+            }
+            JsonElement list = sheet.get(f.getKey());
+            if (list == null || !list.isJsonArray()) {
+                sheet.addProperty(f.getKey(), v);
+                continue;
+            }
+            JsonObject entry = Json.parse(v).getAsJsonObject();
+            String key = Json.str(entry, "id").isEmpty() && entry.has("uid") ? "uid" : "id";
+            JsonArray rows = list.getAsJsonArray();
+            int same = -1;
+            for (int i = 0; i < rows.size(); i++) {
+                if (!Json.str(entry, key).isEmpty() && rows.get(i).isJsonObject()
+                        && Json.str(entry, key).equals(Json.str(rows.get(i).getAsJsonObject(), key))) {
+                    same = i;
+                }
+            }
+            if (same >= 0) {
+                rows.set(same, entry);
+            } else {
+                if (Json.str(entry, "id").isEmpty()) {
+                    entry.addProperty("id", nextEntryId());
+                }
+                rows.add(entry);
+            }
+        }
+    }
+
+    /** Ids of the sheets' list entries are unique over all sheets (a delete names the entry alone). */
+    private String nextEntryId() {
+        long max = 0;
+        for (JsonObject sheet : sheets()) {
+            for (Map.Entry<String, JsonElement> e : sheet.entrySet()) {
+                for (JsonObject entry : Json.objects(e.getValue())) {
+                    try {
+                        max = Math.max(max, Long.parseLong(Json.str(entry, "id")));
+                    } catch (NumberFormatException ignored) {
+                        // entries without a numeric id do not count
+                    }
+                }
+            }
+        }
+        return String.valueOf(max + 1);
     }
 
     private Object visit(ErpServer.Req r, String table, String key) {
@@ -364,16 +453,16 @@ final class Actions {
         return o;
     }
 
-    /** statisticsnavbars: the entries of the statistics category, as children of data. */
+    /** statisticsnavbars: the groups of the statistics category with their entries, as children of data. */
     private Object statisticsNavbars(ErpServer.Req r) {
         r.user();
         JsonObject cat = store.find("navbars", "name", "统计汇总");
         JsonArray children = new JsonArray();
         if (cat != null) {
             for (JsonObject g : store.where("navbars", "fid", Json.str(cat, "id"))) {
-                for (JsonObject e : store.where("navbars", "fid", Json.str(g, "id"))) {
-                    children.add(e);
-                }
+                JsonObject group = g.deepCopy();
+                group.add("children", ErpServer.array(store.where("navbars", "fid", Json.str(g, "id"))));
+                children.add(group);
             }
         }
         JsonObject d = cat == null ? new JsonObject() : cat.deepCopy();

@@ -96,6 +96,7 @@ public class ErpServer {
         new Reports(this).register();
         new Lists(this).register();
         new Actions(this).register();
+        new Trade(this).register();
     }
 
     /** Starts the server on the loopback address; port 0 takes any free port. */

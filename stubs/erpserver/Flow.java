@@ -27,7 +27,7 @@ final class Flow {
     static final String TABLE = "applys";
 
     /** Ops whose detail beans read the attachment list as one string. */
-    private static final List<String> STRING_PICS = Arrays.asList("bx", "bl", "wc");
+    private static final List<String> STRING_PICS = Arrays.asList("wc");
 
     private final ErpServer s;
     private final Store store;
@@ -125,7 +125,13 @@ final class Flow {
             o.addProperty("truename", Json.str(u, "u_truename"));
             o.addProperty("role", Json.str(step, "role"));
             o.addProperty("phone", Json.str(u, "u_tel"));
-            o.addProperty("tels", Json.str(u, "u_tel"));
+            // the detail beans read tels as a list of {name, tel} (WorkflowBeanX.tels)
+            JsonArray tels = new JsonArray();
+            JsonObject tel = new JsonObject();
+            tel.addProperty("name", Json.str(u, "u_truename"));
+            tel.addProperty("tel", Json.str(u, "u_tel"));
+            tels.add(tel);
+            o.add("tels", tels);
             o.addProperty("u_id", uid);
             o.addProperty("u_truename", Json.str(u, "u_truename"));
             out.add(o);
@@ -296,10 +302,55 @@ final class Flow {
             }
             o.add("tiaoxiu", jb);
         }
+        if ("gf".equals(op)) {
+            // points exchange: the applicant's points to spend and the gifts on offer
+            JsonObject applyuser = new JsonObject();
+            applyuser.addProperty("u_sxcurrency", Json.str(user, "u_integral"));
+            o.add("applyuser", applyuser);
+            JsonArray gifts = new JsonArray();
+            for (JsonObject g : store.rows("gf_items")) {
+                gifts.add(g.deepCopy());
+            }
+            o.add("gf_list", gifts);
+            // this form reads its flow's id from "workflow"
+            JsonArray workflow = new JsonArray();
+            for (JsonElement w : o.getAsJsonArray("new_workflow")) {
+                JsonObject f = new JsonObject();
+                f.addProperty("fid", Json.str(w.getAsJsonObject(), "fid"));
+                f.addProperty("fname", Json.str(w.getAsJsonObject(), "fname"));
+                f.addProperty("is_filtration", Json.str(w.getAsJsonObject(), "is_filtration"));
+                workflow.add(f);
+            }
+            o.add("workflow", workflow);
+        }
         if ("rf".equals(op)) {
             // the leave and trip forms a return (销假) can refer to: the applicant's own passed qj and cc
             o.add("qj", passed(user, "qj", "detail", "days"));
             o.add("cc", passed(user, "cc", "reasons", "alldate"));
+        }
+        if ("bx".equals(op)) {
+            // the vouchers a reimbursement can refer to: the applicant's own passed trips, loans, purchases and projects
+            JsonObject v = new JsonObject();
+            v.add("cc", passed(user, "cc", "dourn", "estimcost", "reasons"));
+            v.add("jk", passed(user, "jk", "applymoney", "detail", "yk_currency"));
+            v.add("sg", passed(user, "sg", "detail"));
+            v.add("yk", passed(user, "yk", "total", "yk_currency"));
+            o.add("voucher", v);
+            // the payees of the applicant's earlier reimbursements
+            JsonArray payee = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject rec : store.rows(TABLE)) {
+                if ("bx".equals(Json.str(rec, "op")) && Json.str(user, "u_id").equals(f(rec, "applyuid"))
+                        && !f(rec, "skr").isEmpty() && !seen.contains(f(rec, "skr") + "|" + f(rec, "skaccount"))) {
+                    seen.add(f(rec, "skr") + "|" + f(rec, "skaccount"));
+                    JsonObject p = new JsonObject();
+                    p.addProperty("skr", f(rec, "skr"));
+                    p.addProperty("skbank", f(rec, "skbank"));
+                    p.addProperty("skaccount", f(rec, "skaccount"));
+                    payee.add(p);
+                }
+            }
+            o.add("payee", payee);
         }
         return o;
     }
@@ -313,7 +364,9 @@ final class Flow {
                 JsonObject t = new JsonObject();
                 t.addProperty(kind + "_number", f(rec, "number"));
                 for (String field : fields) {
-                    t.addProperty(kind + "_" + field, f(rec, field));
+                    // a plain name is the record's own field (kind_name); a name with "_" is taken as it is
+                    String key = field.contains("_") ? field : kind + "_" + field;
+                    t.addProperty(key, Json.str(rec, key));
                 }
                 JsonObject wf = new JsonObject();
                 wf.addProperty("fid", Json.str(rec, "fid"));
@@ -351,7 +404,23 @@ final class Flow {
             rec.addProperty("id", id);
             rec.addProperty(op + "_id", id);
             Store.merge(rec, fields);
-            rec.addProperty(op + "_number", op.toUpperCase() + Json.today().replace("-", "") + String.format("%04d", Integer.parseInt(id)));
+            JsonObject form = store.setting("forms").getAsJsonObject(op);
+            if (form != null && form.has("columns")) {
+                // the columns of the form's table that the app reads back although the form does not send
+                // them (filled later by approvers): their defaults
+                for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("columns").entrySet()) {
+                    if (!rec.has(e.getKey())) {
+                        rec.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            for (String k : new String[]{"qj_pregnant", "qj_pregnantend"}) {
+                if ("qj".equals(op) && !rec.has(k)) {
+                    // timestamp columns the leave editor reads back: 0 when the form sent none
+                    rec.addProperty(k, "0");
+                }
+            }
+            rec.addProperty(op + "_number", op + Json.today().replace("-", "") + String.format("%04d", Integer.parseInt(id)));
             rec.addProperty(op + "_applyuid", Json.str(user, "u_id"));
             rec.addProperty(op + "_applyuname", Json.str(user, "u_truename"));
             rec.addProperty(op + "_applydate", Json.now());
@@ -454,6 +523,10 @@ final class Flow {
                 fields.remove(k);
             }
             Store.merge(rec, fields);
+            if (fields.has("yc_driveruid") && !rec.has("yc_driver_depart")) {
+                // a driver was assigned: the trip waits for the driver's confirmation
+                rec.addProperty("yc_driver_depart", "0");
+            }
             history(rec, user, "1", r.p("opinion", ""), r.p("pics", ""));
             List<String> told = users(r.p("extra", ""));
             if (!told.isEmpty()) {
@@ -689,13 +762,48 @@ final class Flow {
         }
         o.addProperty("takeback", canTakeBack(rec, uid));
         o.addProperty("length", steps(rec).size());
+        JsonObject form = store.setting("forms").getAsJsonObject(op);
+        if (form != null && form.has("aliases")) {
+            // fields the detail reads under another name than the form sends
+            for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("aliases").entrySet()) {
+                if (!o.has(e.getKey()) && rec.has(e.getValue().getAsString())) {
+                    o.add(e.getKey(), rec.get(e.getValue().getAsString()));
+                }
+            }
+        }
+        if ("sr".equals(op) && rec.has("total")) {
+            // the driver's rating, once given
+            JsonObject score = new JsonObject();
+            for (String k : new String[]{"total", "attitude", "punctual", "dress"}) {
+                score.addProperty(k, Json.str(rec, k));
+            }
+            o.add("score", score);
+        }
+        if (!o.has("user") && store.user(f(rec, "applyuid")) != null) {
+            // the applicant, as the detail beans read it (company, department, position)
+            o.add("user", Session.person(store.user(f(rec, "applyuid"))));
+        }
+        if ("bx".equals(op) && !o.has("bx_billpics")) {
+            // the cashier's flow-sheet pictures: none until the cashier adds them
+            o.addProperty("bx_billpics", "");
+        }
+        if ("rf".equals(op)) {
+            // a return (销假) shows the leave or trip form it refers to
+            String number = f(rec, "r_number");
+            for (JsonObject other : store.rows(TABLE)) {
+                if (!number.isEmpty() && number.equals(f(other, "number"))) {
+                    o.add("detail", view(other, uid));
+                    break;
+                }
+            }
+        }
         return o;
     }
 
     private Object detail(ErpServer.Req r, String op, String id) {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
-        JsonObject rec = record(op, id);
+        JsonObject rec = record("dr".equals(op) ? "yc" : op, id);
         if (rec == null) {
             return Json.refuse(404, "申请不存在");
         }
@@ -879,8 +987,33 @@ final class Flow {
             if (waitsFor(rec, uid)) {
                 recs.add(rec);
             }
+            if (isTripOf(rec, uid)) {
+                recs.add(trip(rec));
+            }
         }
         return listOrGroups(r, recs, r.p("prefix"));
+    }
+
+    /** A passed vehicle request whose assigned driver is the user and whose trip has not ended. */
+    private boolean isTripOf(JsonObject rec, String uid) {
+        return "yc".equals(Json.str(rec, "op")) && state(rec) == 0 && uid.equals(Json.str(rec, "yc_driveruid"))
+                && !"3".equals(Json.str(rec, "yc_driver_depart"));
+    }
+
+    /** The driver's trip (dr) as the lists read it: the vehicle request's fields under the dr prefix. */
+    private static JsonObject trip(JsonObject rec) {
+        JsonObject t = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (e.getKey().startsWith("yc_")) {
+                t.add("dr_" + e.getKey().substring(3), e.getValue());
+            } else if (!e.getKey().startsWith("_")) {
+                t.add(e.getKey(), e.getValue());
+            }
+        }
+        t.addProperty("op", "dr");
+        t.addProperty("dr_state", "1");
+        t.addProperty("dr_recvuid", Json.str(rec, "yc_driveruid"));
+        return t;
     }
 
     /** doing / doingpre: the user's own applications still under way. */
@@ -983,6 +1116,60 @@ final class Flow {
     }
 
     /** rests (POST): a step outside the approval itself (driver start/end, confirmations) saved on the record. */
+    /** An ended trip asks its passenger (the vehicle request's applicant) to rate the driver (sr). */
+    private void rateTrip(JsonObject yc) {
+        JsonObject passenger = store.user(f(yc, "applyuid"));
+        if (passenger == null) {
+            return;
+        }
+        int trips = 0;
+        for (JsonObject other : store.rows(TABLE)) {
+            if ("yc".equals(Json.str(other, "op")) && Json.str(yc, "yc_driveruid").equals(Json.str(other, "yc_driveruid"))
+                    && "3".equals(Json.str(other, "yc_driver_depart"))) {
+                trips++;
+            }
+        }
+        JsonObject sr = new JsonObject();
+        String id = store.nextId(TABLE, "id");
+        sr.addProperty("op", "sr");
+        sr.addProperty("id", id);
+        sr.addProperty("sr_id", id);
+        sr.addProperty("sr_number", "SR" + Json.today().replace("-", "") + String.format("%04d", Integer.parseInt(id)));
+        sr.addProperty("sr_applyuid", Json.str(passenger, "u_id"));
+        sr.addProperty("sr_applyuname", Json.str(passenger, "u_truename"));
+        sr.addProperty("sr_applydate", Json.now());
+        sr.addProperty("sr_dept", Json.str(passenger, "u_dept"));
+        sr.addProperty("sr_detail", "评价司机" + Json.str(yc, "yc_drivername"));
+        sr.addProperty("sr_scoreid", Json.str(yc, "yc_driveruid"));
+        sr.addProperty("sr_refused", "0");
+        sr.addProperty("driver_name", Json.str(yc, "yc_drivername"));
+        sr.addProperty("carnumber", Json.str(yc, "yc_carnumber"));
+        sr.addProperty("score_number", f(yc, "number"));
+        sr.addProperty("yc_count", trips);
+        sr.addProperty("fid", "");
+        sr.addProperty("fname", formName("sr"));
+        sr.addProperty("worktype", "1");
+        sr.addProperty("isdel", "0");
+        sr.addProperty("usertruepic", Json.str(passenger, "u_truepic"));
+        JsonObject step = new JsonObject();
+        step.addProperty("id", Json.str(passenger, "u_id"));
+        step.addProperty("uid", Json.str(passenger, "u_id"));
+        step.addProperty("truename", Json.str(passenger, "u_truename"));
+        step.addProperty("role", "乘车人");
+        step.addProperty("u_id", Json.str(passenger, "u_id"));
+        step.addProperty("u_truename", Json.str(passenger, "u_truename"));
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        sr.add("_steps", steps);
+        JsonArray h = new JsonArray();
+        JsonObject submit = new JsonObject();
+        submit.addProperty("_kind", "submit");
+        h.add(submit);
+        sr.add("_history", h);
+        store.table(TABLE).add(sr);
+        moveTo(sr, 1);
+    }
+
     private Object rests(ErpServer.Req r) {
         r.user();
         JsonObject rec = record(r.p("op", ""), r.p("id", ""));
@@ -997,8 +1184,15 @@ final class Flow {
             if (!type.isEmpty()) {
                 fields.remove("type");
                 rec.addProperty(Json.str(rec, "op") + "_" + type + "time", Json.now());
+                if ("yc".equals(Json.str(rec, "op"))) {
+                    // the driver's trip: 1 confirmed, 2 started, 3 ended
+                    rec.addProperty("yc_driver_depart", type);
+                }
             }
             Store.merge(rec, fields);
+            if ("yc".equals(Json.str(rec, "op")) && "3".equals(type)) {
+                rateTrip(rec);
+            }
         }
         return Json.done();
     }

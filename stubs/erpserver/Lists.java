@@ -102,11 +102,9 @@ final class Lists {
         s.post("meetings", this::meetingSign);
 
         // customers and suppliers
-        s.get("showcustomers", r -> shaped(r, filter(r, mine(r, store.rows("customers"), "charger_uid")), Shape.RES));
         s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
-        s.get("infocus/{id}", r -> one(r, "customers", "cus_id"));
         resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
         resource("cuslink", "cuslinks", "id", null, Shape.LIST);
         s.delete("cuslink/{id}", r -> { r.user(); return store.remove("cuslinks", "cus_id", r.p("id")) || store.remove("cuslinks", "id", r.p("id")) ? Json.done() : Json.fail(404, "记录不存在"); });
@@ -145,18 +143,20 @@ final class Lists {
                 {"skpayee", "payees"}, {"bxskren", "payees"}, {"ywskren", "payees"}, {"fyselect", "fyitems"},
                 {"lyproducts", "lyproducts"}, {"UserWc", "users"}, {"car", "cars"},
                 {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
-                {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"excellentsnew", "excellents"},
-                {"fcstar", "stars"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
+                {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
                 {"visitcusother", "visits"}, {"container", "containers"},
                 {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
                 {"supleave", "suppliers"}, {"deptsel", "depts"}}) {
             final String table = d[1];
             final Shape shape = NESTED_LISTS.contains(d[0]) ? Shape.NESTED
                     : Arrays.asList("bxskren", "ywskren", "fyselect").contains(d[0]) ? Shape.LISTKEY : Shape.LIST;
-            s.get(d[0], r -> shaped(r, filter(r, store.rows(table)), shape));
+            final String path = d[0];
+            s.get(d[0], r -> withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
         }
         s.get("getport/{id}", r -> one(r, "ports", "id"));
         s.get("offers/{id}", r -> one(r, "enquirys", "id"));
+        s.get("excellentsnew", r -> months(r, "excellents"));
+        s.get("fcstar", r -> months(r, "stars"));
         s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
         s.get("fcstar/{month}", r -> Json.ok(ErpServer.array(store.where("stars", "month", r.p("month")))));
         s.get("rests/{op}", this::rests);
@@ -179,6 +179,14 @@ final class Lists {
         });
     }
 
+    /** The payee pickers (bxskren, ywskren) also list the kinds of payee, shown as their tabs. */
+    private Object withKinds(String path, Object answer) {
+        if (("bxskren".equals(path) || "ywskren".equals(path)) && answer instanceof JsonObject) {
+            ((JsonObject) answer).add("alltype", ErpServer.array(store.rows("payeetypes")));
+        }
+        return answer;
+    }
+
     // ---------------------------------------------------------------- generic resource
 
     /** list / get / create / update / delete over one table; owner (if any) ties rows to the user. */
@@ -199,6 +207,10 @@ final class Lists {
             }
             row.addProperty("create_time", Json.now());
             row.addProperty("uname", Json.str(user, "u_truename"));
+            if ("ulogs".equals(table) && !row.has("title")) {
+                // a memo's list title is its text; a memo without text is listed as "备忘录"
+                row.addProperty("title", Json.str(row, "content"));
+            }
             JsonObject added = store.insert(table, idField, row);
             if (!"id".equals(idField) && !added.has("id")) {
                 added.addProperty("id", Json.str(added, idField));
@@ -601,6 +613,25 @@ final class Lists {
         return Json.ok(o);
     }
 
+    /** {month: [...]}: the months that have rows in the table, newest first (excellent staff, stars of the month). */
+    private Object months(ErpServer.Req r, String table) {
+        r.user();
+        List<String> months = new ArrayList<>();
+        for (JsonObject row : store.rows(table)) {
+            if (!months.contains(Json.str(row, "month"))) {
+                months.add(Json.str(row, "month"));
+            }
+        }
+        Collections.sort(months, Collections.reverseOrder());
+        JsonObject o = Json.head(200, "success");
+        JsonArray a = new JsonArray();
+        for (String m : months) {
+            a.add(m);
+        }
+        o.add("month", a);
+        return o;
+    }
+
     /** The asset states, in the order of their codes 1..4. */
     private static final List<String> ASSET_STATES = Arrays.asList("未提交", "未确认", "被驳回", "已确认");
 
@@ -910,6 +941,24 @@ final class Lists {
             // read as a bare list: the business accounts of the user's centre
             return ErpServer.array(filter(r, store.rows("rests_yw")));
         }
+        if ("yc".equals(op)) {
+            // read as bare lists: with "driver" the users who drive for that driver type, else the cars
+            if (r.params.containsKey("driver")) {
+                List<JsonObject> drivers = new ArrayList<>();
+                for (JsonObject u : store.where("users", "u_driver", r.p("driver"))) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("u_id", Json.str(u, "u_id"));
+                    d.addProperty("u_truename", Json.str(u, "u_truename"));
+                    d.addProperty("u_dept", Json.str(u, "u_dept"));
+                    d.addProperty("u_position", Json.str(u, "u_position"));
+                    if (r.p("keyword", "").isEmpty() || Json.mentions(d, r.p("keyword"))) {
+                        drivers.add(d);
+                    }
+                }
+                return ErpServer.array(drivers);
+            }
+            return ErpServer.array(filter(r, store.rows("cars")));
+        }
         return shaped(r, filter(r, store.rows("rests_" + op)), Shape.LIST);
     }
 
@@ -959,6 +1008,8 @@ final class Lists {
         JsonObject m = r.fields();
         m.addProperty("from_uid", Json.str(user, "u_id"));
         m.addProperty("from", Json.str(user, "u_truename"));
+        m.addProperty("fromName", Json.str(user, "u_truename"));
+        m.addProperty("fromAddress", Json.str(user, "u_email"));
         m.addProperty("to_uid", uidsOf(r.p("to", "")));
         m.addProperty("cc_uid", uidsOf(r.p("cc", "")));
         m.addProperty("date", Json.nowText());

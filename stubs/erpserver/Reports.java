@@ -86,6 +86,281 @@ final class Reports {
         s.get("cost", this::costs);
         s.post("saveall", this::saveAll);
         s.get("inventories/{id}", this::inventoryDetail);
+        s.get("enter", r -> notes(r, "enters", "enter_id", true));
+        s.get("enter/{id}", this::enterDetail);
+        s.get("out", r -> notes(r, "outs", "out_id", false));
+        s.get("subscribe", r -> bookings(r, "subscribes", "sub_id", "YY", "已入库"));
+        s.get("outsubscribe", r -> bookings(r, "outsubscribes", "id", "CY", "已出库"));
+        s.get("depot/receipt_cargo_group_customer", this::receivedByCustomer);
+        s.get("depot/receipt_cargo", this::receipts);
+    }
+
+    /** A receipt's positions (its "positions" field: a JSON list of {position_id, name, pieces}, or its text). */
+    private static List<JsonObject> positions(JsonObject receipt) {
+        JsonElement p = receipt.get("positions");
+        if (p != null && p.isJsonPrimitive()) {
+            try {
+                p = Json.parse(p.getAsString());
+            } catch (RuntimeException e) {
+                p = null;
+            }
+        }
+        return Json.objects(p);
+    }
+
+    /** A stored time (seconds since 1970 or text) as "yyyy-MM-dd HH:mm:ss". */
+    private static String timeText(String v) {
+        if (v.matches("\\d{9,}")) {
+            return java.time.LocalDateTime.ofInstant(Instant.ofEpochSecond(Long.parseLong(v)), ZoneId.systemDefault())
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        }
+        return v;
+    }
+
+    /**
+     * The customers whose goods were received at the depot (depot_id), by name (keyword): how many
+     * receipts were taken for each, and how many of its products are in stock there.
+     */
+    private Object receivedByCustomer(ErpServer.Req r) {
+        r.user();
+        String depot = r.p("depot_id", "");
+        String keyword = r.p("keyword", "");
+        Map<String, Integer> receipts = new LinkedHashMap<>();
+        for (JsonObject c : store.rows("receipt_cargos")) {
+            if (depot.isEmpty() || depot.equals(Json.str(c, "depot_id"))) {
+                receipts.merge(Json.str(c, "customer_id"), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : receipts.entrySet()) {
+            String name = customerName(e.getKey());
+            if (!keyword.isEmpty() && !name.contains(keyword)) {
+                continue;
+            }
+            int stored = 0;
+            for (JsonObject inv : store.where("inventories", "customer_id", e.getKey())) {
+                if (depot.isEmpty() || depot.equals(Json.str(inv, "depot_id"))) {
+                    stored++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_id", e.getKey());
+            o.addProperty("customer_name", name);
+            o.addProperty("receipt_num", String.valueOf(e.getValue()));
+            o.addProperty("storage_num", String.valueOf(stored));
+            rows.add(o);
+        }
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /**
+     * The receipts of a customer at a depot, newest first (of one day when type holds yyyy-MM-dd):
+     * goods, who took them, the positions used and the pieces put on them, and the count taken.
+     */
+    private Object receipts(ErpServer.Req r) {
+        r.user();
+        String depot = r.p("depot_id", "");
+        String customer = r.p("customer_id", "");
+        String day = r.p("type", "");
+        String[] weekdays = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : store.rows("receipt_cargos")) {
+            String time = timeText(Json.str(c, "create_time"));
+            if ((!depot.isEmpty() && !depot.equals(Json.str(c, "depot_id")))
+                    || (!customer.isEmpty() && !customer.equals(Json.str(c, "customer_id")))
+                    || (!day.isEmpty() && !time.startsWith(day))) {
+                continue;
+            }
+            double pieces = 0;
+            List<JsonObject> used = positions(c);
+            for (JsonObject p : used) {
+                pieces += num(Json.str(p, "pieces"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Json.str(c, "id"));
+            o.addProperty("customer_id", Json.str(c, "customer_id"));
+            o.addProperty("customer_name", customerName(Json.str(c, "customer_id")));
+            o.addProperty("name", Json.str(c, "name"));
+            o.addProperty("create_name", Json.str(c, "uname"));
+            o.addProperty("create_time", time);
+            LocalDate d = date(time);
+            o.addProperty("date_week", d == null ? "" : d + " " + weekdays[d.getDayOfWeek().getValue() - 1]);
+            o.addProperty("position_count", String.valueOf(used.size()));
+            o.addProperty("pieces", fmt(pieces));
+            o.addProperty("number", Json.str(c, "ctn"));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Json.str(b, "create_time").compareTo(Json.str(a, "create_time")));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /**
+     * The inbound (or outbound) bookings, newest first, filtered by the fields sent, each with what
+     * its list row shows: customer, depot, positions, booking number, and its status as text
+     * (status "2", set when the goods have gone in or out, reads doneText; before that 已预约).
+     */
+    private Object bookings(ErpServer.Req r, String table, String idField, String prefix, String doneText) {
+        r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : store.rows(table)) {
+            boolean keep = true;
+            for (String f : new String[]{"customer_id", "status", "depot_id"}) {
+                String v = r.p(f, "");
+                if (!v.isEmpty() && b.has(f) && !v.equals(Json.str(b, f))) {
+                    keep = false;
+                }
+            }
+            String keyword = r.p("keyword", "");
+            if (!keep || (!keyword.isEmpty() && !Json.mentions(b, keyword))) {
+                continue;
+            }
+            JsonObject o = b.deepCopy();
+            String id = Json.str(b, idField);
+            o.addProperty("id", id);
+            if (Json.str(o, "reserve_id").isEmpty()) {
+                o.addProperty("reserve_id", prefix + id);
+            }
+            if (Json.str(o, "customer_name").isEmpty()) {
+                o.addProperty("customer_name", customerName(Json.str(b, "customer_id")));
+            }
+            o.addProperty("status_str", "2".equals(Json.str(b, "status")) ? doneText : "已预约");
+            JsonObject depot = new JsonObject();
+            depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
+            o.add("depot", depot);
+            if (!o.has("position_arr")) {
+                JsonArray positions = new JsonArray();
+                for (String pid : Json.str(b, "position_id").split(",")) {
+                    JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
+                    if (pos != null) {
+                        JsonObject po = new JsonObject();
+                        po.addProperty("position_name", Json.str(pos, "position_name"));
+                        positions.add(po);
+                    }
+                }
+                o.add("position_arr", positions);
+            }
+            JsonElement cars = o.get("enter_car");
+            if (cars != null && cars.isJsonPrimitive()) {
+                try {
+                    cars = Json.parse(cars.getAsString());
+                } catch (RuntimeException e) {
+                    cars = null;
+                }
+            }
+            o.add("enter_car", cars != null && cars.isJsonArray() ? cars : new JsonArray());
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /** One receipt note as its detail screens read it: the list row's fields and its cargo lines. */
+    private Object enterDetail(ErpServer.Req r) {
+        r.user();
+        JsonObject n = store.find("enters", "enter_id", r.p("id"));
+        if (n == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = null;
+        for (JsonObject row : Json.objects(((JsonObject) notes(r, "enters", "enter_id", true)).getAsJsonObject("data").get("data"))) {
+            if (Json.str(row, "id").equals(r.p("id"))) {
+                o = row;
+            }
+        }
+        JsonObject booking = store.find("subscribes", "sub_id", Json.str(n, "sub_id"));
+        o.getAsJsonObject("subscribe").addProperty("reserve_id", Json.str(booking, "reserve_id"));
+        o.addProperty("status_str", "1".equals(Json.str(n, "status")) ? "已入库" : "待入库");
+        o.addProperty("create_name", Json.str(n, "uname"));
+        double amount = 0;
+        JsonArray cargo = new JsonArray();
+        int i = 0;
+        for (JsonObject c : cargos(n, "entcargos", r.p("id"))) {
+            JsonObject line = c.deepCopy();
+            double number = num(Json.str(c, "number"));
+            double price = num(Json.str(c, "price"));
+            amount += number * price;
+            i++;
+            if (Json.str(line, "id").isEmpty()) {
+                line.addProperty("id", r.p("id") + "-" + i);
+            }
+            line.addProperty("total_volume", money(num(Json.str(c, "volume"))));
+            line.addProperty("total_scal", money(num(Json.str(c, "scal_weight"))));
+            line.addProperty("total_price", money(number * price));
+            JsonArray positions = new JsonArray();
+            JsonObject pos = store.find("positions_depot", "position_id", Json.str(c, "position_id"));
+            if (pos != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("position_name", Json.str(pos, "position_name"));
+                positions.add(p);
+            }
+            line.add("position_arr", positions);
+            cargo.add(line);
+        }
+        o.addProperty("total_amount", money(amount));
+        o.add("enter_cargo", cargo);
+        return Json.ok(o);
+    }
+
+    /**
+     * The receipt (or out) notes, newest first, each with what its list row shows: the booking's
+     * customer, the owner, the depot, and the pieces, volume and weight of its lines.
+     */
+    private Object notes(ErpServer.Req r, String table, String idField, boolean in) {
+        r.user();
+        List<Line> ins = inbound();
+        List<Line> lines = in ? ins : outbound(ins);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject n : store.rows(table)) {
+            String keyword = r.p("keyword", "");
+            if (!keyword.isEmpty() && !Json.mentions(n, keyword)) {
+                continue;
+            }
+            String id = Json.str(n, idField);
+            JsonObject o = n.deepCopy();
+            o.remove("cargos");
+            o.addProperty("id", id);
+            double[] t = new double[3];
+            String customer = "";
+            for (Line l : lines) {
+                if (l.docId.equals(id)) {
+                    t[0] += l.number;
+                    t[1] += l.volume;
+                    t[2] += l.weight;
+                    customer = l.customerId;
+                }
+            }
+            o.addProperty("total_num", fmt(t[0]));
+            o.addProperty("total_volume", money(t[1]));
+            o.addProperty("total_weight", money(t[2]));
+            if (Json.str(o, "entry_number").isEmpty()) {
+                o.addProperty("entry_number", (in ? "RK" : "CK") + id);
+            }
+            JsonObject depot = new JsonObject();
+            depot.addProperty("depot_name", depotName(Json.str(n, "depot_id")));
+            o.add("depot", depot);
+            if (in) {
+                JsonObject booking = store.find("subscribes", "sub_id", Json.str(n, "sub_id"));
+                JsonObject subscribe = new JsonObject();
+                subscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
+                o.add("subscribe", subscribe);
+                JsonObject supplier = new JsonObject();
+                supplier.addProperty("cus_full_name", customerName(Json.str(n, "supplier_id")));
+                o.add("supplier", supplier);
+            } else {
+                JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));
+                JsonObject outsubscribe = new JsonObject();
+                outsubscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
+                outsubscribe.addProperty("reserve_id", Json.str(booking, "reserve_id"));
+                o.add("outsubscribe", outsubscribe);
+                JsonObject leave = store.find("outleaves", "out_id", id);
+                JsonObject outleave = new JsonObject();
+                outleave.addProperty("id", leave == null ? "" : Json.str(leave, "id"));
+                o.add("outleave", outleave);
+            }
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
     }
 
     // ---------------------------------------------------------------- the lines
@@ -115,7 +390,13 @@ final class Reports {
         }
     }
 
-    /** Two decimals, without trailing zeros ("12.5", "3", "0.25"). */
+    /** Money, volume and weight: two decimals ("12.50"). */
+    static String money(double v) {
+        String t = String.format(Locale.ROOT, "%.2f", v);
+        return t.equals("-0.00") ? "0.00" : t;
+    }
+
+    /** Counts: at most two decimals, without trailing zeros ("150", "2.5"). */
     static String fmt(double v) {
         String t = String.format(Locale.ROOT, "%.2f", v);
         if (t.contains(".")) {
@@ -149,7 +430,7 @@ final class Reports {
                 Line l = new Line();
                 l.in = true;
                 l.docId = id;
-                l.serial = Json.str(e, "enter_no").isEmpty() ? "RK" + id : Json.str(e, "enter_no");
+                l.serial = Json.str(e, "entry_number").isEmpty() ? "RK" + id : Json.str(e, "entry_number");
                 l.date = date(Json.str(e, "bill_date"));
                 l.customerId = Json.str(e, "supplier_id").isEmpty() ? Json.str(e, "customer_id") : Json.str(e, "supplier_id");
                 l.depotId = Json.str(e, "depot_id");
@@ -181,7 +462,7 @@ final class Reports {
             for (JsonObject c : cargos(o, "outcargos", id)) {
                 Line l = new Line();
                 l.docId = id;
-                l.serial = Json.str(o, "out_no").isEmpty() ? "CK" + id : Json.str(o, "out_no");
+                l.serial = Json.str(o, "entry_number").isEmpty() ? "CK" + id : Json.str(o, "entry_number");
                 l.date = date(Json.str(o, "bill_date"));
                 l.depotId = Json.str(o, "depot_id");
                 l.staff = Json.str(o, "uname");
@@ -328,9 +609,9 @@ final class Reports {
 
     private static void sumFields(JsonObject o, double[] v) {
         o.addProperty("total_num_sum", fmt(v[0]));
-        o.addProperty("total_volume_sum", fmt(v[1]));
-        o.addProperty("total_weight_sum", fmt(v[2]));
-        o.addProperty("total_amount_sum", fmt(v[3]));
+        o.addProperty("total_volume_sum", money(v[1]));
+        o.addProperty("total_weight_sum", money(v[2]));
+        o.addProperty("total_amount_sum", money(v[3]));
     }
 
     /** Customers (or staff, who booked the notes) by inbound total of `type` (num, volume, weight, amount), largest first. */
@@ -360,18 +641,18 @@ final class Reports {
             JsonObject o = new JsonObject();
             o.addProperty("customer_name", e.getKey());
             o.addProperty("total_num", fmt(e.getValue()[0]));
-            o.addProperty("total_volume", fmt(e.getValue()[1]));
-            o.addProperty("total_weight", fmt(e.getValue()[2]));
-            o.addProperty("total_amount", fmt(e.getValue()[3]));
+            o.addProperty("total_volume", money(e.getValue()[1]));
+            o.addProperty("total_weight", money(e.getValue()[2]));
+            o.addProperty("total_amount", money(e.getValue()[3]));
             list.add(o);
         }
         JsonObject data = new JsonObject();
         data.add("data", list);
         JsonObject totality = new JsonObject();
         totality.addProperty("all_num", fmt(all[0]));
-        totality.addProperty("all_volume", fmt(all[1]));
-        totality.addProperty("all_weight", fmt(all[2]));
-        totality.addProperty("all_amount", fmt(all[3]));
+        totality.addProperty("all_volume", money(all[1]));
+        totality.addProperty("all_weight", money(all[2]));
+        totality.addProperty("all_amount", money(all[3]));
         JsonObject o = Json.ok(data);
         o.add("totality", totality);
         return o;
@@ -392,9 +673,9 @@ final class Reports {
         }
         JsonObject o = new JsonObject();
         o.addProperty("total_num", fmt(t[0]));
-        o.addProperty("total_volume", fmt(t[1]));
-        o.addProperty("total_scal", fmt(t[2]));
-        o.addProperty("total_price", fmt(t[3]));
+        o.addProperty("total_volume", money(t[1]));
+        o.addProperty("total_scal", money(t[2]));
+        o.addProperty("total_price", money(t[3]));
         JsonArray a = new JsonArray();
         a.add(o);
         return Json.ok(a);
@@ -422,6 +703,8 @@ final class Reports {
         String type = r.p("stockType", "number");
         String depot = r.p("depotId", "");
         String customer = r.p("customerId", "");
+        // pieces as counts, the other measures as amounts
+        java.util.function.DoubleFunction<String> show = "number".equals(type) ? Reports::fmt : Reports::money;
         List<Line> ins = inbound();
         List<Line> outs = outbound(ins);
         Map<String, double[]> items = new LinkedHashMap<>();
@@ -456,10 +739,10 @@ final class Reports {
             o.addProperty("cargo_no", l == null ? "" : l.cargoNo);
             JsonObject inv = l == null ? null : inventory(l.customerId, l.name);
             o.addProperty("id", inv == null ? "" : Json.str(inv, "id"));
-            o.addProperty("init", fmt(v[0]));
-            o.addProperty("enter_total", fmt(v[1]));
-            o.addProperty("outer_total", fmt(v[2]));
-            o.addProperty("last", fmt(v[0] + v[1] - v[2]));
+            o.addProperty("init", show.apply(v[0]));
+            o.addProperty("enter_total", show.apply(v[1]));
+            o.addProperty("outer_total", show.apply(v[2]));
+            o.addProperty("last", show.apply(v[0] + v[1] - v[2]));
             rows.add(o);
             for (int i = 0; i < 3; i++) {
                 t[i] += v[i];
@@ -470,10 +753,10 @@ final class Reports {
         detail.add("data", page.get("data"));
         detail.add("total", page.get("total"));
         JsonObject data = new JsonObject();
-        data.addProperty("init", fmt(t[0]));
-        data.addProperty("ent", fmt(t[1]));
-        data.addProperty("out", fmt(t[2]));
-        data.addProperty("last", fmt(t[0] + t[1] - t[2]));
+        data.addProperty("init", show.apply(t[0]));
+        data.addProperty("ent", show.apply(t[1]));
+        data.addProperty("out", show.apply(t[2]));
+        data.addProperty("last", show.apply(t[0] + t[1] - t[2]));
         data.add("detail", detail);
         return Json.ok(data);
     }
@@ -554,7 +837,7 @@ final class Reports {
         return new double[]{days, volume, fee};
     }
 
-    /** Remaining goods per customer at endDate (surpluTpye "1": only overdue lots), largest volume first. */
+    /** The five customers with the most goods left at endDate (surpluTpye "1": only overdue lots), largest volume first. */
     private Object surplu(ErpServer.Req r) {
         r.user();
         LocalDate day = date(r.p("endDate", Json.today()));
@@ -572,12 +855,13 @@ final class Reports {
         List<Map.Entry<String, double[]>> rows = new ArrayList<>(per.entrySet());
         rows.sort((a, b) -> Double.compare(b.getValue()[0], a.getValue()[0]));
         JsonArray list = new JsonArray();
-        for (Map.Entry<String, double[]> e : rows) {
+        // the screen shows the first five customers
+        for (Map.Entry<String, double[]> e : rows.subList(0, Math.min(5, rows.size()))) {
             JsonObject o = new JsonObject();
             o.addProperty("customer_id", e.getKey());
             o.addProperty("customer_name", customerName(e.getKey()));
-            o.addProperty("total_volume", fmt(e.getValue()[0]));
-            o.addProperty("total_surplus", fmt(e.getValue()[1]));
+            o.addProperty("total_volume", money(e.getValue()[0]));
+            o.addProperty("total_surplus", money(e.getValue()[1]));
             list.add(o);
         }
         return Json.ok(list);
@@ -606,9 +890,9 @@ final class Reports {
             o.addProperty("bill_date", lot.date.toString());
             o.addProperty("days", String.valueOf((long) a[0]));
             o.addProperty("num", fmt(lot.left));
-            o.addProperty("sing_volume", fmt(lot.volume / lot.number));
-            o.addProperty("volume", fmt(a[1]));
-            o.addProperty("surplus", fmt(a[2]));
+            o.addProperty("sing_volume", money(lot.volume / lot.number));
+            o.addProperty("volume", money(a[1]));
+            o.addProperty("surplus", money(a[2]));
             groups.computeIfAbsent(lot.customerId, k -> new ArrayList<>()).add(o);
             double[] t = totals.computeIfAbsent(lot.customerId, k -> new double[3]);
             t[0] += lot.left;
@@ -624,14 +908,14 @@ final class Reports {
             double[] t = totals.get(g.getKey());
             JsonObject head = g.getValue().get(0);
             head.addProperty("total_num", fmt(t[0]));
-            head.addProperty("total_volume", fmt(t[1]));
-            head.addProperty("total_surplus", fmt(t[2]));
+            head.addProperty("total_volume", money(t[1]));
+            head.addProperty("total_surplus", money(t[2]));
             detail.add(ErpServer.array(g.getValue()));
         }
         JsonObject allTotal = new JsonObject();
         allTotal.addProperty("all_num", fmt(all[0]));
-        allTotal.addProperty("all_volume", fmt(all[1]));
-        allTotal.addProperty("all_surplus", fmt(all[2]));
+        allTotal.addProperty("all_volume", money(all[1]));
+        allTotal.addProperty("all_surplus", money(all[2]));
         JsonObject data = new JsonObject();
         data.add("all_total", allTotal);
         data.add("detail", detail);
@@ -667,13 +951,13 @@ final class Reports {
             o.addProperty("number", fmt(lot.left));
             o.addProperty("overdue_days", String.valueOf(Math.max(0, (long) a[0] - freeDays())));
             o.addProperty("storage_date", lot.date.toString());
-            o.addProperty("total_volume", fmt(a[1]));
-            o.addProperty("surplus_fee", fmt(a[2]));
+            o.addProperty("total_volume", money(a[1]));
+            o.addProperty("surplus_fee", money(a[2]));
             rows.add(o);
             total += a[2];
         }
         JsonObject data = new JsonObject();
-        data.addProperty("surplus_fee", fmt(total));
+        data.addProperty("surplus_fee", money(total));
         data.add("data", ErpServer.array(rows));
         return Json.ok(data);
     }
@@ -705,7 +989,7 @@ final class Reports {
             double profit = e.getValue()[0] - e.getValue()[1];
             JsonObject o = new JsonObject();
             o.addProperty("customer_name", customerName(e.getKey()));
-            o.addProperty("profit", fmt(profit));
+            o.addProperty("profit", money(profit));
             o.addProperty("profitrate", e.getValue()[0] == 0 ? "0" : fmt(profit * 100 / e.getValue()[0]));
             detail.add(o);
         }
@@ -760,20 +1044,20 @@ final class Reports {
             o.addProperty("label", e.getKey());
             o.addProperty("container_num", String.valueOf(containers.containsKey(e.getKey()) ? containers.get(e.getKey()).size() : 0));
             o.addProperty("container_count", fmt(v[0]));
-            o.addProperty("container_volume", fmt(v[1]));
-            o.addProperty("container_weight", fmt(v[2]));
-            o.addProperty("container_amount", fmt(v[3]));
-            o.addProperty("container_profit", fmt(v[4] - v[5]));
+            o.addProperty("container_volume", money(v[1]));
+            o.addProperty("container_weight", money(v[2]));
+            o.addProperty("container_amount", money(v[3]));
+            o.addProperty("container_profit", money(v[4] - v[5]));
             items.add(o);
         }
         JsonObject summary = new JsonObject();
         summary.addProperty("container_count", fmt(all[0]));
-        summary.addProperty("container_volume", fmt(all[1]));
-        summary.addProperty("container_weight", fmt(all[2]));
-        summary.addProperty("container_amount", fmt(all[3]));
-        summary.addProperty("container_income", fmt(all[4]));
-        summary.addProperty("container_expenditure", fmt(all[5]));
-        summary.addProperty("container_profit", fmt(all[4] - all[5]));
+        summary.addProperty("container_volume", money(all[1]));
+        summary.addProperty("container_weight", money(all[2]));
+        summary.addProperty("container_amount", money(all[3]));
+        summary.addProperty("container_income", money(all[4]));
+        summary.addProperty("container_expenditure", money(all[5]));
+        summary.addProperty("container_profit", money(all[4] - all[5]));
         JsonObject data = new JsonObject();
         data.addProperty("startDate", r.p("startDate", ""));
         data.addProperty("endDate", r.p("endDate", ""));
@@ -814,13 +1098,13 @@ final class Reports {
         for (Map.Entry<String, double[]> e : per.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("label", e.getKey());
-            o.addProperty("total_amount", fmt(e.getValue()[0]));
+            o.addProperty("total_amount", money(e.getValue()[0]));
             list.add(o);
         }
         JsonObject data = new JsonObject();
         data.add("data", list);
-        data.addProperty("ent", fmt(ent));
-        data.addProperty("out", fmt(received));
+        data.addProperty("ent", money(ent));
+        data.addProperty("out", money(received));
         return Json.ok(data);
     }
 
@@ -837,7 +1121,7 @@ final class Reports {
             JsonObject o = new JsonObject();
             o.addProperty("bill_date", date(Json.str(nc[0], "bill_date")).toString());
             o.addProperty("company", customerName(cid));
-            o.addProperty("amount", fmt(num(Json.str(nc[1], "amount"))));
+            o.addProperty("amount", money(num(Json.str(nc[1], "amount"))));
             groups.computeIfAbsent(cid, k -> new JsonArray()).add(o);
         }
         JsonArray stock = new JsonArray();
@@ -875,9 +1159,9 @@ final class Reports {
             copies.add(c.deepCopy());
         }
         data.add("data", ErpServer.array(copies));
-        data.addProperty("income", fmt(income));
-        data.addProperty("expenditure", fmt(expenditure));
-        data.addProperty("profit", fmt(income - expenditure));
+        data.addProperty("income", money(income));
+        data.addProperty("expenditure", money(expenditure));
+        data.addProperty("profit", money(income - expenditure));
         return Json.ok(data);
     }
 

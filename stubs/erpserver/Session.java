@@ -213,6 +213,17 @@ final class Session {
         return out;
     }
 
+    /** With nothing left unread, the notice screen still shows the last mandatory notice (num 0). */
+    private JsonObject lastMandatory() {
+        JsonObject last = new JsonObject();
+        for (JsonObject n : store.rows("notices")) {
+            if ("1".equals(Json.str(n, "mustread"))) {
+                last = n.deepCopy();
+            }
+        }
+        return last;
+    }
+
     private Object newNotice(ErpServer.Req r) {
         String uid = r.uid();
         List<JsonObject> unread = new ArrayList<>();
@@ -221,7 +232,7 @@ final class Session {
                 unread.add(n);
             }
         }
-        JsonObject data = unread.isEmpty() ? new JsonObject() : unread.get(unread.size() - 1).deepCopy();
+        JsonObject data = unread.isEmpty() ? lastMandatory() : unread.get(unread.size() - 1).deepCopy();
         data.addProperty("num", unread.size());
         return Json.ok(data);
     }
@@ -444,7 +455,11 @@ final class Session {
         for (String id : Json.str(fav, "ids").split(",")) {
             JsonObject n = store.find("navbars", "id", id.trim());
             if (n != null && allowed(n, user)) {
-                out.add(entry(n, parentName(n)));
+                // the home grid routes on the module's own path, the part after "erp//"
+                JsonObject e = entry(n, parentName(n));
+                String path = Json.str(e, "path");
+                e.addProperty("path", path.contains("//") ? path.substring(path.indexOf("//") + 2) : path);
+                out.add(e);
             }
         }
         return out;

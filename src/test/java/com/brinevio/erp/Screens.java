@@ -119,8 +119,12 @@ public class Screens {
             ActivityController<? extends Activity> done = stack.pop();
             Activity finished = done.get();
             done.pause().stop().destroy();
-            shadowOf(top()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                    shadowOf(finished).getResultIntent());
+            try {
+                shadowOf(top()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            } catch (NullPointerException notForResult) {
+                // the finished screen was opened with startActivity (or by start()): no result to hand back
+            }
             stack.peek().resume();
         }
     }
@@ -152,11 +156,16 @@ public class Screens {
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        View root = root();
-        int w = Math.max(root.getWidth(), 1);
-        int h = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        View screen = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (d != null && d.isShowing()) {
+            View dialog = d.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream png = new FileOutputStream(new File(dir, String.format("%02d.png", shot)))) {

@@ -5685,7 +5685,7 @@ String text_contend) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        return mApiService.system(page, row, type, SharedPreferenceUtils.getStringData("token", ""));
+        return mApiService.system(row, page, type, SharedPreferenceUtils.getStringData("token", ""));
     }
 
     public Observable<PortListBean> getport(String key) {

@@ -65,7 +65,7 @@ public class AssetFormsTest {
 
         // the leader's to-do list
         s = Forms.signIn("lisi");
-        Forms.openTodo(s, "sg", "申购");
+        Forms.openTodo(s, "申购");
         Forms.pickFirst(s, "listInfo");
         assertEquals("SGDetailActivity", Forms.screen(s));
         assertEquals("新员工入职", Forms.text(s, "sg_reason"));

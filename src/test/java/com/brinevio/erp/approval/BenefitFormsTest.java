@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45, housing fund (PU): the reason is checked before the flow; with both it is sent. */
+/** Job 45, housing fund (PU): the reason is checked before the flow, which takes the first flow offered; with both it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFormsTest {
 
@@ -31,7 +31,7 @@ public class BenefitFormsTest {
         Forms.tap(s, "new_commit");
         assertEquals("请选择申请方式", Forms.toast());
         Forms.tap(s, "ll3");
-        Forms.pick(s, "公积金流程");
+        assertEquals("公积金流程", Forms.text(s, "tv3"));
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("申请成功，待审核", Forms.toast());

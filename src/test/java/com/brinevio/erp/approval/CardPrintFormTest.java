@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42, business-card printing (MPSQ): contact checks, then sent with the chosen flow. */
+/**
+ * Job 42, business-card printing (MPSQ): contact checks, then sent with the chosen flow; the leader rejects it
+ * with an opinion, the applicant edits it from the form's history and sends it again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardPrintFormTest {
 
@@ -21,7 +24,7 @@ public class CardPrintFormTest {
     }
 
     @Test
-    public void cardRequestChecksContactsThenIsSent() throws Exception {
+    public void cardRequestIsCheckedSentRejectedAndEdited() throws Exception {
         Screens s = Forms.signIn("wangwu");
         Forms.openModule(s, "admin", "名片申请");
         assertEquals("MpsqNewActivity", Forms.screen(s));
@@ -40,5 +43,43 @@ public class CardPrintFormTest {
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("创建成功", Forms.toast());
+
+        // the leader rejects it back to the applicant, with an opinion
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "名片申请");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("MPSQDetailActivity", Forms.screen(s));
+        assertEquals("010-12345678", Forms.text(s, "mpsq_tel"));
+        Forms.tap(s, "turnDown");
+        assertEquals("请填写意见", Forms.toast());
+        Forms.type(s, "opinion", "固定电话有误");
+        Forms.tap(s, "turnDown");
+        assertEquals("请选择驳回对象", Forms.toast());
+        Forms.tap(s, "backto");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "turnDown");
+        s.settle(2000);
+        assertEquals("驳回成功", Forms.toast());
+
+        // the applicant finds it in the form's history, edits it and sends it again
+        s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "名片申请");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        Forms.pickFirst(s, "detailList");
+        assertEquals("MPSQDetailActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        s.settle(1500);
+        assertEquals("MpsqNewActivity", Forms.screen(s));
+        assertEquals("010-12345678", Forms.text(s, "ed6"));
+        Forms.type(s, "ed6", "010-87654321");
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("修改成功", Forms.toast());
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "名片申请");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("010-87654321", Forms.text(s, "mpsq_tel"));
     }
 }

@@ -1,9 +1,17 @@
 package com.brinevio.erp.approval;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -15,11 +23,17 @@ import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,23 +52,40 @@ final class Forms {
         Context app = RuntimeEnvironment.getApplication();
         // a new session: drop the stored token so the launcher shows the sign-in form again
         app.getSharedPreferences("erp_config", Context.MODE_PRIVATE).edit().remove("token").remove("u_center_id").commit();
+        // a new start of the app: the main tabs' fragments, kept in static fields, are made anew
+        for (Field f : Class.forName(PKG + ".mvp.view.fragment.FragmentFactory").getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.set(null, null);
+            }
+        }
         Screens s = Screens.launch();
         s.settle(1500);
+        if (((TextView) s.byId("passWord")).getText().length() == 0) {
+            // the terms are agreed once; a remembered password shows them agreed already
+            s.steps("tap:iv1");
+        }
         s.steps("type:userName=" + user + ";type:passWord=123456;tap:logIn");
         s.settle(3000);
+        // the notices that must be read after signing in, then home's prompt for a WeChat id
+        for (int i = 0; i < 10 && screen(s).equals("QZNoticeDetailActivity"); i++) {
+            s.steps("tap:next");
+            s.settle(1500);
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && shows(d.getWindow().getDecorView(), "暂无微信号")) {
+            s.steps("tap:text=取消");
+        }
         return s;
     }
 
     /** Home's section button (admin, personal, customer, ...) and then the grid entry shown by that name. */
     static void openModule(Screens s, String section, String entry) throws Exception {
-        s.steps("tap:" + section);
-        s.settle(2000);
-        try {
-            s.steps("tap:text=" + entry);
-        } catch (IllegalArgumentException offScreen) {
-            // the entry is below the visible rows: scroll to it, i.e. tap the row its list would show
-            tapRow(s, entry);
+        if (!screen(s).equals("ModuleActivity")) {
+            s.steps("tap:" + section);
+            s.settle(2000);
         }
+        // the catalogue's row of that name, shown or scrolled to (the favourites grid above it lists some too)
+        tapRow(s, entry);
         s.settle(2000);
     }
 
@@ -74,16 +105,20 @@ final class Forms {
                 }
             }
         }
-        pick(s, text);
+        s.steps("tap:text=" + text);
     }
 
-    /** The approver's to-do list of one form kind, as the work tab's to-do fragment opens it. */
-    static void openTodo(Screens s, String prefix, String name) throws Exception {
-        Intent i = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + ".mvp.view.activity.work.PrepareWorkListActivity");
-        i.putExtra("name", name);
-        i.putExtra("prefix", prefix);
-        s.start(i);
+    /** The work tab's to-do list, then the entry of one form kind (its name) in it. */
+    static void openTodo(Screens s, String name) throws Exception {
+        s.steps("tap:work");
         s.settle(2000);
+        pick(s, name);
+        s.settle(2000);
+    }
+
+    /** As openTodo(s, name); the prefix names the form kind the entry lists. */
+    static void openTodo(Screens s, String prefix, String name) throws Exception {
+        openTodo(s, name);
     }
 
     static String screen(Screens s) {
@@ -92,6 +127,33 @@ final class Forms {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Answers the picture picker the screen opened with one photo, as a person taking or choosing one does:
+     * the camera writes to the picker's output, the gallery returns a file.
+     */
+    static void takePhoto(Screens s) throws Exception {
+        s.settle(500);
+        Activity picker = s.top();
+        if (!picker.getClass().getSimpleName().equals("PictureSelectorActivity")) {
+            throw new IllegalStateException("no picture picker open but " + screen(s));
+        }
+        ShadowActivity.IntentForResult asked = shadowOf(picker).peekNextStartedActivityForResult();
+        byte[] photo = "odometer photo".getBytes("UTF-8");
+        Intent answer = new Intent();
+        Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            shadowOf(picker.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo));
+        } else {
+            File f = File.createTempFile("photo", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(photo);
+            }
+            answer.setData(Uri.fromFile(f));
+        }
+        shadowOf(picker).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        s.settle(1000);
     }
 
     // ------------------------------------------------------------------ windows
@@ -128,7 +190,7 @@ final class Forms {
     static View find(Screens s, String idName) throws Exception {
         View v = top(s).findViewById(id(idName));
         if (v == null) {
-            v = s.root().findViewById(id(idName));
+            v = s.top().findViewById(id(idName));
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " in the top window of " + screen(s));
@@ -144,6 +206,11 @@ final class Forms {
 
     static void type(Screens s, String idName, String text) throws Exception {
         ((EditText) find(s, idName)).setText(text);
+    }
+
+    /** Sets what a picker (a date, a wheel) writes into a text field. */
+    static void pickInto(Screens s, String idName, String text) throws Exception {
+        ((TextView) find(s, idName)).setText(text);
     }
 
     static String text(Screens s, String idName) throws Exception {
@@ -183,13 +250,43 @@ final class Forms {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (shows(row, text)) {
-                    row.performClick();
+                    View clickable = clickable(row);
+                    if (clickable != null) {
+                        clickable.performClick();
+                    } else {
+                        // a row the list watches by touch: a finger down and up on its middle
+                        long now = SystemClock.uptimeMillis();
+                        float x = row.getLeft() + row.getWidth() / 2f;
+                        float y = row.getTop() + row.getHeight() / 2f;
+                        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+                        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+                        list.dispatchTouchEvent(down);
+                        list.dispatchTouchEvent(up);
+                        down.recycle();
+                        up.recycle();
+                    }
                     s.settle(800);
                     return;
                 }
             }
         }
         throw new IllegalArgumentException("no recycler row shows " + text + " on " + screen(s));
+    }
+
+    /** The row itself if it answers taps, else the first part of it that does. */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<RecyclerView> recyclers(View v, List<RecyclerView> out) {

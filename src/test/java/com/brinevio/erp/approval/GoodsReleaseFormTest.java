@@ -10,7 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49, release of goods (FD): the release list's "new" opens the form, which needs a flow and a bill. */
+/**
+ * Job 49, release of goods (FD): the release list's "new" opens the form, which needs a flow and a bill of
+ * lading picked from the bills awaiting release; sent, it shows in the release list with its bill, and the
+ * leader finds it in the to-do list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReleaseFormTest {
 
@@ -20,7 +24,7 @@ public class GoodsReleaseFormTest {
     }
 
     @Test
-    public void releaseNeedsFlowAndBill() throws Exception {
+    public void releaseIsCheckedSentAndListed() throws Exception {
         Screens s = Forms.signIn("wangwu");
         Forms.openModule(s, "customer", "放单");
         assertEquals("BreakbulkApplyActivity", Forms.screen(s));
@@ -33,5 +37,25 @@ public class GoodsReleaseFormTest {
         Forms.pick(s, "放单流程");
         Forms.tap(s, "rl_right");
         assertEquals("请选择提单项目", Forms.toast());
+
+        Forms.tap(s, "add_project");
+        s.settle(1500);
+        assertEquals("ClienteleSelectActivity", Forms.screen(s));
+        Forms.tapListed(s, "COSU6201234560");
+        s.settle(1000);
+        assertEquals("AddBreakbulkApplyActivity", Forms.screen(s));
+        Forms.type(s, "et_remake", "客户已付清");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("BreakbulkApplyActivity", Forms.screen(s));
+
+        Forms.tapListed(s, "客户甲");
+        s.settle(2000);
+        assertEquals("BreakbulkDetailsActivity", Forms.screen(s));
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "放单");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("FdReleaseActivity", Forms.screen(s));
     }
 }

@@ -25,7 +25,7 @@ public class OtherApprovalsTest {
     @Test
     public void attendanceSheetIsShownAndConfirmed() throws Exception {
         Screens s = Forms.signIn("wangwu");
-        Forms.openTodo(s, "kq", "考勤确认");
+        Forms.openTodo(s, "考勤确认");
         Forms.pickFirst(s, "listInfo");
         assertEquals("KQClockingActivity", Forms.screen(s));
         assertEquals("王五", Forms.text(s, "tv_name"));
@@ -38,7 +38,7 @@ public class OtherApprovalsTest {
     @Test
     public void salesOrderOpensWithItsCustomer() throws Exception {
         Screens s = Forms.signIn("admin");
-        Forms.openTodo(s, "om", "销售订单");
+        Forms.openTodo(s, "销售订单");
         Forms.pickFirst(s, "listInfo");
         assertEquals("OMSellActivity", Forms.screen(s));
         assertEquals("客户甲", Forms.text(s, "tv_om_client"));

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43, headcount demand (HR): refused until a flow is chosen, then until a reason is chosen. */
+/** Job 43, headcount demand (HR): refused until a flow is chosen (the first one offered), then until a reason is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentFormsTest {
 
@@ -28,7 +28,7 @@ public class RecruitmentFormsTest {
         Forms.tap(s, "new_commit");
         assertEquals("请选择工作流", Forms.toast());
         Forms.tap(s, "rl_tv1");
-        Forms.pick(s, "招聘需求流程");
+        assertEquals("招聘需求流程", Forms.text(s, "tv1"));
         Forms.tap(s, "new_commit");
         assertEquals("请选择申请原因", Forms.toast());
     }

@@ -10,7 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47, work contact sheet (WC): from its list's "new", refused until a department head is chosen. */
+/**
+ * Job 47, work contact sheet (WC): from its list's "new", refused until the other department's head, the kind
+ * and the description are given, then sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkContactFormTest {
 
@@ -20,7 +23,7 @@ public class WorkContactFormTest {
     }
 
     @Test
-    public void workContactSheetNeedsADepartmentHead() throws Exception {
+    public void workContactSheetIsCheckedThenSent() throws Exception {
         Screens s = Forms.signIn("wangwu");
         Forms.openModule(s, "admin", "工作联系单");
         assertEquals("AdminDetailInfoActivity", Forms.screen(s));
@@ -29,5 +32,18 @@ public class WorkContactFormTest {
         assertEquals("WcNewActivity", Forms.screen(s));
         Forms.tap(s, "tv_sub");
         assertEquals("请选择配合部门负责人", Forms.toast());
+        Forms.tap(s, "tv_ph");
+        Forms.tapListed(s, "赵六");
+        assertEquals("赵六", Forms.text(s, "tv_ph"));
+        Forms.tap(s, "tv_sub");
+        assertEquals("请选择申请类型", Forms.toast());
+        Forms.tap(s, "tv_gzl");
+        Forms.pick(s, "工作联系单流程");
+        Forms.tap(s, "tv_sub");
+        assertEquals("请输入配合工作描述", Forms.toast());
+        Forms.type(s, "et_ph", "请人事部协助安排新人入职培训");
+        Forms.tap(s, "tv_sub");
+        s.settle(2000);
+        assertEquals("申请成功", Forms.toast());
     }
 }

@@ -124,6 +124,18 @@ final class Job {
         throw new AssertionError("no row showing " + part);
     }
 
+    /** The row view of the list that shows part, bound from the adapter. */
+    static View row(AdapterView<?> list, String part) {
+        android.widget.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (contains(row, part)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row showing " + part);
+    }
+
     /** The content of the popup window shown last. */
     static View popup() {
         android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.QZNoticeDetailActivity;
+import com.brinevio.erp.mvp.view.activity.login.LoginActivity;
 import com.brinevio.erp.mvp.view.activity.login.MainActivity;
 
 import org.junit.Before;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3: a mandatory notice the user has not read is shown right after sign-in, before the main
- * screen; once read it is not shown again. (zhouba is signed in by this test only.)
+ * screen; once read it is not shown again. Also signing out from the drawer. (zhouba is signed in
+ * by this test only.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MandatoryNoticeTest {
@@ -47,8 +49,11 @@ public class MandatoryNoticeTest {
         assertTrue(s.top() instanceof MainActivity);
         assertTrue(ErpCalls.readers("1").contains("6"));
 
-        Job.freshProcess();
-        Screens again = Job.signInForm("zhouba", ErpCalls.PASSWORD);
-        assertTrue(again.top() instanceof MainActivity);
+        // signed out from the drawer and in again (the form keeps name and password): no notice now
+        Job.closePrompt(s);
+        s.steps("tap:left_out;tap:text=确定");
+        assertTrue(s.top() instanceof LoginActivity);
+        s.steps("tap:logIn;wait:1500");
+        assertTrue(s.top() instanceof MainActivity);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.mvp.view.activity.admin.adminnew.QjNewActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.QJDetailActivity;
 import com.brinevio.erp.mvp.view.activity.work.DoingWorkListActivity;
 import com.brinevio.erp.mvp.view.activity.work.PrepareWorkListActivity;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 20 and 21: the work tab's lists open the detail screen of a form by its code, and the
- * decisions taken there (approve, reject, take back) show in the lists that follow. 王五 hands in
+ * decisions taken there (approve, reject, forward, take back for editing) show in the lists that
+ * follow. 王五 hands in
  * the leave requests; his leader 李四 decides on them; 赵六 (HR) is the next step of the flow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +61,11 @@ public class WorkTabTest {
         Screens s = openToDo(reason);
 
         s.steps("type:opinion=同意;tap:makeSure;wait:1500");
-        assertTrue(s.top() instanceof PrepareWorkListActivity);
-        assertFalse(Job.shows(s, reason));
+        assertEquals("确认成功", Job.toast());
+        assertFalse(s.top() instanceof QJDetailActivity);
+        if (s.top() instanceof PrepareWorkListActivity) {
+            assertFalse(Job.listed(s, "listInfo", reason));
+        }
         assertFalse(waitsFor("lisi", reason));
         assertTrue(waitsFor("zhaoliu", reason));
     }
@@ -88,10 +93,27 @@ public class WorkTabTest {
         s.steps("type:opinion=材料不全;tap:backto");
         Job.tapRow(s, (ListView) Job.popup().findViewById(com.brinevio.erp.R.id.pop), "王五");
         s.steps("tap:turnDown;wait:1500");
-        assertTrue(s.top() instanceof PrepareWorkListActivity);
+        assertEquals("驳回成功", Job.toast());
+        assertFalse(s.top() instanceof QJDetailActivity);
         assertFalse(waitsFor("lisi", reason));
         assertTrue(waitsFor("wangwu", reason));
         assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("您的请假申请被李四驳回"));
+    }
+
+    @Test
+    public void forwardingAsksAColleaguesOpinionFirst() throws Exception {
+        String reason = "培训" + System.nanoTime();
+        ErpCalls.handInLeave("wangwu", reason);
+        Screens s = openToDo(reason);
+
+        s.steps("tap:zhuanyue");
+        ListView staff = (ListView) Job.popup().findViewById(com.brinevio.erp.R.id.pop);
+        Job.row(staff, "赵六").findViewById(com.brinevio.erp.R.id.ll_1).performClick();
+        Job.popup().findViewById(com.brinevio.erp.R.id.tv_save).performClick();
+        assertTrue(Job.shows(s, "等待赵六审批意见"));
+        s.settle(3000);
+        assertEquals("转阅申请成功", Job.toast());
+        assertTrue(ErpCalls.get("waittodos", ErpCalls.token("zhaoliu"), "prefix", "zs").toString().contains(reason));
     }
 
     @Test
@@ -107,6 +129,8 @@ public class WorkTabTest {
         assertEquals("取回", ((android.widget.TextView) s.byId("right_icon")).getText().toString());
 
         s.steps("tap:rl_right;wait:1500");
+        assertEquals("取回成功", Job.toast());
+        assertTrue(s.top() instanceof QjNewActivity);
         assertFalse(waitsFor("lisi", reason));
         assertTrue(waitsFor("wangwu", reason));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +21,20 @@ public class AssetsTest {
         StandIns.start();
     }
 
+    @After
+    public void leave() {
+        Staff.leave();
+    }
+
     @Test
     public void listsMyAssets() throws Exception {
         Screens s = Staff.signIn("wangwu");
-        s.steps("tap:person;wait:1500;tap:text=个人资产;wait:2000");
+        s.steps("tap:text=我的;wait:1500");
+        Staff.tapListed(s, "person", "个人资产");
         assertEquals("PersonalAssetsActivity", Staff.screen(s));
+        assertTrue(s.show("info").contains("行政专员"));
+        // fold the basic information to see the list
+        s.steps("tap:base_l");
         String assets = s.show("assets");
         assertTrue(assets, assets.contains("资产名称:笔记本电脑"));
         assertTrue(assets, assets.contains("资产编号:ZC0001"));

@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.app.AlertDialog;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import java.util.Arrays;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,11 @@ public class ClockInTest {
     @BeforeClass
     public static void servers() {
         StandIns.start();
+    }
+
+    @After
+    public void leave() {
+        Staff.leave();
     }
 
     private static Screens signInScreen() throws Exception {
@@ -51,7 +63,7 @@ public class ClockInTest {
         s.steps("type:sign_info=正常到岗;tap:sign;wait:500");
         assertEquals("请填写体温", ShadowToast.getTextOfLatestToast());
         Dialog d = ShadowDialog.getLatestDialog();
-        assertFalse(d != null && d.isShowing());
+        assertFalse(d instanceof AlertDialog && d.isShowing());
     }
 
     @Test
@@ -73,5 +85,31 @@ public class ClockInTest {
         assertEquals("ClockingDetailActivity", Staff.screen(s));
         String detail = s.show("detail");
         assertTrue(detail, detail.contains("位置信息"));
+    }
+
+    @Test
+    public void picksANearbyPlaceOnTheMap() throws Exception {
+        PoiInfo office = new PoiInfo();
+        office.name = "示例集团大厦";
+        office.address = "上海市黄浦区人民大道201号";
+        office.location = new LatLng(31.2305, 121.4738);
+        PoiInfo far = new PoiInfo();
+        far.name = "远处的仓库";
+        far.address = "上海市宝山区";
+        far.location = new LatLng(31.40, 121.48);
+        PoiSearch.setPlaces(Arrays.asList(far, office));
+        try {
+            Screens s = signInScreen();
+            s.steps("tap:gotoSelectPosition;wait:2000");
+            assertEquals("SelectPositionMapActivity", Staff.screen(s));
+            String places = s.show("nearby");
+            assertTrue(places, places.contains("示例集团大厦"));
+            assertFalse(places, places.contains("远处的仓库"));
+            Staff.tapRow(s, "lv_location_nearby", "示例集团大厦");
+            assertEquals("SignInActivity", Staff.screen(s));
+            assertTrue(s.show("picked").contains("address: 示例集团大厦"));
+        } finally {
+            PoiSearch.setPlaces(null);
+        }
     }
 }

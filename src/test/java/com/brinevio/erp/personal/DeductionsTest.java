@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +22,16 @@ public class DeductionsTest {
         StandIns.start();
     }
 
+    @After
+    public void leave() {
+        Staff.leave();
+    }
+
     @Test
     public void listsSearchesAndOpensADeduction() throws Exception {
         Screens s = Staff.signIn("wangwu");
-        s.steps("tap:person;wait:1500;tap:text=行政扣款;wait:2000");
+        s.steps("tap:text=我的;wait:1500");
+        Staff.tapListed(s, "person", "行政扣款");
         assertEquals("AdministrativeDeductionsActivity", Staff.screen(s));
         String list = s.show("deductions");
         assertTrue(list, list.contains("未按规定佩戴工牌"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +21,17 @@ public class SalarySlipTest {
         StandIns.start();
     }
 
+    @After
+    public void leave() {
+        Staff.leave();
+    }
+
     @Test
     public void listsTheSlipsAndOpensOne() throws Exception {
         Screens s = Staff.signIn("wangwu");
-        s.steps("tap:person;wait:1500;tap:left_salary;wait:2000");
+        s.steps("tap:text=我的;wait:1500;tap:left_salary;wait:2000");
         assertEquals("SalaryListActivity", Staff.screen(s));
-        s.steps("tap:text=2026年11月工资;wait:2000");
+        Staff.tapRow(s, "lv_salary", "2026年11月工资");
         assertEquals("SalaryDetailActivity", Staff.screen(s));
         String slip = s.show("slip");
         assertTrue(slip, slip.contains("2026年11月工资"));
@@ -37,7 +43,7 @@ public class SalarySlipTest {
     @Test
     public void anotherUserHasNoSlips() throws Exception {
         Screens s = Staff.signIn("admin");
-        s.steps("tap:person;wait:1500;tap:left_salary;wait:2000");
+        s.steps("tap:text=我的;wait:1500;tap:left_salary;wait:2000");
         assertEquals("SalaryListActivity", Staff.screen(s));
         assertTrue(!s.show("none").contains("月工资"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class ScanTest {
     @BeforeClass
     public static void servers() {
         StandIns.start();
+    }
+
+    @After
+    public void leave() {
+        Staff.leave();
     }
 
     @Test

@@ -4,14 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.brinevio.erp.Screens;
+import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the personal-area tests share: a signed-in staff member on the main screen, the device's
@@ -38,9 +47,20 @@ final class Staff {
         LocationClient.setLocation(here);
     }
 
+    /** Puts back what device() changed outside the app: the position the location stand-in reports. */
+    static void leave() {
+        LocationClient.setLocation(null);
+    }
+
     /** Starts the app, signs in with the seed password and reads any must-read notice until the main screen shows. */
     static Screens signIn(String user) throws Exception {
         device();
+        // the main tabs are kept in static fields; a new run of the app starts without them
+        FragmentFactory.homeFragment = null;
+        FragmentFactory.messageFragment = null;
+        FragmentFactory.addressListFragment = null;
+        FragmentFactory.wordFragment = null;
+        FragmentFactory.personInfoFragment = null;
         Screens s = Screens.launch();
         logIn(s, user, "123456");
         return s;
@@ -60,6 +80,111 @@ final class Staff {
         if (!screen(s).equals("MainActivity")) {
             throw new AssertionError("not on the main screen after signing in:\n" + s.show("sign in"));
         }
+        // the home screen asks for a WeChat id when the profile has none: not now
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && s.show("home").contains("暂无微信号")) {
+            s.steps("tap:text=取消");
+        }
+    }
+
+    /** Taps the entry of a grid or list (an AdapterView) that shows the text. */
+    static void tapEntry(Screens s, String text) throws Exception {
+        View v = find(s.top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        s.settle(1500);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of a list (ListView) that shows the text. */
+    static void tapRow(Screens s, String listId, String text) throws Exception {
+        ListView list = (ListView) s.byId(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                s.settle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Scrolls a RecyclerView row by row until a row shows the text, and taps it. */
+    static void tapListed(Screens s, String listId, String text) throws Exception {
+        RecyclerView list = (RecyclerView) s.byId(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            s.settle(200);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (shows(row, text)) {
+                    View v = row;
+                    if (!v.isClickable() && v instanceof ViewGroup) {
+                        v = clickable((ViewGroup) v);
+                    }
+                    v.performClick();
+                    s.settle(1500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View clickable(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof ViewGroup) {
+                View found = clickable((ViewGroup) c);
+                if (found != g) {
+                    return found;
+                }
+            }
+        }
+        return g;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static String screen(Screens s) {

@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +27,21 @@ public class UpdateCheckTest {
         StandIns.start();
     }
 
+    @After
+    public void leave() {
+        Staff.leave();
+    }
+
     private static void installed(String versionName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = versionName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     @Test
     public void upToDateAppShowsTheVersionHistory() throws Exception {
         Screens s = Staff.signIn("admin");
-        s.steps("tap:person;wait:1500;tap:left_edition;wait:2000");
+        s.steps("tap:text=我的;wait:1500;tap:left_edition;wait:2000");
         assertEquals("AboutSXActivity", Staff.screen(s));
         s.steps("tap:rl_checkup;wait:2500");
         assertEquals("当前为最新版本不需要更新", ShadowToast.getTextOfLatestToast());
@@ -51,7 +56,7 @@ public class UpdateCheckTest {
     public void olderAppIsOfferedTheNewVersion() throws Exception {
         installed("0.9");
         Screens s = Staff.signIn("admin");
-        s.steps("tap:person;wait:1500;tap:left_edition;wait:2500");
+        s.steps("tap:text=我的;wait:1500;tap:left_edition;wait:2500");
         assertEquals("AboutSXActivity", Staff.screen(s));
         String offer = s.show("offer");
         assertTrue(offer, offer.contains("[dialog]"));

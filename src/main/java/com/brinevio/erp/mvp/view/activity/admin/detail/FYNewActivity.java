@@ -283,7 +283,7 @@ public class FYNewActivity extends BaseActivity implements View.OnClickListener 
                 // workflow popup when they do.
                 if (mResponse == null) {
                     isWorkFlow = true;
-                    mShowItemInfoPresent.skextras();
+                    mBxNewPresent.extrasfy();
                 } else {
                     showWorkFlow(mResponse.getNew_workflow());
                 }

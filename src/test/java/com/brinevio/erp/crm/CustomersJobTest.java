@@ -1,0 +1,35 @@
+package com.brinevio.erp.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 50: my customers, from the application list to one customer's details. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersJobTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    @Test
+    public void myCustomersOpenACustomersDetails() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        assertEquals("MyCustomerActivity", s.top().getClass().getSimpleName());
+        JobRun.frames(s);
+        assertTrue(JobRun.shows(s, "东方贸易有限公司"));
+        JobRun.tapRow(s, "rv_trade", 0);
+        assertEquals("CustomerDetailActivity", s.top().getClass().getSimpleName());
+        // the contacts tab counts the customer's contacts the server holds (one in the seed)
+        assertTrue(JobRun.shows(s, "联系人(1)"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.brinevio.erp.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 63: a field verification (ys) and a loading supervision (jz) waiting for 张伟, opened from
+ * the work tab; a section of the verification saved and read back on reopening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionsJobTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    /** Taps the row of the list (by its id) whose bound view shows part. */
+    private static void tapRow(Screens s, String listId, String part) throws Exception {
+        AdapterView<?> list = (AdapterView<?>) s.byId(listId);
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (JobRun.shows(row, part)) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                s.steps("wait:1500");
+                JobRun.frames(s);
+                return;
+            }
+        }
+        throw new AssertionError("no row showing " + part);
+    }
+
+    private static Screens openToDo(String kind, String row) throws Exception {
+        Screens s = JobRun.signIn("admin");
+        s.steps("tap:text=工作;wait:1000");
+        tapRow(s, "prepareWork", kind);
+        tapRow(s, "listInfo", row);
+        return s;
+    }
+
+    @Test
+    public void aVerificationSectionIsSavedAndReadBack() throws Exception {
+        Screens s = openToDo("实地核查", "恒达制衣厂");
+        assertEquals("HCDetailActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "宁波恒达制衣厂"));
+
+        s.steps("tap:tv_go;wait:1500");
+        assertEquals("InspectionsDetailsActivity", s.top().getClass().getSimpleName());
+        assertEquals("1", ((TextView) s.byId("yclsum")).getText().toString());
+
+        s.steps("tap:qyzft;wait:1500");
+        JobRun.frames(s);
+        assertEquals("BusinessOwnersInterviewActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "主要出口市场？"));
+
+        s.steps("tap:right_icon;wait:1500");
+        assertEquals("AddBusinessOwnersInterviewActivity", s.top().getClass().getSimpleName());
+        s.steps("type:issue=年产量多少？;type:answer=约十万件;tap:right_icon;wait:2000");
+        JobRun.frames(s);
+        System.out.print(s.show("interviews"));
+        assertEquals("BusinessOwnersInterviewActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "年产量多少？"));
+        assertTrue(JobRun.shows(s, "主要出口市场？"));
+    }
+
+    @Test
+    public void aLoadingSupervisionOpensWithItsSheet() throws Exception {
+        Screens s = openToDo("监装", "东方贸易监装");
+        assertEquals("JZDetailActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:tv_go;wait:1500");
+        assertEquals("JZInspectionsDetailsActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:ll_info;wait:1500");
+        assertEquals("JZInfoActivity", s.top().getClass().getSimpleName());
+        System.out.print(s.show("loading supervision"));
+        assertEquals("BG20261215", ((TextView) s.byId("tv_clearancenumber")).getText().toString());
+        assertEquals("东方贸易有限公司", ((TextView) s.byId("tv_cusname")).getText().toString());
+    }
+}

@@ -1,0 +1,117 @@
+package com.brinevio.erp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+import com.brinevio.erp.mvp.view.activity.Logistics.Logisticsactivity.OutWarehouseActivity;
+import com.brinevio.erp.mvp.view.activity.admin.DepotOrderActivity;
+import com.brinevio.erp.mvp.view.activity.admin.OutputActivity;
+import com.brinevio.erp.mvp.view.activity.admin.OutsubscribeActivity;
+import com.brinevio.erp.mvp.view.activity.admin.RepertoryDetailsActivity;
+import com.brinevio.erp.mvp.view.activity.admin.RepertoryInquireActivity;
+import com.brinevio.erp.mvp.view.activity.admin.StorageActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.StorageDetailsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 53, 54 and 55: the warehouse's inbound bookings and receipt notes, its outbound bookings and
+ * out notes, and the stock query with the movements of one item. 周八 works in the warehouse; the
+ * seed holds two receipt notes of cartons for 东方贸易 (150 and 100 pieces) and an out note taking 50.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WarehouseInOutTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    @Before
+    public void fresh() {
+        Job.freshProcess();
+    }
+
+    @Test
+    public void theInboundBookingsAreListed() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        assertTrue(s.top() instanceof DepotOrderActivity);
+        assertTrue(Warehouse.rowWith(s, "rv_yuyue", "东方贸易有限公司"));
+    }
+
+    @Test
+    public void aReceiptNoteHandedInIsListedWithTheSumOfItsLines() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        String id = ErpCalls.send("POST", "enter", ErpCalls.token("zhouba"), "image", "", "sub_id", "1", "supplier_id", "1",
+                "bill_date", today, "depot_id", "1", "remark", "",
+                "cargos", "[{\"name\":\"托盘\",\"number\":\"3\",\"volume\":\"1.5\",\"scal_weight\":\"60\",\"price\":\"20\"},"
+                        + "{\"name\":\"托盘\",\"number\":\"4\",\"volume\":\"2\",\"scal_weight\":\"80\",\"price\":\"20\"}]")
+                .get("id").getAsString();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        assertTrue(s.top() instanceof StorageActivity);
+        assertTrue(Warehouse.rowWith(s, "rv_storage_list", "RK20261008001", "150"));
+        assertTrue(Warehouse.rowWith(s, "rv_storage_list", "RK" + id, "7", "3.5"));
+    }
+
+    @Test
+    public void aReceiptNoteConfirmedOnItsDetailIsInStore() throws Exception {
+        String id = ErpCalls.send("POST", "enter", ErpCalls.token("zhouba"), "image", "", "sub_id", "1", "supplier_id", "1",
+                "bill_date", java.time.LocalDate.now().toString(), "depot_id", "1", "remark", "",
+                "cargos", "[{\"name\":\"纸桶\",\"number\":\"12\",\"volume\":\"1.2\",\"scal_weight\":\"48\",\"price\":\"2.5\"}]")
+                .get("id").getAsString();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        Warehouse.tapRow(s, "rv_storage_list", "RK" + id);
+        assertTrue(s.top() instanceof StorageDetailsActivity);
+        assertTrue(Job.shows(s, "待入库"));
+        // 12 pieces at 2.5 each
+        assertEquals("30.00", Warehouse.text(s, "tv_total_amount"));
+        s.steps("tap:bt_yes;wait:300;tap:text=确认;wait:1000");
+        assertTrue(s.top() instanceof StorageActivity);
+        assertEquals("已入库", ErpCalls.get("enter/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data").get("status_str").getAsString());
+    }
+
+    @Test
+    public void theOutNotesShowTheirContainerAndTheGoodsTaken() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "出库");
+        assertTrue(s.top() instanceof OutputActivity);
+        assertTrue(Warehouse.rowWith(s, "rv_out", "MSKU1234565", "50"));
+    }
+
+    @Test
+    public void theCostsOfAnOutNoteGiveItsProfit() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "出库");
+        Warehouse.tapRow(s, "rv_out", "MSKU1234565");
+        assertTrue(s.top() instanceof OutWarehouseActivity);
+        s.steps("tap:text=费用;wait:1500");
+        // receivable 1200 (装箱费) less payable 800 (拖车费)
+        assertEquals("¥ 1200.00", Warehouse.text(s, "tv_income"));
+        assertEquals("¥ 800.00", Warehouse.text(s, "tv_expenditure"));
+        assertEquals("¥ 400.00", Warehouse.text(s, "tv_profit"));
+    }
+
+    @Test
+    public void theOutboundBookingsAreListed() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "出库预约");
+        assertTrue(s.top() instanceof OutsubscribeActivity);
+        assertTrue(Warehouse.rowWith(s, "rv_cc", "东方贸易有限公司"));
+    }
+
+    @Test
+    public void aStockItemOpensItsMovementsWithTheStockAfterEach() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "库存查询");
+        assertTrue(s.top() instanceof RepertoryInquireActivity);
+        Warehouse.tapRow(s, "rv_inquire", "纸箱");
+        assertTrue(s.top() instanceof RepertoryDetailsActivity);
+        assertTrue(Job.shows(s, "纸箱"));
+        // in 150, out 50, in 100: the stock after each movement
+        assertTrue(Warehouse.rowWith(s, "rv_view", "RK20261008001", "+150", "150"));
+        assertTrue(Warehouse.rowWith(s, "rv_view", "出库数量", "+50", "100"));
+        assertTrue(Warehouse.rowWith(s, "rv_view", "RK20261202001", "+100", "200"));
+    }
+}
