@@ -783,10 +783,6 @@ final class Flow {
             // the applicant, as the detail beans read it (company, department, position)
             o.add("user", Session.person(store.user(f(rec, "applyuid"))));
         }
-        if ("bx".equals(op) && !o.has("bx_billpics")) {
-            // the cashier's flow-sheet pictures: none until the cashier adds them
-            o.addProperty("bx_billpics", "");
-        }
         if ("rf".equals(op)) {
             // a return (销假) shows the leave or trip form it refers to
             String number = f(rec, "r_number");

@@ -93,6 +93,447 @@ final class Reports {
         s.get("outsubscribe", r -> bookings(r, "outsubscribes", "id", "CY", "已出库"));
         s.get("depot/receipt_cargo_group_customer", this::receivedByCustomer);
         s.get("depot/receipt_cargo", this::receipts);
+        s.get("leave", this::leaves);
+        s.get("leave/{id}", this::leaveDetail);
+        s.get("outleave", this::outleaves);
+        s.get("outleave/{id}", this::outleaveDetail);
+        s.get("out/{id}", this::outDetail);
+        s.get("bondedenter", r -> bondedList(r, "bondedenters"));
+        s.get("bondedouter", r -> bondedList(r, "bondedouters"));
+        s.get("bondedenter/{id}", r -> bonded(r, "bondedenters", true));
+        s.get("bondedouter/{id}", r -> bonded(r, "bondedouters", false));
+        s.put("bondedenter/{id}", this::bondedEnterSave);
+        s.post("bondedouterstatus/{id}", this::bondedOuterSubmit);
+    }
+
+    // ---------------------------------------------------------------- bonded warehouse
+
+    /** A record's field holding a JSON list (or its text) as a list of objects. */
+    private static List<JsonObject> listField(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        if (e != null && e.isJsonPrimitive()) {
+            try {
+                e = Json.parse(e.getAsString());
+            } catch (RuntimeException x) {
+                e = null;
+            }
+        }
+        return Json.objects(e);
+    }
+
+    private JsonObject person(String uid) {
+        JsonObject u = store.user(uid);
+        JsonObject p = new JsonObject();
+        p.addProperty("u_id", uid);
+        p.addProperty("u_truename", Json.str(u, "u_truename"));
+        return p;
+    }
+
+    /**
+     * The bonded entries (or exits) of the status sent, newest first, that mention keyword: each
+     * with its customer and its creation time as text (the list groups its rows by that day).
+     */
+    private Object bondedList(ErpServer.Req r, String table) {
+        r.user();
+        String status = r.p("status", "");
+        String keyword = r.p("keyword", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : store.rows(table)) {
+            if ((!status.isEmpty() && !status.equals(Json.str(b, "status"))) || (!keyword.isEmpty() && !Json.mentions(b, keyword))) {
+                continue;
+            }
+            JsonObject o = b.deepCopy();
+            o.remove("cargo");
+            JsonObject customer = new JsonObject();
+            customer.addProperty("cus_id", Json.str(b, "customer_id"));
+            customer.addProperty("cus_full_name", customerName(Json.str(b, "customer_id")));
+            o.add("customer", customer);
+            o.addProperty("create_time", timeText(Json.str(b, "create_time")));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /**
+     * A bonded entry (enter) or exit (outer) as its detail reads it: customer, staff, depot and
+     * currency by their ids, its status as text (an entry "0" 待入库, "1" 已入库; an exit "2"
+     * 待出库, "3" 已出库), and its cargo lines (quantities not yet taken read "0.000") with
+     * the positions named by their position_id.
+     */
+    private Object bonded(ErpServer.Req r, String table, boolean enter) {
+        r.user();
+        JsonObject b = store.find(table, "id", r.p("id"));
+        if (b == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = b.deepCopy();
+        JsonObject customer = new JsonObject();
+        customer.addProperty("cus_id", Json.str(b, "customer_id"));
+        customer.addProperty("cus_full_name", customerName(Json.str(b, "customer_id")));
+        o.add("customer", customer);
+        o.add("waiter", person(Json.str(b, "waiter_id")));
+        o.add("operator", person(Json.str(b, "operator_id")));
+        JsonObject depot = new JsonObject();
+        depot.addProperty("id", Json.str(b, "depot_id"));
+        depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
+        o.add("depot", depot);
+        JsonObject currency = store.find("currencies", "id", Json.str(b, "currencies_id"));
+        JsonObject currencies = new JsonObject();
+        currencies.addProperty("id", Json.str(b, "currencies_id"));
+        currencies.addProperty("currency_name", Json.str(currency, "currency_name"));
+        o.add("currencies", currencies);
+        String status = Json.str(b, "status");
+        o.addProperty("status_str", enter ? ("1".equals(status) ? "已入库" : "待入库") : ("3".equals(status) ? "已出库" : "待出库"));
+        JsonArray cargo = new JsonArray();
+        for (JsonObject c : listField(b, "cargo")) {
+            JsonObject line = c.deepCopy();
+            for (String f : new String[]{"actual_num", "transaction_actual"}) {
+                if (Json.str(line, f).isEmpty()) {
+                    line.addProperty(f, "0.000");
+                }
+            }
+            JsonArray positions = new JsonArray();
+            for (String pid : Json.str(c, "position_id").split(",")) {
+                JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
+                if (pos != null) {
+                    JsonObject po = new JsonObject();
+                    po.addProperty("id", Json.str(pos, "position_id"));
+                    po.addProperty("position_name", Json.str(pos, "position_name"));
+                    positions.add(po);
+                }
+            }
+            line.add("position_arr", positions);
+            cargo.add(line);
+        }
+        o.add("cargo", cargo);
+        return Json.ok(o);
+    }
+
+    /**
+     * Saves a bonded entry's count (total_tray, depot_id, cargoes: JSON list of lines by id with the
+     * pieces and units taken and their positions). Status "1" submits it: every line must then
+     * have its pieces and a position, and the entry is in store (已入库). A submitted entry no
+     * longer changes.
+     */
+    private Object bondedEnterSave(ErpServer.Req r) {
+        r.user();
+        JsonObject b = store.find("bondedenters", "id", r.p("id"));
+        if (b == null) {
+            return Json.fail(404, "记录不存在");
+        }
+        if ("1".equals(Json.str(b, "status"))) {
+            return Json.fail(401, "已入库，不可修改");
+        }
+        List<JsonObject> lines = listField(b, "cargo");
+        List<JsonObject> sent = Json.objects(Json.parse(r.p("cargoes", "[]")));
+        boolean submit = "1".equals(r.p("status", "0"));
+        for (JsonObject line : lines) {
+            JsonObject in = null;
+            for (JsonObject c : sent) {
+                if (Json.str(c, "id").equals(Json.str(line, "id"))) {
+                    in = c;
+                }
+            }
+            if (submit && (in == null || num(Json.str(in, "actual_num")) <= 0 || Json.str(in, "position_id").isEmpty())) {
+                return Json.fail(401, "尚未填完！");
+            }
+        }
+        synchronized (store) {
+            JsonArray kept = new JsonArray();
+            for (JsonObject line : lines) {
+                for (JsonObject c : sent) {
+                    if (Json.str(c, "id").equals(Json.str(line, "id"))) {
+                        for (String f : new String[]{"actual_num", "transaction_actual", "position_id"}) {
+                            if (c.has(f)) {
+                                line.addProperty(f, Json.str(c, f));
+                            }
+                        }
+                    }
+                }
+                kept.add(line);
+            }
+            b.add("cargo", kept);
+            b.addProperty("total_tray", r.p("total_tray", Json.str(b, "total_tray")));
+            if (!r.p("depot_id", "").isEmpty()) {
+                b.addProperty("depot_id", r.p("depot_id"));
+            }
+            b.addProperty("status", submit ? "1" : "0");
+            b.addProperty("update_time", Json.now());
+        }
+        return Json.done();
+    }
+
+    /**
+     * Submits a bonded exit: the trays taken out (out_tray) may not be more than the trays it
+     * holds (total_tray when stored); it is then out (status "3").
+     */
+    private Object bondedOuterSubmit(ErpServer.Req r) {
+        r.user();
+        JsonObject b = store.find("bondedouters", "id", r.p("id"));
+        if (b == null) {
+            return Json.fail(404, "记录不存在");
+        }
+        if ("3".equals(Json.str(b, "status"))) {
+            return Json.fail(401, "已出库，不可修改");
+        }
+        double trays = num(r.p("out_tray", "0"));
+        String held = Json.str(b, "total_tray");
+        if (trays < 0 || (!held.isEmpty() && trays > num(held))) {
+            return Json.fail(401, "出库托数不能大于总托数");
+        }
+        synchronized (store) {
+            b.addProperty("out_tray", r.p("out_tray", "0"));
+            b.addProperty("status", "3");
+            b.addProperty("update_time", Json.now());
+        }
+        return Json.done();
+    }
+
+    /**
+     * One out note as its detail reads it: the list row's fields (booking, depot, totals), its
+     * booking's status and containers, the goods value taken from the lots, the operator, its
+     * status ("0" until confirmed out) and its cargo lines with their owner and when they came in.
+     */
+    private Object outDetail(ErpServer.Req r) {
+        r.user();
+        JsonObject n = store.find("outs", "out_id", r.p("id"));
+        if (n == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = null;
+        for (JsonObject row : Json.objects(((JsonObject) notes(r, "outs", "out_id", false)).getAsJsonObject("data").get("data"))) {
+            if (Json.str(row, "id").equals(r.p("id"))) {
+                o = row;
+            }
+        }
+        if (o == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));
+        JsonObject outsubscribe = o.getAsJsonObject("outsubscribe");
+        outsubscribe.addProperty("status_str", "2".equals(Json.str(booking, "status")) ? "已出库" : "已预约");
+        outsubscribe.addProperty("container_str", Json.str(booking, "container_str"));
+        o.getAsJsonObject("depot").addProperty("id", Json.str(n, "depot_id"));
+        double amount = 0;
+        String customer = Json.str(booking, "customer_id");
+        for (Line l : outbound(inbound())) {
+            if (l.docId.equals(r.p("id"))) {
+                amount += l.amount;
+                customer = l.customerId;
+            }
+        }
+        o.addProperty("customer_id", customer);
+        o.addProperty("total_amount", money(amount));
+        if (Json.str(o, "enter_car").isEmpty()) {
+            List<JsonObject> cars = Json.objects(enterCars(booking));
+            o.addProperty("enter_car", cars.isEmpty() ? "" : Json.str(cars.get(cars.size() - 1), "enter_car"));
+        }
+        if (Json.str(o, "temporaries_id").isEmpty()) {
+            o.addProperty("temporaries_id", "0");
+        }
+        JsonObject master = null;
+        for (JsonObject u : store.rows("users")) {
+            if (Json.str(u, "u_truename").equals(Json.str(n, "uname"))) {
+                master = u;
+            }
+        }
+        JsonObject masters = new JsonObject();
+        masters.addProperty("u_id", Json.str(master, "u_id"));
+        masters.addProperty("u_truename", Json.str(n, "uname"));
+        o.add("masters", masters);
+        boolean out = "1".equals(Json.str(n, "status"));
+        o.addProperty("status", out ? "1" : "0");
+        o.addProperty("status_str", out ? "已出库" : "待出库");
+        o.addProperty("create_name", Json.str(n, "uname"));
+        o.addProperty("create_time", Json.str(n, "create_time").isEmpty() ? Json.str(n, "bill_date") : timeText(Json.str(n, "create_time")));
+        JsonArray cargo = new JsonArray();
+        int i = 0;
+        for (JsonObject c : cargos(n, "outcargos", r.p("id"))) {
+            i++;
+            String inventory = Json.str(c, "inventor_id").isEmpty() ? Json.str(c, "product_id") : Json.str(c, "inventor_id");
+            JsonObject inv = store.find("inventories", "id", inventory);
+            JsonObject line = new JsonObject();
+            line.addProperty("id", Json.str(c, "id").isEmpty() ? r.p("id") + "-" + i : Json.str(c, "id"));
+            line.addProperty("image", inv != null ? Json.str(inv, "image") : Json.str(c, "image"));
+            line.addProperty("name", inv != null ? Json.str(inv, "name") : Json.str(c, "name"));
+            line.addProperty("number", Json.str(c, "number"));
+            line.addProperty("type", Json.str(c, "type").isEmpty() ? "0" : Json.str(c, "type"));
+            line.addProperty("inventor_id", inventory);
+            line.addProperty("barcode", Json.str(c, "barcode"));
+            JsonObject supplier = new JsonObject();
+            supplier.addProperty("cus_full_name", customerName(inv != null ? Json.str(inv, "customer_id") : Json.str(c, "customer_id")));
+            line.add("supplier", supplier);
+            // when the goods came in: the first receipt note of the same owner and goods
+            JsonObject inventories = new JsonObject();
+            String since = "";
+            for (Line l : inbound()) {
+                if (inv != null && since.isEmpty() && l.customerId.equals(Json.str(inv, "customer_id")) && l.name.equals(Json.str(inv, "name"))) {
+                    since = l.date.toString();
+                }
+            }
+            inventories.addProperty("create_time", since);
+            line.add("inventories", inventories);
+            cargo.add(line);
+        }
+        o.add("out_cargo", cargo);
+        return Json.ok(o);
+    }
+
+    // ---------------------------------------------------------------- car and container releases
+
+    /** A release's time as text: its stored time (seconds or text) or "" when it has none. */
+    private static String whenText(JsonObject row, String field) {
+        return timeText(Json.str(row, field));
+    }
+
+    /** The cars a booking lists (its enter_car field: a JSON list or its text), never null. */
+    private static JsonArray enterCars(JsonObject booking) {
+        JsonElement cars = booking == null ? null : booking.get("enter_car");
+        if (cars != null && cars.isJsonPrimitive()) {
+            try {
+                cars = Json.parse(cars.getAsString());
+            } catch (RuntimeException e) {
+                cars = null;
+            }
+        }
+        return cars != null && cars.isJsonArray() ? cars.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    /**
+     * A car release (leaves: sub_id = the inbound booking, leave_car, supplier_id, depot_id,
+     * position_id, cargos, date_time; status "1" once released) as its list row and detail read it:
+     * the booking with its customer and cars, the supplier, depot and positions, the cargo lines
+     * with their total, and its status as text.
+     */
+    private JsonObject leaveRow(JsonObject l) {
+        JsonObject o = l.deepCopy();
+        o.remove("cargos");
+        String id = Json.str(l, "leave_id");
+        o.addProperty("id", id);
+        JsonObject booking = store.find("subscribes", "sub_id", Json.str(l, "sub_id"));
+        JsonObject subscribe = new JsonObject();
+        String customerId = Json.str(booking, "customer_id");
+        subscribe.addProperty("customer_name", booking == null ? "" : !Json.str(booking, "customer_name").isEmpty()
+                ? Json.str(booking, "customer_name") : customerName(customerId));
+        subscribe.addProperty("reserve_id", booking == null ? "" : !Json.str(booking, "reserve_id").isEmpty()
+                ? Json.str(booking, "reserve_id") : "YY" + Json.str(booking, "sub_id"));
+        subscribe.addProperty("create_name", Json.str(booking, "uname"));
+        subscribe.addProperty("start_time", Json.str(booking, "start_time"));
+        subscribe.addProperty("end_time", Json.str(booking, "end_time"));
+        subscribe.add("enter_car", enterCars(booking));
+        JsonObject customer = new JsonObject();
+        JsonObject c = store.find("customers", "cus_id", customerId);
+        customer.addProperty("cus_head_pic", Json.str(c, "cus_head_pic"));
+        subscribe.add("customer", customer);
+        o.add("subscribe", subscribe);
+        JsonObject supplier = new JsonObject();
+        supplier.addProperty("cus_id", Json.str(l, "supplier_id"));
+        supplier.addProperty("cus_full_name", customerName(Json.str(l, "supplier_id")));
+        o.add("supplier", supplier);
+        JsonObject depot = new JsonObject();
+        depot.addProperty("id", Json.str(l, "depot_id"));
+        depot.addProperty("depot_name", depotName(Json.str(l, "depot_id")));
+        o.add("depot", depot);
+        JsonArray positions = new JsonArray();
+        for (String pid : Json.str(l, "position_id").split(",")) {
+            JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
+            if (pos != null) {
+                JsonObject po = new JsonObject();
+                po.addProperty("id", Json.str(pos, "position_id"));
+                po.addProperty("position_name", Json.str(pos, "position_name"));
+                positions.add(po);
+            }
+        }
+        o.add("position_arr", positions);
+        JsonArray cargo = new JsonArray();
+        double total = 0;
+        int i = 0;
+        for (JsonObject line : cargos(l, "leavecargos", id)) {
+            JsonObject x = new JsonObject();
+            i++;
+            x.addProperty("id", Json.str(line, "id").isEmpty() ? id + "-" + i : Json.str(line, "id"));
+            x.addProperty("name", Json.str(line, "name"));
+            x.addProperty("number", Json.str(line, "number"));
+            total += num(Json.str(line, "number"));
+            cargo.add(x);
+        }
+        o.add("leave_cargo", cargo);
+        o.addProperty("total_num", fmt(total));
+        boolean released = "1".equals(Json.str(l, "status"));
+        o.addProperty("status_str", released ? "已放行" : "待放行");
+        o.addProperty("leave_time", released ? whenText(l, "update_time") : "");
+        o.addProperty("create_name", Json.str(l, "uname"));
+        o.addProperty("create_time", whenText(l, "create_time"));
+        return o;
+    }
+
+    /** The car releases, newest first (of those mentioning keyword when sent). */
+    private Object leaves(ErpServer.Req r) {
+        r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        String keyword = r.p("keyword", "");
+        for (JsonObject l : store.rows("leaves")) {
+            JsonObject o = leaveRow(l);
+            if (keyword.isEmpty() || Json.mentions(o, keyword) || Json.mentions(o.getAsJsonObject("subscribe"), keyword)) {
+                rows.add(o);
+            }
+        }
+        rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    private Object leaveDetail(ErpServer.Req r) {
+        r.user();
+        JsonObject l = store.find("leaves", "leave_id", r.p("id"));
+        return l == null ? Json.refuse(404, "记录不存在") : Json.ok(leaveRow(l));
+    }
+
+    /**
+     * A container release (outleaves: stock_id = the out note, sub_id = the outbound booking (else
+     * the note's), container_no, leave_car, date_time; status "1" once released) as its list row and
+     * detail read it: the booking with its customer and cars, and its status as text.
+     */
+    private JsonObject outleaveRow(JsonObject l) {
+        JsonObject o = l.deepCopy();
+        o.addProperty("id", Json.str(l, "id"));
+        JsonObject note = store.find("outs", "out_id", Json.str(l, "stock_id"));
+        String subId = Json.str(l, "sub_id").isEmpty() ? Json.str(note, "sub_id") : Json.str(l, "sub_id");
+        JsonObject booking = store.find("outsubscribes", "id", subId);
+        JsonObject outsubscribe = new JsonObject();
+        outsubscribe.addProperty("customer_name", booking == null ? "" : !Json.str(booking, "customer_name").isEmpty()
+                ? Json.str(booking, "customer_name") : customerName(Json.str(booking, "customer_id")));
+        outsubscribe.addProperty("reserve_id", booking == null ? "" : !Json.str(booking, "reserve_id").isEmpty()
+                ? Json.str(booking, "reserve_id") : "CY" + subId);
+        outsubscribe.addProperty("create_name", Json.str(booking, "uname"));
+        outsubscribe.add("enter_car", enterCars(booking));
+        o.add("outsubscribe", outsubscribe);
+        if (Json.str(o, "container_no").isEmpty()) {
+            o.addProperty("container_no", Json.str(note, "container_no"));
+        }
+        boolean released = "1".equals(Json.str(l, "status"));
+        o.addProperty("status", released ? "1" : "0");
+        o.addProperty("status_str", released ? "已放行" : "待放行");
+        o.addProperty("leave_time", released ? whenText(l, "update_time") : "");
+        o.addProperty("create_name", Json.str(l, "uname"));
+        o.addProperty("create_time", whenText(l, "create_time"));
+        return o;
+    }
+
+    private Object outleaves(ErpServer.Req r) {
+        r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.rows("outleaves")) {
+            rows.add(outleaveRow(l));
+        }
+        rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    private Object outleaveDetail(ErpServer.Req r) {
+        r.user();
+        JsonObject l = store.find("outleaves", "id", r.p("id"));
+        return l == null ? Json.refuse(404, "记录不存在") : Json.ok(outleaveRow(l));
     }
 
     /** A receipt's positions (its "positions" field: a JSON list of {position_id, name, pieces}, or its text). */
@@ -352,7 +793,7 @@ final class Reports {
                 outsubscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
                 outsubscribe.addProperty("reserve_id", Json.str(booking, "reserve_id"));
                 o.add("outsubscribe", outsubscribe);
-                JsonObject leave = store.find("outleaves", "out_id", id);
+                JsonObject leave = store.find("outleaves", "stock_id", id);
                 JsonObject outleave = new JsonObject();
                 outleave.addProperty("id", leave == null ? "" : Json.str(leave, "id"));
                 o.add("outleave", outleave);

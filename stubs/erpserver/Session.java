@@ -43,6 +43,7 @@ final class Session {
         s.get("system", this::policies);
         s.get("system/{id}", this::policy);
         s.get("versions", this::versions);
+        s.get("item/erp/versions.xml", this::versionsXml);
         s.get("addressbooks", this::addressBook);
         s.get("Addressbookdepts", this::addressDepts);
         s.get("navbars", this::navbars);
@@ -305,6 +306,30 @@ final class Session {
         Json.put(o, "code", 200);
         Json.put(o, "msg", "success");
         return o;
+    }
+
+    /** The update server's versions.xml (setting update.server): the newest android version, as MainActivity reads it. */
+    private Object versionsXml(ErpServer.Req r) {
+        JsonObject v = null;
+        for (JsonObject row : store.rows("versions")) {
+            if (Json.str(row, "type").isEmpty() || Json.str(row, "type").equals("android")) {
+                v = row;
+            }
+        }
+        if (v == null) {
+            return new ErpServer.Raw(404, "text/plain", new byte[0]);
+        }
+        String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<versions>"
+                + "<versionNum>" + esc(Json.str(v, "versionNum")) + "</versionNum>"
+                + "<downloadUrlapk>" + esc(Json.str(v, "downloadUrl")) + "</downloadUrlapk>"
+                + "<mustUpdate>" + esc(Json.str(v, "mustUpdate")) + "</mustUpdate>"
+                + "<updateContentapk>" + esc(Json.str(v, "updateContent")) + "</updateContentapk>"
+                + "</versions>\n";
+        return new ErpServer.Raw(200, "text/xml; charset=utf-8", xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---------------------------------------------------------------- address book

@@ -40,7 +40,10 @@ public class Screens {
         } else if (step.startsWith("wait")) {
             settle(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000);
         } else if (step.startsWith("tap:text=")) {
-            View v = byText(root(), step.substring(9));
+            View v = popup() == null ? null : byText(popup(), step.substring(9));
+            if (v == null) {
+                v = byText(root(), step.substring(9));
+            }
             if (v == null) {
                 throw new IllegalArgumentException("no view shows the text " + step.substring(9));
             }
@@ -69,7 +72,10 @@ public class Screens {
 
     public View byId(String name) {
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
+        View v = id == 0 || popup() == null ? null : popup().findViewById(id);
+        if (v == null && id != 0) {
+            v = root().findViewById(id);
+        }
         if (v == null && id != 0) {
             v = top().findViewById(id);
         }
@@ -77,6 +83,12 @@ public class Screens {
             throw new IllegalArgumentException("no view with id " + name + " on " + top().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** The content of the popup window showing over the screen (a menu, a picker), or null. */
+    public View popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 
     private static View byText(View v, String text) {

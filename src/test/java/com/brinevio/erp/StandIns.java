@@ -10,7 +10,10 @@ public final class StandIns {
 
     public static synchronized void start() {
         if (System.getProperty("erp.base.url") == null) {
-            System.setProperty("erp.base.url", erpserver.ErpServer.start(0).baseUrl());
+            String erp = erpserver.ErpServer.start(0).baseUrl();
+            System.setProperty("erp.base.url", erp);
+            // the update server's versions.xml is served by the same stand-in
+            System.setProperty("update.server", erp);
         }
         if (System.getProperty("chat.server") == null) {
             System.setProperty("chat.server", "http://127.0.0.1:" + imserver.ImServer.start(0));

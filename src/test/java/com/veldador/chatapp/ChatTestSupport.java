@@ -4,19 +4,23 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.mvp.view.activity.QZNoticeDetailActivity;
+import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
 import com.veldador.chatapp.database.ChatUser;
 import com.veldador.chatapp.websocket.HttpManager;
 import com.veldador.chatapp.websocket.SxWebSocketService;
-import com.veldador.chatapp.websocket.SxWebSocketUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -24,8 +28,8 @@ import java.util.concurrent.Callable;
 import imserver.ImServer;
 
 /**
- * Shared set-up of the chat tests: the chat server stand-in on this machine, the module started
- * as the app starts it, and a signed-in user.
+ * Shared steps of the chat tests: signing in from the app's start; for the module-level error
+ * path, the module started alone with the chat server stand-in and a signed-in user.
  */
 final class ChatTestSupport {
 
@@ -68,9 +72,35 @@ final class ChatTestSupport {
         }
     }
 
-    static int port() {
-        String server = System.getProperty(HttpManager.SERVER_PROPERTY);
-        return Integer.parseInt(server.substring(server.lastIndexOf(':') + 1));
+    /**
+     * The main tabs are kept in static fields of FragmentFactory; a new app start in the same JVM
+     * starts with fresh ones, as a new process would.
+     */
+    static void freshProcess() {
+        FragmentFactory.homeFragment = null;
+        FragmentFactory.messageFragment = null;
+        FragmentFactory.addressListFragment = null;
+        FragmentFactory.wordFragment = null;
+        FragmentFactory.personInfoFragment = null;
+    }
+
+    /**
+     * Launches the app and signs in as a seed user (password 123456, the terms ticked), pages
+     * through any mandatory notice and closes the WeChat prompt of the home tab.
+     */
+    static Screens signIn(String user) throws Exception {
+        Screens s = Screens.launch();
+        s.steps("type:userName=" + user + ";type:passWord=123456;tap:iv1;tap:logIn");
+        s.settle(1500);
+        for (int i = 0; i < 10 && s.top() instanceof QZNoticeDetailActivity; i++) {
+            s.perform("tap:next");
+            s.settle(800);
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && findText(d.getWindow().getDecorView(), "取消") != null) {
+            s.steps("tap:text=取消");
+        }
+        return s;
     }
 
     /**
@@ -86,20 +116,6 @@ final class ChatTestSupport {
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
-    }
-
-    /**
-     * Starts the socket service as the system does and waits until Alice's socket is open.
-     */
-    static ServiceController<SxWebSocketService> connectAlice() throws Exception {
-        ServiceController<SxWebSocketService> service = startSocketService();
-        waitFor("Alice's socket", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return SxWebSocketUtils.getInstance().getStatus() == SxWebSocketUtils.ConnectStatus.Open;
-            }
-        });
-        return service;
     }
 
     static ServiceController<SxWebSocketService> startSocketService() {

@@ -5,75 +5,60 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.veldador.chatapp.activity.AddMailActivity;
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
 import com.veldador.chatapp.activity.FriendCirclesActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Alice publishes a friend circle post, praises and comments it, and the circle lists it from the
- * server with the praise and the comment.
+ * From the app's start: 张伟 opens his friend circle from the person tab, publishes a post, praises
+ * and comments it, and the circle lists it from the server with the praise and the comment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FriendCircleTest {
 
-    private Application app;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
 
     @Before
-    public void setUp() {
-        app = ChatTestSupport.start();
+    public void fresh() {
+        ChatTestSupport.freshProcess();
+        // the friend-circle server knows the company's people by their ERP id
+        imserver.ImServer.state().addUser("1", "张伟", "", "");
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-        ChatTestSupport.finish();
+        ModuleApp.getInstance().closeWebSocket();
     }
 
-    private FriendCirclesActivity openCircle() throws Exception {
-        android.app.Activity host = ChatTestSupport.host();
-        FriendCirclesActivity.startIntent(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<FriendCirclesActivity> c = Robolectric.buildActivity(FriendCirclesActivity.class, intent).setup();
-        controllers.add(c);
-        shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
-    }
-
-    private View postRow(FriendCirclesActivity activity, final String text) throws Exception {
-        final RecyclerView list = activity.findViewById(R.id.rv_mail_list);
+    private View postRow(final Screens s, final String text) throws Exception {
         ChatTestSupport.waitFor("the post \"" + text + "\" in the circle", new Callable<Boolean>() {
             @Override
-            public Boolean call() {
-                return ChatTestSupport.findText(list, text) != null;
+            public Boolean call() throws Exception {
+                s.settle(50);
+                return ChatTestSupport.findText(s.byId("rv_mail_list"), text) != null;
             }
         });
+        RecyclerView list = (RecyclerView) s.byId("rv_mail_list");
         View view = ChatTestSupport.findText(list, text);
         while (view.getParent() != list) {
             view = (View) view.getParent();
@@ -84,7 +69,7 @@ public class FriendCircleTest {
     private View popupItem(View row, int index) {
         row.findViewById(R.id.click_praise_or_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the praise/comment bar opens", popup);
         assertTrue(popup.isShowing());
         return ((ViewGroup) popup.getContentView()).getChildAt(index);
@@ -92,47 +77,30 @@ public class FriendCircleTest {
 
     @Test
     public void postIsPublishedPraisedCommentedAndListed() throws Exception {
-        ActivityController<AddMailActivity> add = Robolectric.buildActivity(AddMailActivity.class).setup();
-        controllers.add(add);
-        final AddMailActivity addMail = add.get();
-        ((EditText) addMail.findViewById(R.id.et_content)).setText("Team dinner tonight");
-        addMail.findViewById(R.id.btn_publish).performClick();
-        ChatTestSupport.waitFor("the publish screen to close", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return addMail.isFinishing();
-            }
-        });
+        String post = "周五聚餐" + System.nanoTime();
+        Screens s = ChatTestSupport.signIn("admin");
+        s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
+        assertTrue(s.top() instanceof FriendCirclesActivity);
+        s.steps("tap:iv_fb;type:et_content=" + post + ";tap:btn_publish;wait:800");
+        assertTrue("the publish screen closes", s.top() instanceof FriendCirclesActivity);
 
-        FriendCirclesActivity circle = openCircle();
-        View row = postRow(circle, "Team dinner tonight");
-
+        View row = postRow(s, post);
         popupItem(row, 0).performClick(); // 赞
-        shadowOf(Looper.getMainLooper()).idle();
-        row = postRow(circle, "Team dinner tonight");
-        assertNotNull("the praise shows at once", ChatTestSupport.findText(row, "♥ Alice"));
+        s.settle(100);
+        row = postRow(s, post);
+        assertNotNull("the praise shows at once", ChatTestSupport.findText(row, "♥ 张伟"));
 
         popupItem(row, 1).performClick(); // 评论
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        EditText comment = circle.findViewById(R.id.et_comment_content);
+        s.settle(300);
+        EditText comment = (EditText) s.byId("et_comment_content");
         assertEquals(View.VISIBLE, comment.getVisibility());
-        comment.requestFocus(); // the user taps the field and types
-        shadowOf(circle).setCurrentFocus(comment);
-        comment.setText("Count me in");
-        Button send = circle.findViewById(R.id.btn_send);
-        assertTrue(send.isEnabled());
-        send.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(s.top()).setCurrentFocus(comment); // the user taps the field and types
+        s.steps("type:et_comment_content=算我一个;tap:btn_send;wait:500");
         assertEquals(View.GONE, comment.getVisibility());
 
-        // Give the praise and comment requests time to reach the server, then list afresh.
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        FriendCirclesActivity again = openCircle();
-        View listed = postRow(again, "Team dinner tonight");
-        assertNotNull("the praise is listed", ChatTestSupport.findText(listed, "♥ Alice"));
-        assertNotNull("the comment is listed", ChatTestSupport.findText(listed, "Alice: Count me in"));
+        s.steps("back;tap:left_friend_circle;wait:500");
+        View listed = postRow(s, post);
+        assertNotNull("the praise is listed", ChatTestSupport.findText(listed, "♥ 张伟"));
+        assertNotNull("the comment is listed", ChatTestSupport.findText(listed, "张伟: 算我一个"));
     }
 }

@@ -201,6 +201,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                     String token = loginResponse.getData().getToken();
                     ChatUser user = new ChatUser(loginResponse.getData().getU_id(), TextUtils.isEmpty(loginResponse.getData().getU_truename()) ? loginResponse.getData().getU_name() : loginResponse.getData().getU_truename(), loginResponse.getData().getU_truepic(), token, loginResponse.getData().getUcenterid());
                     ModuleApp.getInstance().setLoginUser(user);
+                    ModuleApp.getInstance().connectWebSocket();
                     if (!TextUtils.isEmpty(mRegistrationID)) {
                         ModuleApp.sendPushToken("login", loginResponse.getData().getU_id(), mRegistrationID);
                     }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45, housing fund (PU): the reason is checked before the flow, which takes the first flow offered; with both it is sent. */
+/** Job 45, housing fund (PU): the reason is checked before the flow, which takes the first flow offered; with both it is sent, and the leader and then HR approve it. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFormsTest {
 
@@ -35,5 +35,18 @@ public class BenefitFormsTest {
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("申请成功，待审核", Forms.toast());
+
+        // the leader, then HR approve it; each sees the reason sent
+        for (String approver : new String[]{"lisi", "zhaoliu"}) {
+            s = Forms.signIn(approver);
+            Forms.openTodo(s, "公积金");
+            Forms.pickFirst(s, "listInfo");
+            assertEquals("PUDetailActivity", Forms.screen(s));
+            assertEquals("调整缴存基数", Forms.text(s, "tv6"));
+            Forms.type(s, "opinion", "同意");
+            Forms.tap(s, "makeSure");
+            s.settle(2000);
+            assertEquals("确认成功", Forms.toast());
+        }
     }
 }

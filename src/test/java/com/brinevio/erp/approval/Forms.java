@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,6 +248,8 @@ final class Forms {
 
     /** Taps the row of a recycler list in the topmost window that shows the text. */
     static void tapListed(Screens s, String text) throws Exception {
+        // let the next frame lay out rows that arrived since the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (RecyclerView list : recyclers(top(s), new ArrayList<RecyclerView>())) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);

@@ -49,7 +49,7 @@ public class GoodsReleaseFormTest {
         s.settle(2000);
         assertEquals("BreakbulkApplyActivity", Forms.screen(s));
 
-        Forms.tapListed(s, "客户甲");
+        Forms.tapListed(s, "等待李四审批");
         s.settle(2000);
         assertEquals("BreakbulkDetailsActivity", Forms.screen(s));
 

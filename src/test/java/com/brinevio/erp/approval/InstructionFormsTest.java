@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41, requests for instructions (QS): flow, title and keyword are required in that order. */
+/**
+ * Job 41, requests for instructions (QS): flow, title, keyword, addressee, content and a picture are required in
+ * that order; with a picture from the gallery it is uploaded and sent, and the leader finds it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionFormsTest {
 
@@ -21,7 +24,7 @@ public class InstructionFormsTest {
     }
 
     @Test
-    public void requestForInstructionsChecksInOrder() throws Exception {
+    public void requestForInstructionsIsCheckedAndSentWithAPicture() throws Exception {
         Screens s = Forms.signIn("wangwu");
         Forms.openModule(s, "admin", "请示");
         assertEquals("QSNewActivity", Forms.screen(s));
@@ -34,5 +37,27 @@ public class InstructionFormsTest {
         Forms.type(s, "ed2", "采购请示");
         Forms.tap(s, "new_commit");
         assertEquals("请输入关键字", Forms.toast());
+        Forms.type(s, "ed3", "采购");
+        Forms.tap(s, "new_commit");
+        assertEquals("请选择请示对象", Forms.toast());
+        Forms.tap(s, "ll_tv4");
+        s.settle(1500);
+        Forms.tapListed(s, "张伟");
+        assertEquals("张伟", Forms.text(s, "tv4"));
+        Forms.type(s, "ed5", "申请采购两台打印机");
+        Forms.tap(s, "new_commit");
+        assertEquals("请选择图片", Forms.toast());
+
+        // the attachment: a picture from the gallery, uploaded before the form is sent
+        Forms.tap(s, "takePhoto");
+        Forms.takePhoto(s);
+        Forms.tap(s, "new_commit");
+        s.settle(3000);
+        assertEquals("创建成功", Forms.toast());
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "请示");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("QSDetailActivity", Forms.screen(s));
     }
 }

@@ -86,7 +86,6 @@ public class MoneyFormsTest {
         assertEquals("AdminDetailInfoActivity", Forms.screen(s));
         Forms.pickFirst(s, "detailList");
         assertEquals("BxDetailActivity", Forms.screen(s));
-        System.out.println(s.show("bx detail"));
         assertEquals("办公用品", Forms.text(s, "ykInfo"));
         assertEquals("350.0", Forms.text(s, "totalMoney"));
         s = AttendanceFormsTest.signIn("lisi");

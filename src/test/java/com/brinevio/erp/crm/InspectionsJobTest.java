@@ -3,9 +3,6 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
@@ -28,27 +25,11 @@ public class InspectionsJobTest {
         StandIns.start();
     }
 
-    /** Taps the row of the list (by its id) whose bound view shows part. */
-    private static void tapRow(Screens s, String listId, String part) throws Exception {
-        AdapterView<?> list = (AdapterView<?>) s.byId(listId);
-        Adapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (JobRun.shows(row, part)) {
-                list.performItemClick(row, i, adapter.getItemId(i));
-                s.steps("wait:1500");
-                JobRun.frames(s);
-                return;
-            }
-        }
-        throw new AssertionError("no row showing " + part);
-    }
-
     private static Screens openToDo(String kind, String row) throws Exception {
         Screens s = JobRun.signIn("admin");
         s.steps("tap:text=工作;wait:1000");
-        tapRow(s, "prepareWork", kind);
-        tapRow(s, "listInfo", row);
+        JobRun.tapRow(s, "prepareWork", kind);
+        JobRun.tapRow(s, "listInfo", row);
         return s;
     }
 

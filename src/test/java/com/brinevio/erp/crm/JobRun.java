@@ -21,14 +21,12 @@ final class JobRun {
     }
 
     static Screens signIn(String user) throws Exception {
-        // a new start of the app is a new process: no main tab fragment is kept from an earlier one
-        FragmentFactory.homeFragment = null;
-        FragmentFactory.messageFragment = null;
-        FragmentFactory.addressListFragment = null;
-        FragmentFactory.wordFragment = null;
-        FragmentFactory.personInfoFragment = null;
-        Screens s = Screens.launch();
-        s.steps("type:userName=" + user + ";type:passWord=123456;tap:iv1;tap:logIn;wait:1500");
+        return logIn(restart(), user, true);
+    }
+
+    /** Signs in on the sign-in screen shown; the terms are ticked once on a phone and stay so. */
+    static Screens logIn(Screens s, String user, boolean tickTerms) throws Exception {
+        s.steps("type:userName=" + user + ";type:passWord=123456;" + (tickTerms ? "tap:iv1;" : "") + "tap:logIn;wait:1500");
         // unread mandatory notices come first (job 3): read them through
         for (int i = 0; i < 10 && "QZNoticeDetailActivity".equals(s.top().getClass().getSimpleName()); i++) {
             s.steps("tap:next;wait:800");
@@ -37,6 +35,23 @@ final class JobRun {
         if (d != null && d.isShowing()) {
             s.steps("tap:text=取消");
         }
+        return s;
+    }
+
+    /** A new start of the app, a new process: no main tab fragment is kept from an earlier one. */
+    static Screens restart() {
+        FragmentFactory.homeFragment = null;
+        FragmentFactory.messageFragment = null;
+        FragmentFactory.addressListFragment = null;
+        FragmentFactory.wordFragment = null;
+        FragmentFactory.personInfoFragment = null;
+        return Screens.launch();
+    }
+
+    /** Starts the app again (signed in) and signs out from the side menu: back on the sign-in screen. */
+    static Screens signOut() throws Exception {
+        Screens s = restart();
+        s.steps("wait:1500;tap:left_out;wait:500;tap:text=确定;wait:1000");
         return s;
     }
 
@@ -82,14 +97,25 @@ final class JobRun {
         frames(s);
     }
 
+    /** Taps the row of the list (by its id, in a popup too) whose bound view shows part. */
+    static void tapRow(Screens s, String listId, String part) throws Exception {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) s.byId(listId);
+        android.widget.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (find(row, part)) {
+                list.performItemClick(row, i, adapter.getItemId(i));
+                s.steps("wait:1500");
+                frames(s);
+                return;
+            }
+        }
+        throw new AssertionError("no row showing " + part);
+    }
+
     /** Whether some visible text of the top screen (or its dialog) contains the text. */
     static boolean shows(Screens s, String text) {
         return find(s.root(), text) || find(s.top().getWindow().getDecorView(), text);
-    }
-
-    /** Whether some visible text of the view (e.g. a list row) contains the text. */
-    static boolean shows(View v, String text) {
-        return find(v, text);
     }
 
     private static boolean find(View v, String text) {

@@ -33,4 +33,28 @@ public class MailJobTest {
         assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
         assertTrue(JobRun.shows(s, "附上十二月的行政采购清单"));
     }
+
+    @Test
+    public void aReplyNeedsASubjectAndReachesTheSendersInbox() throws Exception {
+        Screens s = JobRun.signIn("admin");
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        JobRun.frames(s);
+        s.steps("tap:text=十二月行政采购清单;wait:1500;tap:right_icon;wait:1000");
+        assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
+
+        s.steps("tap:rl_right");
+        assertEquals("请填写主题", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
+
+        s.steps("type:zhuti=回复：采购清单;type:reason=清单已阅，同意采购。;tap:rl_right;wait:1500");
+        assertEquals("发送成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
+
+        // 李四 signs in on the same phone (the terms stay agreed to)
+        Screens lisi = JobRun.logIn(JobRun.signOut(), "lisi", false);
+        System.out.print(lisi.show("signed in again"));
+        JobRun.openEntry(lisi, "客户", "客服工作", "收件箱");
+        JobRun.frames(lisi);
+        assertTrue(JobRun.shows(lisi, "回复：采购清单"));
+    }
 }

@@ -38,4 +38,33 @@ public class VisitsJobTest {
         System.out.print(s.show("visit log"));
         assertEquals("BfjlActivity", s.top().getClass().getSimpleName());
     }
+
+    @Test
+    public void aVisitStartedFromTheCustomerMenuNeedsAContactAndIsListedWithTheCustomer() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", 0);
+        assertEquals("CustomerDetailActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:iv_list_mune;tap:ll_banks;wait:1000");
+        assertEquals("VisitCustomerNewActivity", s.top().getClass().getSimpleName());
+
+        s.steps("type:cvisit_content=洽谈明年的订单;tap:rl_right");
+        assertEquals("请填写联系人", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        s.steps("tap:tv_search;wait:1000");
+        JobRun.tapRow(s, "pop", "陈经理");
+        s.steps("tap:rl_right;wait:1500");
+        assertEquals("拜访成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("MyCustomerActivity", s.top().getClass().getSimpleName());
+
+        // the customer's visits, on the next start of the app
+        s = JobRun.restart();
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", "东方贸易有限公司");
+        System.out.print(s.show("customer again"));
+        s.steps("tap:rb_visit;wait:1000");
+        JobRun.frames(s);
+        System.out.print(s.show("visits"));
+        assertTrue(JobRun.shows(s, "洽谈明年的订单"));
+    }
 }

@@ -336,6 +336,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             loginResponse.getData().getU_truepic(),
                             token,loginResponse.getData().getUcenterid());
                     ModuleApp.getInstance().setLoginUser(user);
+                    ModuleApp.getInstance().connectWebSocket();
                     if (!TextUtils.isEmpty(mRegistrationID)) {
                         ModuleApp.sendPushToken("login",loginResponse.getData().getU_id(),mRegistrationID);
                     }

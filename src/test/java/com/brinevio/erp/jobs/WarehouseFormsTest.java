@@ -1,0 +1,194 @@
+package com.brinevio.erp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.Screens;
+import com.brinevio.erp.StandIns;
+import com.brinevio.erp.adapter.extras.StorageBean;
+import com.brinevio.erp.mvp.view.activity.admin.FbaRedactActivity;
+import com.brinevio.erp.mvp.view.activity.admin.NewTransportationActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.NewGodownEntryActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.NewStorageActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.SeekGodowntryActivity;
+import com.brinevio.erp.mvp.view.activity.admin.DepotOrderActivity;
+import com.brinevio.erp.utils.SeekDao;
+import com.brinevio.erp.utils.StorageDao;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 53, 59 and 60: the forms for a new inbound booking and a new receipt note (whose products
+ * wait in the phone's own product store until the note is handed in), a new freight enquiry, and
+ * editing the prices of an FBA quote.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WarehouseFormsTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandIns.start();
+    }
+
+    @Before
+    public void fresh() {
+        Job.freshProcess();
+    }
+
+    @Test
+    public void aBookingWithoutACustomerIsNotSent() throws Exception {
+        String token = ErpCalls.token("zhouba");
+        int before = ErpCalls.get("subscribe", token).getAsJsonObject("data").get("total").getAsInt();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        s.steps("tap:rl_right;wait:1000");
+        assertTrue(s.top() instanceof NewGodownEntryActivity);
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("请选择客户", Job.toast());
+        assertEquals(before, ErpCalls.get("subscribe", token).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void aReceiptNoteWithoutProductsIsNotSent() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        s.steps("tap:rl_right;wait:1000");
+        assertTrue(s.top() instanceof NewStorageActivity);
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("请添加产品", Job.toast());
+    }
+
+    @Test
+    public void aProductKeptOnThePhoneIsOnTheNewReceiptNoteWhichStillNeedsItsBooking() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        // as the add-product screen leaves it in the phone's product store
+        StorageBean product = new StorageBean();
+        product.setType(1);
+        product.setName("木托盘");
+        product.setNumber("8");
+        product.setVolume("1.6");
+        product.setScal_weight("96");
+        product.setUploading_image("A-01");
+        product.setPosition_id("1");
+        product.setCar_no("沪D88888");
+        StorageDao.insertLove(product);
+
+        s.steps("tap:rl_right;wait:1000");
+        assertTrue(s.top() instanceof NewStorageActivity);
+        assertTrue(Job.listed(s, "rv_repertoire", "木托盘"));
+        assertTrue(Job.listed(s, "rv_repertoire", "件数 :8"));
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("请选择预约单号", Job.toast());
+        assertEquals(1, StorageDao.queryLove().size());
+    }
+
+    @Test
+    public void theBookingSearchKeepsItsEntryOnThePhone() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        s.steps("tap:rl_sous;wait:800");
+        assertTrue(s.top() instanceof SeekGodowntryActivity);
+        assertEquals(1, SeekDao.chaun("我").size());
+        s.steps("tap:right_icon;wait:500");
+        assertTrue(s.top() instanceof DepotOrderActivity);
+    }
+
+    private static String str(com.google.gson.JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static Screens newEnquiry() throws Exception {
+        Screens s = Warehouse.open("zhouba", "贸易管理", "航运询价");
+        s.steps("tap:right_icon;wait:1000");
+        assertTrue(s.top() instanceof NewTransportationActivity);
+        return s;
+    }
+
+    @Test
+    public void anEnquiryWhoseQuotesCloseAfterSailingIsRefused() throws Exception {
+        Screens s = newEnquiry();
+        // as the date pickers fill them
+        ((TextView) s.byId("tv_khr")).setText("2026-12-20");
+        ((TextView) s.byId("tv_jz_time")).setText("2026-12-25");
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("截止报价日期不能大于开航日", Job.toast());
+        // closing on the sailing day itself is refused as well
+        ((TextView) s.byId("tv_jz_time")).setText("2026-12-20");
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("截止报价日期不能大于开航日", Job.toast());
+    }
+
+    @Test
+    public void anEnquiryFromShanghaiToLosAngelesIsSent() throws Exception {
+        Screens s = newEnquiry();
+        s.steps("tap:tv_qyg;wait:1000");
+        Warehouse.tapInRow(s, "rv_clientele", "上海港", "rl");
+        s.steps("tap:tv_mdg;wait:1000");
+        Warehouse.tapInRow(s, "rv_clientele", "洛杉矶港", "rl");
+        assertTrue(s.top() instanceof NewTransportationActivity);
+        assertEquals("上海港", Warehouse.text(s, "tv_qyg"));
+        s.steps("tap:tv_xz;wait:300");
+        Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "整柜");
+        ((TextView) s.byId("tv_khr")).setText("2027-01-20");
+        ((TextView) s.byId("tv_jz_time")).setText("2027-01-10");
+        s.steps("tap:rl_right;wait:1000");
+        assertEquals("提交成功", Job.toast());
+
+        boolean sent = false;
+        for (JsonElement e : ErpCalls.get("enquirys", ErpCalls.token("zhouba")).getAsJsonArray("data")) {
+            com.google.gson.JsonObject q = e.getAsJsonObject();
+            sent |= "上海港".equals(str(q, "riseport")) && "洛杉矶港".equals(str(q, "goalport"))
+                    && "2027-01-20".equals(str(q, "saildate")) && "2027-01-10".equals(str(q, "closeday"))
+                    && "整柜".equals(str(q, "offertype"));
+        }
+        assertTrue(sent);
+    }
+
+    @Test
+    public void anEnquiryWithItsDatesInOrderStillNeedsItsPort() throws Exception {
+        Screens s = newEnquiry();
+        ((TextView) s.byId("tv_khr")).setText("2026-12-20");
+        ((TextView) s.byId("tv_jz_time")).setText("2026-12-15");
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("请选择起运港", Job.toast());
+    }
+
+    @Test
+    public void aColumnMarkupOnAQuoteRaisesThatWeightBandOnly() throws Exception {
+        Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");
+        Warehouse.tapInRow(s, "rv_clientele", "美西FBA头程报价", "rl_redact");
+        assertTrue(s.top() instanceof FbaRedactActivity);
+
+        s.steps("tap:tv_add_jg;wait:300");
+        Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "纵向加价");
+        View markup = Job.popup();
+        ListView bands = (ListView) markup.findViewById(R.id.lv_item);
+        View heavy = Job.row(bands, "101-500kg");
+        ((EditText) heavy.findViewById(R.id.ed_search)).setText("1.5");
+        markup.findViewById(R.id.tv_yes).performClick();
+        s.steps("wait:300;tap:rl_right;wait:1000");
+        assertEquals("修改成功", Job.toast());
+
+        JsonArray money = new JsonParser().parse(ErpCalls.get("fbaoffers/1", ErpCalls.token("zhouba"))
+                .getAsJsonObject("data").get("money").getAsString()).getAsJsonArray();
+        StringBuilder prices = new StringBuilder();
+        for (JsonElement row : money) {
+            for (JsonElement cell : row.getAsJsonObject().getAsJsonArray("list")) {
+                prices.append(row.getAsJsonObject().get("name").getAsString()).append(' ')
+                        .append(cell.getAsJsonObject().get("name").getAsString()).append(' ')
+                        .append(Double.parseDouble(cell.getAsJsonObject().get("price").getAsString())).append(';');
+            }
+        }
+        assertEquals("美西 21-100kg 10.0;美西 101-500kg 10.5;美东 21-100kg 12.0;美东 101-500kg 12.5;", prices.toString());
+    }
+}
