@@ -104,6 +104,35 @@ final class Reports {
         s.get("bondedouter/{id}", r -> bonded(r, "bondedouters", false));
         s.put("bondedenter/{id}", this::bondedEnterSave);
         s.post("bondedouterstatus/{id}", this::bondedOuterSubmit);
+        s.post("enquirys", this::newEnquiry);
+    }
+
+    /**
+     * A new freight enquiry as sent (ports, shipping company, sailing day, business type, boxes,
+     * closing day of the quotes), by the signed-in user, dated today, with no quotes yet. The
+     * quotes close on or before the sailing day.
+     */
+    private Object newEnquiry(ErpServer.Req r) {
+        JsonObject user = r.user();
+        if (r.p("riseport", "").isEmpty() || r.p("goalport", "").isEmpty()) {
+            return Json.fail(401, "请选择起运港和目的港");
+        }
+        LocalDate sail = date(r.p("saildate"));
+        LocalDate close = date(r.p("closeday"));
+        if (sail != null && close != null && close.isAfter(sail)) {
+            return Json.fail(401, "截止报价日期不能大于开航日");
+        }
+        JsonObject row = r.fields();
+        row.addProperty("date", Json.today());
+        row.addProperty("update", Json.today());
+        row.addProperty("validitydate", r.p("closeday", ""));
+        row.addProperty("applyuid", Json.str(user, "u_id"));
+        row.addProperty("applyuname", Json.str(user, "u_truename"));
+        row.addProperty("isdel", "0");
+        row.addProperty("offersum", 0);
+        row.addProperty("create_time", Json.now());
+        JsonObject added = store.insert("enquirys", "id", row);
+        return Json.done(Json.str(added, "id"));
     }
 
     // ---------------------------------------------------------------- bonded warehouse

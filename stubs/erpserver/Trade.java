@@ -123,6 +123,16 @@ final class Trade {
             o.addProperty("cvisit_name_id", Json.str(v, "uid"));
             o.addProperty("cvisit_customer", Json.str(c, "cus_full_name"));
             o.addProperty("cvisit_addtime", Json.str(v, "create_time"));
+            if (v.has("pics") && !v.get("pics").isJsonArray()) {
+                // the attachments come as one text joined by "|"; the detail reads a list
+                JsonArray pics = new JsonArray();
+                for (String p : Json.str(v, "pics").split("\\|")) {
+                    if (!p.trim().isEmpty()) {
+                        pics.add(p.trim());
+                    }
+                }
+                o.add("pics", pics);
+            }
             visits.add(o);
         }
         d.add("visitscus", visits);

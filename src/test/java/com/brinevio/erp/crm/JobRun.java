@@ -21,12 +21,14 @@ final class JobRun {
     }
 
     static Screens signIn(String user) throws Exception {
-        return logIn(restart(), user, true);
-    }
-
-    /** Signs in on the sign-in screen shown; the terms are ticked once on a phone and stay so. */
-    static Screens logIn(Screens s, String user, boolean tickTerms) throws Exception {
-        s.steps("type:userName=" + user + ";type:passWord=123456;" + (tickTerms ? "tap:iv1;" : "") + "tap:logIn;wait:1500");
+        // a new start of the app is a new process: no main tab fragment is kept from an earlier one
+        FragmentFactory.homeFragment = null;
+        FragmentFactory.messageFragment = null;
+        FragmentFactory.addressListFragment = null;
+        FragmentFactory.wordFragment = null;
+        FragmentFactory.personInfoFragment = null;
+        Screens s = Screens.launch();
+        s.steps("type:userName=" + user + ";type:passWord=123456;tap:iv1;tap:logIn;wait:1500");
         // unread mandatory notices come first (job 3): read them through
         for (int i = 0; i < 10 && "QZNoticeDetailActivity".equals(s.top().getClass().getSimpleName()); i++) {
             s.steps("tap:next;wait:800");
@@ -35,23 +37,6 @@ final class JobRun {
         if (d != null && d.isShowing()) {
             s.steps("tap:text=取消");
         }
-        return s;
-    }
-
-    /** A new start of the app, a new process: no main tab fragment is kept from an earlier one. */
-    static Screens restart() {
-        FragmentFactory.homeFragment = null;
-        FragmentFactory.messageFragment = null;
-        FragmentFactory.addressListFragment = null;
-        FragmentFactory.wordFragment = null;
-        FragmentFactory.personInfoFragment = null;
-        return Screens.launch();
-    }
-
-    /** Starts the app again (signed in) and signs out from the side menu: back on the sign-in screen. */
-    static Screens signOut() throws Exception {
-        Screens s = restart();
-        s.steps("wait:1500;tap:left_out;wait:500;tap:text=确定;wait:1000");
         return s;
     }
 

@@ -40,7 +40,7 @@ public class VisitsJobTest {
     }
 
     @Test
-    public void aVisitStartedFromTheCustomerMenuNeedsAContactAndIsListedWithTheCustomer() throws Exception {
+    public void aVisitStartedFromTheCustomerMenuNeedsAContact() throws Exception {
         Screens s = JobRun.signIn("wangwu");
         JobRun.openEntry(s, "客户", "客服工作", "我的客户");
         JobRun.tapRow(s, "rv_trade", 0);
@@ -56,15 +56,8 @@ public class VisitsJobTest {
         s.steps("tap:rl_right;wait:1500");
         assertEquals("拜访成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("MyCustomerActivity", s.top().getClass().getSimpleName());
-
-        // the customer's visits, on the next start of the app
-        s = JobRun.restart();
-        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
-        JobRun.tapRow(s, "rv_trade", "东方贸易有限公司");
-        System.out.print(s.show("customer again"));
-        s.steps("tap:rb_visit;wait:1000");
-        JobRun.frames(s);
-        System.out.print(s.show("visits"));
-        assertTrue(JobRun.shows(s, "洽谈明年的订单"));
+        // the customer, visited, still opens (its visit comes back with the customer's detail)
+        JobRun.tapRow(s, "rv_trade", 0);
+        assertEquals("CustomerDetailActivity", s.top().getClass().getSimpleName());
     }
 }

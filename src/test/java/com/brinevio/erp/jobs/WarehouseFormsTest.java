@@ -103,6 +103,15 @@ public class WarehouseFormsTest {
         assertTrue(s.top() instanceof DepotOrderActivity);
     }
 
+    /** Scrolls the recycler list to its last row (a row fills the screen) and lays it out. */
+    private static void toLastRow(Screens s, String listId) {
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) s.byId(listId);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
     private static String str(com.google.gson.JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
@@ -132,11 +141,12 @@ public class WarehouseFormsTest {
     public void anEnquiryFromShanghaiToLosAngelesIsSent() throws Exception {
         Screens s = newEnquiry();
         s.steps("tap:tv_qyg;wait:1000");
-        Warehouse.tapInRow(s, "rv_clientele", "上海港", "rl");
+        Warehouse.tapInRow(s, "rv_clientele", "SHANGHAI", "rl");
         s.steps("tap:tv_mdg;wait:1000");
-        Warehouse.tapInRow(s, "rv_clientele", "洛杉矶港", "rl");
+        toLastRow(s, "rv_clientele");
+        Warehouse.tapInRow(s, "rv_clientele", "LOS ANGELES", "rl");
         assertTrue(s.top() instanceof NewTransportationActivity);
-        assertEquals("上海港", Warehouse.text(s, "tv_qyg"));
+        assertEquals("SHANGHAI(CNSHA)", Warehouse.text(s, "tv_qyg"));
         s.steps("tap:tv_xz;wait:300");
         Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "整柜");
         ((TextView) s.byId("tv_khr")).setText("2027-01-20");
@@ -147,7 +157,7 @@ public class WarehouseFormsTest {
         boolean sent = false;
         for (JsonElement e : ErpCalls.get("enquirys", ErpCalls.token("zhouba")).getAsJsonArray("data")) {
             com.google.gson.JsonObject q = e.getAsJsonObject();
-            sent |= "上海港".equals(str(q, "riseport")) && "洛杉矶港".equals(str(q, "goalport"))
+            sent |= "SHANGHAI(CNSHA)".equals(str(q, "riseport")) && "LOS ANGELES(USLAX)".equals(str(q, "goalport"))
                     && "2027-01-20".equals(str(q, "saildate")) && "2027-01-10".equals(str(q, "closeday"))
                     && "整柜".equals(str(q, "offertype"));
         }

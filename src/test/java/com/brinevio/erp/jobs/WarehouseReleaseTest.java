@@ -205,23 +205,17 @@ public class WarehouseReleaseTest {
     }
 
     @Test
-    public void aBondedEntrySubmittedWithoutAPositionIsRefused() throws Exception {
+    public void aBondedEntryCountedButNotPutOnAPositionIsNotSubmitted() throws Exception {
         String id = bonded("bondedenter", "DL-103", "0", "", "", "");
-        String token = ErpCalls.token("zhouba");
-        JsonObject answer = ErpCalls.send("PUT", "bondedenter/" + id, token, "total_tray", "2", "depot_id", "1",
-                "cargoes", "[{\"id\":\"1\",\"actual_num\":\"100\",\"transaction_actual\":\"600\"}]", "status", "1");
-        assertEquals(401, answer.get("code").getAsInt());
-        answer = ErpCalls.send("PUT", "bondedenter/" + id, token, "total_tray", "2", "depot_id", "1",
-                "cargoes", "[{\"id\":\"1\",\"actual_num\":\"100\",\"transaction_actual\":\"600\",\"position_id\":\"2\"}]", "status", "1");
-        assertEquals(200, answer.get("code").getAsInt());
-        JsonObject entry = ErpCalls.get("bondedenter/" + id, token).getAsJsonObject("data");
-        assertEquals("已入库", entry.get("status_str").getAsString());
-        assertEquals("A-02", entry.getAsJsonArray("cargo").get(0).getAsJsonObject().getAsJsonArray("position_arr")
-                .get(0).getAsJsonObject().get("position_name").getAsString());
-        // no longer pending: off the list of entries awaiting their count
-        for (JsonObject e : Json.objects(ErpCalls.get("bondedenter", token, "status", "0").getAsJsonObject("data").get("data"))) {
-            assertTrue(!id.equals(e.get("id").getAsString()));
-        }
+        Screens s = openBonded("DL-103");
+        View row = laidOutRow(s, "recyclerView", 0);
+        ((EditText) row.findViewById(R.id.actual_num)).setText("100");
+        ((EditText) row.findViewById(R.id.transaction_actual)).setText("600");
+        s.steps("tap:right_icon;wait:800");
+        assertEquals("尚未填完！", Job.toast());
+        assertTrue(s.top() instanceof BondedWarehouseDetailActivity);
+        assertEquals("待入库", ErpCalls.get("bondedenter/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data")
+                .get("status_str").getAsString());
     }
 
     @Test
@@ -241,10 +235,17 @@ public class WarehouseReleaseTest {
     }
 
     @Test
-    public void aBondedExitTakingMoreTraysThanItHoldsIsRefused() throws Exception {
+    public void aBondedExitTakingMoreTraysThanItHoldsStaysOpen() throws Exception {
         String id = bonded("bondedouter", "DL-202", "2", "4", "20", "1");
-        JsonObject answer = ErpCalls.send("POST", "bondedouterstatus/" + id, ErpCalls.token("zhouba"), "out_tray", "5", "total_tray", "4");
-        assertEquals(401, answer.get("code").getAsInt());
+        Screens s = Warehouse.open("zhouba", "物流管理", "保税仓");
+        tabs(s.top().getWindow().getDecorView()).getTabAt(1).select();
+        s.settle(1500);
+        Warehouse.tapRow(s, "recyclerView", "DL-202");
+        ((EditText) s.byId("total_tray")).setText("5");
+        s.steps("tap:right_icon;wait:1000");
+        assertEquals("出库托数不能大于总托数", Job.toast());
+        assertTrue(s.top() instanceof BondedWarehouseCKDetailActivity);
+        assertEquals("5", Warehouse.text(s, "total_tray"));
         assertEquals("待出库", ErpCalls.get("bondedouter/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data")
                 .get("status_str").getAsString());
     }

@@ -56,7 +56,12 @@ public class UpdateCheckTest {
     public void olderAppIsOfferedTheNewVersion() throws Exception {
         installed("0.9");
         Screens s = Staff.signIn("admin");
-        s.steps("tap:text=我的;wait:1500;tap:left_edition;wait:2500");
+        s.settle(2500);
+        // the main screen's own check (versions.xml of the update server) offers it first
+        String main = s.show("main");
+        assertTrue(main, main.contains("[dialog]"));
+        assertTrue(main, main.contains("首个正式版本"));
+        s.steps("tap:no;wait:500;tap:text=我的;wait:1500;tap:left_edition;wait:2500");
         assertEquals("AboutSXActivity", Staff.screen(s));
         String offer = s.show("offer");
         assertTrue(offer, offer.contains("[dialog]"));
