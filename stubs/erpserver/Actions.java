@@ -61,6 +61,16 @@ final class Actions {
             r.user();
             return Json.ok(ErpServer.array(store.where("suppliervisits", "cus_id", r.p("id"))));
         });
+        s.get("CustomervisitList", this::visitLog);
+        s.get("CustomervisitList/{id}", r -> {
+            r.user();
+            for (JsonObject v : visitLog()) {
+                if (Json.str(v, "cvisit_id").equals(r.p("id"))) {
+                    return Json.ok(v);
+                }
+            }
+            return Json.refuse(404, "记录不存在");
+        });
         s.post("addWechat", this::addWechat);
         s.get("checkfacilitys", this::checkDevice);
         s.get("verifys", this::sendCode);
@@ -232,6 +242,82 @@ final class Actions {
         row.addProperty("create_time", Json.now());
         store.insert(table, "vid", row);
         return Json.done();
+    }
+
+    /**
+     * The visit log (CustomervisitList): type 1 every visit, 2 the user's own, 3 those of the staff the user
+     * leads; kw searches the rows' text. Newest first, paged inside data.
+     */
+    private Object visitLog(ErpServer.Req r) {
+        JsonObject user = r.user();
+        String uid = Json.str(user, "u_id");
+        String type = r.p("type", "1");
+        String kw = r.p("kw", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject v : visitLog()) {
+            JsonObject visitor = store.user(Json.str(v, "uid"));
+            boolean whose = "2".equals(type) ? uid.equals(Json.str(v, "uid"))
+                    : !"3".equals(type) || visitor != null && uid.equals(Json.str(visitor, "u_bleaderid"));
+            if (whose && (kw.isEmpty() || Json.mentions(v, kw))) {
+                rows.add(v);
+            }
+        }
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /**
+     * The visits to customers, suppliers and organisations as the log's rows read them (cvisit_*), newest first;
+     * each kind keeps its own numbers, so a row's id is the kind's letter and the visit's number.
+     */
+    private List<JsonObject> visitLog() {
+        // {table, id prefix, whom field, whom table, whom id, whom name, time, contact, way, content, result, address}
+        String[][] kinds = {
+                {"visits", "c", "cus_id", "customers", "cus_id", "cus_full_name", "cvisit_visittime", "cvisit_admin",
+                        "cvisit_style", "cvisit_content", "cvisit_result", "cvisit_address"},
+                {"suppliervisits", "s", "cus_id", "suppliers", "cus_id", "cus_full_name", "visit_time", "visit_link",
+                        "visit_way", "visit_content", "visit_result", "describe"},
+                {"organvisits", "o", "organ_id", "organs", "organ_id", "organ_name", "organ_visittime", "organ_admin",
+                        "", "organ_content", "", ""},
+        };
+        List<JsonObject> log = new ArrayList<>();
+        for (String[] k : kinds) {
+            for (JsonObject v : store.rows(k[0])) {
+                JsonObject whom = store.find(k[3], k[4], Json.str(v, k[2]));
+                JsonObject o = new JsonObject();
+                o.addProperty("cvisit_id", k[1] + Json.str(v, "vid"));
+                o.addProperty("uid", Json.str(v, "uid"));
+                o.addProperty("cus_id", Json.str(v, k[2]));
+                o.addProperty("cvisit_name", Json.str(v, "uname"));
+                o.addProperty("cvisit_name_id", Json.str(v, "uid"));
+                o.addProperty("cvisit_customer", whom == null ? "" : Json.str(whom, k[5]));
+                o.addProperty("cvisit_visittime", Json.str(v, k[6]));
+                o.addProperty("cvisit_admin", Json.str(v, k[7]));
+                o.addProperty("cvisit_style", k[8].isEmpty() ? "" : Json.str(v, k[8]));
+                o.addProperty("cvisit_content", Json.str(v, k[9]));
+                o.addProperty("cvisit_result", k[10].isEmpty() ? "" : Json.str(v, k[10]));
+                o.addProperty("cvisit_address", k[11].isEmpty() ? "" : Json.str(v, k[11]));
+                o.addProperty("cvisit_addtime", Json.str(v, "create_time"));
+                // the attachments come as one text joined by "|"; the detail reads a list
+                JsonArray pics = new JsonArray();
+                for (String pic : Json.str(v, "pics").split("\\|")) {
+                    if (!pic.trim().isEmpty()) {
+                        pics.add(pic.trim());
+                    }
+                }
+                o.add("pic", pics);
+                log.add(o);
+            }
+        }
+        log.sort((a, b) -> Long.compare(number(Json.str(b, "cvisit_addtime")), number(Json.str(a, "cvisit_addtime"))));
+        return log;
+    }
+
+    private static long number(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private Object addWechat(ErpServer.Req r) {

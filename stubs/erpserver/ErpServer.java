@@ -94,6 +94,7 @@ public class ErpServer {
         new Flow(this).register();
         // before Lists: its answers for cost and inventories/{id} replace the generic ones
         new Reports(this).register();
+        new Ranks(this).register();
         new Lists(this).register();
         new Actions(this).register();
         new Trade(this).register();

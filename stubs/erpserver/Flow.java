@@ -29,6 +29,9 @@ final class Flow {
     /** Ops whose detail beans read the attachment list as one string. */
     private static final List<String> STRING_PICS = Arrays.asList("wc");
 
+    /** Attachment fields other than pics that the detail beans read as a list (sent as one "|"-joined text). */
+    private static final List<String> LIST_FIELDS = Arrays.asList("de_accessory", "wr_adjunct", "picsx");
+
     private final ErpServer s;
     private final Store store;
 
@@ -77,7 +80,9 @@ final class Flow {
 
     private JsonObject record(String op, String id) {
         for (JsonObject r : store.rows(TABLE)) {
-            if (Json.str(r, "id").equals(id) && (op == null || op.isEmpty() || Json.str(r, "op").equals(op))) {
+            // a cross-border booking (kjtd) is an export booking: its detail and actions name op td
+            if (Json.str(r, "id").equals(id) && (op == null || op.isEmpty() || Json.str(r, "op").equals(op)
+                    || "td".equals(op) && "kjtd".equals(Json.str(r, "op")))) {
                 return r;
             }
         }
@@ -246,6 +251,13 @@ final class Flow {
                 return colleagues(user);
             }
         }
+        if (v.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                o.add(e.getKey(), resolve(e.getValue(), user));
+            }
+            return o;
+        }
         return v;
     }
 
@@ -381,11 +393,24 @@ final class Flow {
 
     // ---------------------------------------------------------------- submit and edit
 
+    /** Form fields the server keeps under another column (where the form's name is the record's own, as bg_number). */
+    private void stored(String op, JsonObject fields) {
+        JsonObject form = store.setting("forms").getAsJsonObject(op);
+        if (form != null && form.has("stored")) {
+            for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("stored").entrySet()) {
+                if (fields.has(e.getKey())) {
+                    fields.add(e.getValue().getAsString(), fields.remove(e.getKey()));
+                }
+            }
+        }
+    }
+
     private Object create(ErpServer.Req r) {
         JsonObject user = r.user();
         String op = r.p("op");
         JsonObject fields = r.fields();
         fields.remove("op");
+        stored(op, fields);
         String fid = r.p("fid", "");
         JsonObject flow = workflow(fid);
         if (flow == null) {
@@ -410,7 +435,7 @@ final class Flow {
                 // them (filled later by approvers): their defaults
                 for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("columns").entrySet()) {
                     if (!rec.has(e.getKey())) {
-                        rec.add(e.getKey(), e.getValue());
+                        rec.add(e.getKey(), resolve(e.getValue(), user));
                     }
                 }
             }
@@ -458,6 +483,7 @@ final class Flow {
             JsonObject fields = r.fields();
             fields.remove("op");
             fields.remove("id");
+            stored(Json.str(rec, "op"), fields);
             Store.merge(rec, fields);
             if (uid.equals(f(rec, "applyuid")) && uid.equals(f(rec, "recvuid"))) {
                 // sent again after a reject or take-back: the flow starts over
@@ -522,7 +548,12 @@ final class Flow {
             for (String k : new String[]{"op", "id", "opinion", "extra"}) {
                 fields.remove(k);
             }
-            Store.merge(rec, fields);
+            if ("zp".equals(Json.str(rec, "op")) && rec.has("jobapproval")) {
+                // the hiring steps' answers belong to the candidate's interview record
+                Store.merge(rec.getAsJsonObject("jobapproval"), fields);
+            } else {
+                Store.merge(rec, fields);
+            }
             if (fields.has("yc_driveruid") && !rec.has("yc_driver_depart")) {
                 // a driver was assigned: the trip waits for the driver's confirmation
                 rec.addProperty("yc_driver_depart", "0");
@@ -745,7 +776,8 @@ final class Flow {
             if (k.startsWith("_")) {
                 continue;
             }
-            if ((k.equals("pics") || k.equals(op + "_pics")) && e.getValue().isJsonPrimitive() && !STRING_PICS.contains(op)) {
+            if ((k.equals("pics") || k.equals(op + "_pics")) && e.getValue().isJsonPrimitive() && !STRING_PICS.contains(op)
+                    || LIST_FIELDS.contains(k) && e.getValue().isJsonPrimitive()) {
                 o.add(k, splitPics(e.getValue().getAsString()));
             } else if (e.getValue().isJsonPrimitive() && looksLikeJson(e.getValue().getAsString())) {
                 // lists the app sent as one JSON text come back as lists
@@ -771,6 +803,22 @@ final class Flow {
                 }
             }
         }
+        if ("yk".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
+            // the project's items, sent as rows of [name, unit price, count, amount, note], as the detail reads them
+            String[] keys = {"ykdet_proname", "ykdet_unitprice", "ykdet_count", "ykdet_price", "ykdet_comment"};
+            JsonArray items = new JsonArray();
+            for (JsonElement row : o.getAsJsonArray("arr")) {
+                if (row.isJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ykdet_number", String.valueOf(items.size() + 1));
+                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
+                        item.add(keys[i], row.getAsJsonArray().get(i));
+                    }
+                    items.add(item);
+                }
+            }
+            o.add("detail", items);
+        }
         if ("sr".equals(op) && rec.has("total")) {
             // the driver's rating, once given
             JsonObject score = new JsonObject();
@@ -782,6 +830,18 @@ final class Flow {
         if (!o.has("user") && store.user(f(rec, "applyuid")) != null) {
             // the applicant, as the detail beans read it (company, department, position)
             o.add("user", Session.person(store.user(f(rec, "applyuid"))));
+        }
+        if ("fd".equals(op)) {
+            // a release shows the bills of lading it names (bnote_id, comma-joined); the two detail beans spell it apart
+            JsonArray notes = new JsonArray();
+            for (String b : Json.str(rec, "bnote_id").split(",")) {
+                JsonObject n = store.find("rests_fd", "bnote_id", b.trim());
+                if (n != null) {
+                    notes.add(n.deepCopy());
+                }
+            }
+            o.add("Bookingnote", notes);
+            o.add("bookingnote", notes);
         }
         if ("rf".equals(op)) {
             // a return (销假) shows the leave or trip form it refers to
@@ -879,6 +939,10 @@ final class Flow {
         String detail = f(rec, "detail");
         o.addProperty("detail", detail.isEmpty() ? f(rec, "applyuname") + "的" + formName(op) : detail);
         o.addProperty("title", f(rec, "applyuname") + "的" + formName(op) + (detail.isEmpty() ? "" : "：" + detail));
+        if (!o.has("name")) {
+            // the release list (BreakbulkBean) names each row by it
+            o.addProperty("name", Json.str(o, "title"));
+        }
         o.addProperty("isurgent", Json.str(rec, "isurgent").isEmpty() ? "0" : Json.str(rec, "isurgent"));
         String st = "zs".equals(op) ? ("0".equals(Json.str(rec, "zs_state")) ? "0" : "1") : String.valueOf(state(rec));
         o.addProperty("step", st);

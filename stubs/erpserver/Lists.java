@@ -128,7 +128,7 @@ final class Lists {
                 {"bondedenter", "bondedenters", "id"}, {"bondedouter", "bondedouters", "id"},
                 {"depot/receipt_cargo", "receipt_cargos", "id"}, {"enquirys", "enquirys", "id"},
                 {"fbaoffers", "fbaoffers", "id"}, {"fbamoneys", "fbamoneys", "id"}, {"business", "business", "id"},
-                {"adminmoneys", "adminmoneys", "id"}, {"CustomervisitList", "customervisits", "id"},
+                {"adminmoneys", "adminmoneys", "id"},
                 {"erptrade/export_contract", "export_contracts", "id"}, {"erptrade/purchase_contract", "purchase_contracts", "id"},
                 {"erptrade/export_contract_product", "export_contract_products", "id"},
                 {"erptrade/purchase_contract_product", "purchase_contract_products", "id"}}) {
@@ -143,16 +143,19 @@ final class Lists {
                 {"skpayee", "payees"}, {"bxskren", "payees"}, {"ywskren", "payees"}, {"fyselect", "fyitems"},
                 {"lyproducts", "lyproducts"}, {"UserWc", "users"}, {"car", "cars"},
                 {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
-                {"erptrade/supplier", "suppliers"}, {"resultss", "results"}, {"visitrank", "visitranks"}, {"viscus", "visits"}, {"vischarge", "visits"},
+                {"erptrade/supplier", "suppliers"},
                 {"visitcusother", "visits"}, {"container", "containers"},
                 {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
-                {"supleave", "suppliers"}, {"deptsel", "depts"}}) {
+                {"supleave", "suppliers"}}) {
             final String table = d[1];
             final Shape shape = NESTED_LISTS.contains(d[0]) ? Shape.NESTED
                     : Arrays.asList("bxskren", "ywskren", "fyselect").contains(d[0]) ? Shape.LISTKEY : Shape.LIST;
             final String path = d[0];
-            s.get(d[0], r -> withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
+            s.get(d[0], r -> "fyselect".equals(path) && !"1".equals(r.p("select_type", "1")) ? fyChoices(r, table)
+                    : withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
         }
+        // the transfer form's choices: departments (type 1), positions (2) and duties (3)
+        s.get("deptsel", r -> { r.user(); return Json.ok(ErpServer.array(store.where("deptsel", "type", r.p("type", "1")))); });
         s.get("getport/{id}", r -> one(r, "ports", "id"));
         s.get("offers/{id}", r -> one(r, "enquirys", "id"));
         s.get("excellentsnew", r -> months(r, "excellents"));
@@ -166,17 +169,39 @@ final class Lists {
         s.post("maillist", this::mailList);
         s.post("mailview", this::mailView);
         s.post("mailsend", this::mailSend);
-        s.post("maillink", r -> Json.ok(ErpServer.array(persons())));
-        for (String p : new String[]{"mailset", "mailsync", "mailbinding", "mailinfo"}) {
-            s.post(p, this::mailAccount);
-        }
+        s.post("maillink", r -> {
+            // the contacts to write to, in the names the contact picker reads
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : persons()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", Json.str(u, "u_id"));
+                c.addProperty("name", Json.str(u, "u_truename"));
+                c.addProperty("email", Json.str(u, "u_email"));
+                out.add(c);
+            }
+            return Json.ok(ErpServer.array(out));
+        });
+        s.post("mailinfo", this::mailboxes);
+        s.post("mailbinding", this::mailAccount);
+        s.post("mailset", this::markMail);
+        s.post("mailsync", r -> { r.user(); return Json.done(); });
         s.delete("mailaccount/{umid}", r -> {
             JsonObject u = r.user();
-            synchronized (store) {
-                u.remove("mail");
+            JsonObject box = store.find("mailboxes", "umid", r.p("umid"));
+            if (box == null || !Json.str(box, "uid").equals(Json.str(u, "u_id"))) {
+                return Json.fail(404, "邮箱不存在");
             }
+            store.remove("mailboxes", "umid", r.p("umid"));
             return Json.done();
         });
+    }
+
+    /** The fee-correction choices other than the bills (select_type 2 to 5) come as one plain list under "list". */
+    private Object fyChoices(ErpServer.Req r, String table) {
+        r.user();
+        JsonObject o = Json.head(200, "success");
+        o.add("list", ErpServer.array(filter(r, store.rows(table))));
+        return o;
     }
 
     /** The payee pickers (bxskren, ywskren) also list the kinds of payee, shown as their tabs. */
@@ -557,7 +582,9 @@ final class Lists {
     private Object attendanceSummary(ErpServer.Req r) {
         String uid = r.uid();
         String time = r.p("time", Json.today());
-        String month = time.length() >= 7 ? time.substring(0, 7) : time;
+        // the app sends the month as yyyy-M (no leading zero) or yyyy-MM
+        String[] ym = time.split("-");
+        String month = ym.length < 2 ? time : String.format("%s-%02d", ym[0], (int) num(ym[1].trim()));
         int qj = 0;
         int jb = 0;
         int bk = 0;
@@ -964,15 +991,68 @@ final class Lists {
 
     // ---------------------------------------------------------------- mail
 
+    /** mailbinding: binds a mailbox to the user (by its account; the same account again is updated). */
     private Object mailAccount(ErpServer.Req r) {
         JsonObject user = r.user();
-        synchronized (store) {
-            JsonObject mail = user.has("mail") ? user.getAsJsonObject("mail") : new JsonObject();
-            Store.merge(mail, r.fields());
-            user.add("mail", mail);
-            JsonObject o = Json.ok(mail.deepCopy());
-            return o;
+        String uid = Json.str(user, "u_id");
+        if (r.p("rec_user", "").isEmpty() || r.p("rec_addr", "").isEmpty()) {
+            return Json.fail(403, "请填写邮箱账号和收件服务器");
         }
+        JsonObject fields = r.fields();
+        synchronized (store) {
+            for (JsonObject box : store.where("mailboxes", "uid", uid)) {
+                if (Json.str(box, "rec_user").equals(r.p("rec_user"))) {
+                    Store.merge(box, fields);
+                    return Json.done(Json.str(box, "umid"));
+                }
+            }
+            fields.addProperty("uid", uid);
+            fields.addProperty("last_sync_time", Json.nowText());
+            return Json.done(Json.str(store.insert("mailboxes", "umid", fields), "umid"));
+        }
+    }
+
+    /** mailinfo: the user's bound mailboxes, each with the count of mail in the inbox and of unread mail. */
+    private Object mailboxes(ErpServer.Req r) {
+        String uid = Json.str(r.user(), "u_id");
+        int inbox = 0;
+        int unread = 0;
+        for (JsonObject m : store.rows("mails")) {
+            if (Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid)) {
+                inbox++;
+                unread += "0".equals(Json.str(m, "isread")) ? 1 : 0;
+            }
+        }
+        List<JsonObject> boxes = new ArrayList<>();
+        for (JsonObject box : store.where("mailboxes", "uid", uid)) {
+            JsonObject o = box.deepCopy();
+            o.addProperty("inbox", inbox);
+            o.addProperty("unread", unread);
+            boxes.add(o);
+        }
+        return Json.page(boxes, r);
+    }
+
+    /** mailset: marks one of the user's mails read (data[read]) or takes it out of the user's inbox (data[del]). */
+    private Object markMail(ErpServer.Req r) {
+        String uid = Json.str(r.user(), "u_id");
+        JsonObject m = store.find("mails", "id", r.p("id"));
+        if (m == null) {
+            return Json.fail(404, "邮件不存在");
+        }
+        synchronized (store) {
+            if (!r.p("data[read]", "").isEmpty()) {
+                m.addProperty("isread", r.p("data[read]"));
+            }
+            if ("1".equals(r.p("data[del]"))) {
+                for (String field : new String[]{"to_uid", "cc_uid"}) {
+                    List<String> left = new ArrayList<>(Arrays.asList(Json.str(m, field).split(",")));
+                    left.remove(uid);
+                    m.addProperty(field, String.join(",", left));
+                }
+            }
+        }
+        return Json.done();
     }
 
     private Object mailList(ErpServer.Req r) {
@@ -1010,6 +1090,8 @@ final class Lists {
         m.addProperty("from", Json.str(user, "u_truename"));
         m.addProperty("fromName", Json.str(user, "u_truename"));
         m.addProperty("fromAddress", Json.str(user, "u_email"));
+        // the detail reads the body as HTML (textHtml); the app sends it as plain text
+        m.addProperty("textHtml", r.p("text", "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>"));
         m.addProperty("to_uid", uidsOf(r.p("to", "")));
         m.addProperty("cc_uid", uidsOf(r.p("cc", "")));
         m.addProperty("date", Json.nowText());

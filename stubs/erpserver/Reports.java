@@ -458,7 +458,9 @@ final class Reports {
         o.add("subscribe", subscribe);
         JsonObject supplier = new JsonObject();
         supplier.addProperty("cus_id", Json.str(l, "supplier_id"));
-        supplier.addProperty("cus_full_name", customerName(Json.str(l, "supplier_id")));
+        // the supplier as the release form picks it: from the logistics suppliers
+        JsonObject sup = store.find("suppliers", "cus_id", Json.str(l, "supplier_id"));
+        supplier.addProperty("cus_full_name", sup != null ? Json.str(sup, "cus_full_name") : customerName(Json.str(l, "supplier_id")));
         o.add("supplier", supplier);
         JsonObject depot = new JsonObject();
         depot.addProperty("id", Json.str(l, "depot_id"));

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    /** The screens of the latest launch() and the application they run in. */
+    private static Screens launched;
+    private Application app;
 
     public void perform(String step) throws Exception {
         if (step.equals("back")) {
@@ -137,7 +141,17 @@ public class Screens {
             } catch (NullPointerException notForResult) {
                 // the finished screen was opened with startActivity (or by start()): no result to hand back
             }
-            stack.peek().resume();
+            // the screen underneath comes back as on a device: restarted, started and resumed
+            stack.peek().restart().resume();
+        }
+        // a screen that finished under the top one (the sign-in screen that opened the main screen, the main screen
+        // left by signing out) is gone, as on a device: its fragments and listeners are let go
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); stack.size() > 1 && it.hasNext(); ) {
+            ActivityController<? extends Activity> below = it.next();
+            if (below != stack.peek() && below.get().isFinishing()) {
+                it.remove();
+                below.stop().destroy();
+            }
         }
     }
 
@@ -145,10 +159,15 @@ public class Screens {
     public void start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) {
-                stack.peek().pause();
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below != null) {
+                below.pause();
             }
             stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (below != null) {
+                // covered by the new screen, the one underneath is stopped
+                below.stop();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -208,9 +227,39 @@ public class Screens {
     /** The app as a person starts it: the launcher activity of the manifest. */
     public static Screens launch() {
         Application app = RuntimeEnvironment.getApplication();
+        if (launched != null && launched.app == app) {
+            // a new start in the same test: the screens of the earlier start are closed first
+            launched.close();
+        }
         Screens s = new Screens();
+        s.app = app;
+        launched = s;
         s.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return s;
+    }
+
+    /** Destroys every screen of this run, top first, and drops the screens it had started and not yet shown. */
+    private void close() {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // started by the earlier run, never shown
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            d.dismiss();
+        }
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            p.dismiss();
+        }
+        if (!stack.isEmpty()) {
+            // the top screen is the one resumed; the ones under it are stopped already
+            stack.pop().pause().stop().destroy();
+        }
+        while (!stack.isEmpty()) {
+            stack.pop().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Performs each step (separated by ";") and lets the app settle after it. */

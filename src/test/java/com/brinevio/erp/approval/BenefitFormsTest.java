@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45, housing fund (PU): the reason is checked before the flow, which takes the first flow offered; with both it is sent, and the leader and then HR approve it. */
+/**
+ * Job 45, benefits: housing fund (PU), social security (SS) and fuel subsidy (FC). Each refuses what it lacks in its
+ * own order; sent, it shows in my applications and in the approver's to-do list with the values sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitFormsTest {
 
@@ -48,5 +51,86 @@ public class BenefitFormsTest {
             s.settle(2000);
             assertEquals("确认成功", Forms.toast());
         }
+    }
+
+    @Test
+    public void socialSecurityIsSentFromMyApplicationsAndRejected() throws Exception {
+        String reason = "补缴社保" + System.nanoTime();
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "personal", "社保");
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        Forms.tap(s, "new_build");
+        s.settle(1500);
+        assertEquals("SSNewActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        assertEquals("申请原因不能为空", Forms.toast());
+        Forms.type(s, "et1", reason);
+        Forms.tap(s, "rl_right");
+        assertEquals("请选择申请方式", Forms.toast());
+        Forms.tap(s, "ll3");
+        assertEquals("社保流程", Forms.text(s, "tv3"));
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("申请成功，等待审核", Forms.toast());
+        // back in my applications, the new request opens with its reason
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        AttendanceFormsTest.pickIn(s, "detailList", "王五");
+        assertEquals("SSDetailActivity", Forms.screen(s));
+        assertEquals(reason, Forms.text(s, "tv6"));
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "社保");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("SSDetailActivity", Forms.screen(s));
+        assertEquals(reason, Forms.text(s, "tv6"));
+        Forms.type(s, "opinion", "材料不全");
+        Forms.tap(s, "turnDown");
+        assertEquals("请选择驳回对象", Forms.toast());
+        Forms.tap(s, "backto");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "turnDown");
+        s.settle(2000);
+        assertEquals("驳回成功", Forms.toast());
+    }
+
+    @Test
+    public void fuelSubsidyNeedsBothLicencesAndIsApproved() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "personal", "油补");
+        Forms.tap(s, "new_build");
+        s.settle(1500);
+        assertEquals("FCNewActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        assertEquals("请选择申请方式", Forms.toast());
+        Forms.tap(s, "ll1");
+        assertEquals("油补流程", Forms.text(s, "tv1"));
+        Forms.tap(s, "rl_right");
+        assertEquals("请填写车辆名称", Forms.toast());
+        Forms.type(s, "et1", "私家车");
+        Forms.type(s, "et2", "浙B12345");
+        Forms.type(s, "et3", "外勤用车");
+        Forms.tap(s, "rl_right");
+        assertEquals("请上传驾驶证", Forms.toast());
+        Forms.tap(s, "drivertake");
+        Forms.takePhoto(s);
+        Forms.tap(s, "rl_right");
+        assertEquals("请上传行驶证", Forms.toast());
+        Forms.tap(s, "takePhoto");
+        Forms.takePhoto(s);
+        Forms.tap(s, "rl_right");
+        s.settle(3000);
+        assertEquals("申请成功，待审核", Forms.toast());
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "油补");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("FCDetailActivity", Forms.screen(s));
+        assertEquals("私家车", Forms.text(s, "tv6"));
+        assertEquals("浙B12345", Forms.text(s, "tv7"));
+        assertEquals("王五", Forms.text(s, "name"));
+        Forms.type(s, "opinion", "同意");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
     }
 }

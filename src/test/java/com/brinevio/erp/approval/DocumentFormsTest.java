@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 40, documents: the incoming-document form (IF) refuses a missing title first; file borrowing (LF) offers
  * the archive's files but refuses a file that is lent out or reserved by someone else, and the return date must
- * come after the borrowing date.
+ * come after the borrowing date. An external document (DE) and a file project (WJ) are refused without their
+ * required fields, sent, found by the leader with their values and approved or rejected; a notice (NT) is approved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentFormsTest {
@@ -59,5 +60,98 @@ public class DocumentFormsTest {
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("文件借用申请成功,等待审核", Forms.toast());
+    }
+
+    @Test
+    public void externalDocumentIsSentAndApproved() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "外部文件");
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        Forms.tap(s, "new_build");
+        s.settle(1500);
+        assertEquals("DeNewActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        assertEquals("请选择申请类型", Forms.toast());
+        Forms.tap(s, "work_flow_ll");
+        s.settle(1000);
+        Forms.pick(s, "外部文件流程");
+        Forms.pickInto(s, "de_ex_title", "海关查验通知");
+        Forms.tap(s, "rl_right");
+        assertEquals("请选择机关", Forms.toast());
+        Forms.tap(s, "de_ex_office");
+        Forms.pick(s, "宁波海关");
+        Forms.pickInto(s, "de_ex_no", "NB-2026-12");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("申请成功", Forms.toast());
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "外部文件");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("DEDetailActivity", Forms.screen(s));
+        assertEquals("海关查验通知", Forms.text(s, "title"));
+        assertEquals("宁波海关", Forms.text(s, "organ"));
+        Forms.type(s, "opinion", "同意");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
+    }
+
+    @Test
+    public void fileProjectIsSentWithAPictureAndRejected() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "文件立项");
+        Forms.tap(s, "new_build");
+        s.settle(1500);
+        assertEquals("WJNewActivity", Forms.screen(s));
+        Forms.tap(s, "work_flow_ll");
+        s.settle(1000);
+        Forms.pick(s, "文件立项流程");
+        Forms.pickInto(s, "title", "采购合同立项");
+        Forms.tap(s, "type_ll");
+        Forms.pick(s, "合同");
+        Forms.tapListed(s, "采购");
+        Forms.tap(s, "wj_urgent_ll");
+        Forms.pick(s, "紧急");
+        Forms.tap(s, "wj_seal_ll");
+        Forms.pick(s, "盖章");
+        Forms.tap(s, "rl_right");
+        assertEquals("请输入印章名称", Forms.toast());
+        Forms.type(s, "wj_seal_name", "合同章");
+        Forms.tap(s, "rl_right");
+        assertEquals("请选择图片", Forms.toast());
+        Forms.tap(s, "takePhoto");
+        Forms.takePhoto(s);
+        Forms.tap(s, "rl_right");
+        s.settle(3000);
+        assertEquals("申请成功，等待审核", Forms.toast());
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "文件立项");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("WJDetailActivity", Forms.screen(s));
+        assertEquals("采购合同立项", Forms.text(s, "title"));
+        assertEquals("合同(采购)", Forms.text(s, "type"));
+        Forms.type(s, "opinion", "金额不明");
+        Forms.tap(s, "backto");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "turnDown");
+        s.settle(2000);
+        assertEquals("驳回成功", Forms.toast());
+    }
+
+    @Test
+    public void noticeIsApproved() throws Exception {
+        Screens s = Forms.signIn("admin");
+        Forms.openTodo(s, "通知公告");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("NTDetailActivity", Forms.screen(s));
+        assertEquals("元旦放假通知", Forms.text(s, "title"));
+        assertEquals("行政通知", Forms.text(s, "type"));
+        Forms.tap(s, "turnDown");
+        assertEquals("请填写意见", Forms.toast());
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
     }
 }

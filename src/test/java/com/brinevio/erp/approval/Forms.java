@@ -114,7 +114,12 @@ final class Forms {
     static void openTodo(Screens s, String name) throws Exception {
         s.steps("tap:work");
         s.settle(2000);
-        pick(s, name);
+        try {
+            pick(s, name);
+        } catch (IllegalArgumentException e) {
+            // ten kinds or more waiting are shown as a grid (a recycler list) instead
+            tapListed(s, name);
+        }
         s.settle(2000);
     }
 

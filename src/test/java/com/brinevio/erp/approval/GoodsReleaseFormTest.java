@@ -1,9 +1,16 @@
 package com.brinevio.erp.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 49, release of goods (FD): the release list's "new" opens the form, which needs a flow and a bill of
- * lading picked from the bills awaiting release; sent, it shows in the release list with its bill, and the
- * leader finds it in the to-do list.
+ * lading picked from the bills awaiting release; sent, it shows in the release list by its name and opens with its
+ * bill, and the leader finds it in the to-do list with the bill and approves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReleaseFormTest {
@@ -49,13 +56,34 @@ public class GoodsReleaseFormTest {
         s.settle(2000);
         assertEquals("BreakbulkApplyActivity", Forms.screen(s));
 
-        Forms.tapListed(s, "等待李四审批");
+        Forms.tapListed(s, "王五的放单：客户已付清");
         s.settle(2000);
         assertEquals("BreakbulkDetailsActivity", Forms.screen(s));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Forms.shows(s.root(), "COSU6201234560"));
 
         s = Forms.signIn("lisi");
         Forms.openTodo(s, "放单");
         Forms.pickFirst(s, "listInfo");
         assertEquals("FdReleaseActivity", Forms.screen(s));
+        assertEquals("客户已付清", Forms.text(s, "shuoming"));
+        assertTrue(rowShows(s, "bxinfo", "COSU6201234560"));
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
+    }
+
+    /** Whether a row of the recycler list shows the text, drawn as the list draws it (the list may have no room on screen). */
+    private static boolean rowShows(Screens s, String listId, String text) throws Exception {
+        RecyclerView list = (RecyclerView) Forms.find(s, listId);
+        RecyclerView.Adapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (Forms.shows(h.itemView, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 41, requests for instructions (QS): flow, title, keyword, addressee, content and a picture are required in
- * that order; with a picture from the gallery it is uploaded and sent, and the leader finds it.
+ * that order; with a picture from the gallery it is uploaded and sent, and the leader finds it. A work summary (WR)
+ * needs a type, title, content and a picture; sent, the leader finds it with its title and approves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionFormsTest {
@@ -59,5 +60,35 @@ public class InstructionFormsTest {
         Forms.openTodo(s, "请示");
         Forms.pickFirst(s, "listInfo");
         assertEquals("QSDetailActivity", Forms.screen(s));
+    }
+
+    @Test
+    public void workSummaryIsSentAndApproved() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "工作总结");
+        assertEquals("WRNewActivity", Forms.screen(s));
+        Forms.tap(s, "new_commit");
+        assertEquals("请选择汇报类型", Forms.toast());
+        Forms.tap(s, "ll1");
+        Forms.pick(s, "工作总结流程");
+        Forms.type(s, "et1", "十二月工作总结");
+        Forms.type(s, "et3", "完成年度盘点");
+        Forms.tap(s, "new_commit");
+        assertEquals("请添加图片", Forms.toast());
+        Forms.tap(s, "takePhoto");
+        Forms.takePhoto(s);
+        Forms.tap(s, "new_commit");
+        s.settle(3000);
+        assertEquals("ModuleActivity", Forms.screen(s));
+
+        s = Forms.signIn("lisi");
+        Forms.openTodo(s, "工作总结");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("WRDetailActivity", Forms.screen(s));
+        assertEquals("十二月工作总结", Forms.text(s, "wr_title"));
+        Forms.type(s, "opinion", "同意");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
     }
 }

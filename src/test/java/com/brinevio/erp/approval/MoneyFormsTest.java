@@ -12,9 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 29 to 36, the money forms: administrative (BX) and business (YW) reimbursement, loan (JK), expense
- * correction (FY), invoicing (BL), receipts (SK), funds transfer (WL) and daily project (YK). Each opens from the
- * module catalogue, loads its options from the server and refuses what its checks refuse, in their order.
+ * Jobs 29, 30, 32 and 33, money forms: administrative (BX) and business (YW) reimbursement, expense correction (FY)
+ * and invoicing (BL); loan, receipts, funds transfer and daily project are in MoneyFormsFlowTest. Each opens from the
+ * module catalogue, loads its options from the server, refuses what its checks refuse, in their order, is sent and
+ * opens in its detail for the applicant and his leader, who approves or rejects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyFormsTest {
@@ -114,52 +115,68 @@ public class MoneyFormsTest {
         Forms.type(s, "et2", "3");
         Forms.tap(s, "new_commit");
         assertEquals("请选择报销公司", Forms.toast());
-    }
 
-    @Test
-    public void loanNeedsBankDetailsOnlyForATransfer() throws Exception {
-        Screens s = AttendanceFormsTest.signIn("wangwu");
-        AttendanceFormsTest.openForm(s, "finance", "借款");
-        assertEquals("JKNewActivity", Forms.screen(s));
+        // the company list's first row is the applicant himself, with the finance staff of his own
+        Forms.tap(s, "ll4");
+        s.settle(1500);
+        Forms.pick(s, "个人");
+        assertEquals("个人", Forms.text(s, "tv4"));
+        Forms.tap(s, "new_commit");
+        assertEquals("用途不能为空", Forms.toast());
+        Forms.type(s, "et8", "展会布展");
+        Forms.tap(s, "new_commit");
+        assertEquals("客户不能为空", Forms.toast());
+        Forms.tap(s, "clientName");
+        s.settle(2000);
+        assertEquals("SelectPayeeActivity", Forms.screen(s));
+        Forms.pick(s, "示例供应商有限公司");
         s.settle(1000);
+        assertEquals("YWNewActivity", Forms.screen(s));
         Forms.tap(s, "new_commit");
-        assertEquals("请选择申请方式", Forms.toast());
-        Forms.tap(s, "ll1");
-        Forms.pick(s, "借款流程");
-        Forms.tap(s, "new_commit");
-        assertEquals("借款金额不能为空", Forms.toast());
-        Forms.type(s, "et1", "2000");
+        assertEquals("至少填写一条收款人信息", Forms.toast());
 
-        // a return date before today is refused by the picker
-        String before = Forms.text(s, "et2");
-        AttendanceFormsTest.pickTime(s, "et2", "ll6", "2020-01-01");
-        assertEquals("还款日期不能小于申请日期", Forms.toast());
-        Forms.pickInto(s, "et2", before);
+        // two payees, each from the payee picker; the second keeps the first one's business type
+        Forms.tap(s, "addBx");
+        Forms.tap(s, "name_sk_l");
+        s.settle(2000);
+        Forms.pick(s, "示例供应商有限公司");
+        s.settle(1000);
+        Forms.type(s, "collection_money", "800");
+        Forms.tap(s, "makeSure");
+        assertEquals("请填写业务类型", Forms.toast());
+        Forms.tap(s, "yw_type_l");
+        Forms.pick(s, "货运业务");
+        Forms.tap(s, "makeSure");
+        Forms.tap(s, "addBx");
+        assertEquals("货运业务", Forms.text(s, "yw_type"));
+        Forms.tap(s, "name_sk_l");
+        s.settle(2000);
+        Forms.pick(s, "示例供应商有限公司");
+        s.settle(1000);
+        Forms.type(s, "collection_money", "200.5");
+        Forms.tap(s, "makeSure");
+        assertEquals("1000.500", Forms.text(s, "payMoney"));
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("提交成功，等待审核", Forms.toast());
 
-        Forms.tap(s, "new_commit");
-        assertEquals("借款原因不能为空", Forms.toast());
-        Forms.type(s, "et6", "出差备用金");
-        Forms.tap(s, "new_commit");
-        assertEquals("身份证号不能为空", Forms.toast());
-        Forms.type(s, "identification", "110101199001011234");
-        Forms.tap(s, "new_commit");
-        assertEquals("付款方式不能为空", Forms.toast());
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        Forms.pickFirst(s, "detailList");
+        assertEquals("YWDetailActivity", Forms.screen(s));
+        assertEquals("示例供应商有限公司", Forms.text(s, "cus_name"));
+        assertEquals("1000.500", Forms.text(s, "amount"));
 
-        Forms.tap(s, "ll3");
-        Forms.pick(s, "转账");
-        Forms.tap(s, "new_commit");
-        assertEquals("收款银行不能为空", Forms.toast());
-        Forms.tap(s, "ll3");
-        Forms.pick(s, "现金");
-        Forms.tap(s, "new_commit");
-        assertEquals("收款人不能为空", Forms.toast());
-        Forms.type(s, "et3", "王五");
-        Forms.tap(s, "new_commit");
-        assertEquals("币种不能为空", Forms.toast());
-        Forms.tap(s, "ll2");
-        Forms.pick(s, "人民币");
-        Forms.tap(s, "new_commit");
-        assertEquals("必须选择身份证正面", Forms.toast());
+        // the leader sends it back
+        s = AttendanceFormsTest.signIn("lisi");
+        AttendanceFormsTest.openTodoRow("yw", "业务报销", "王五的业务报销", s);
+        assertEquals("YWDetailActivity", Forms.screen(s));
+        assertEquals("1000.500", Forms.text(s, "amount"));
+        Forms.type(s, "opinion", "缺少合同");
+        Forms.tap(s, "backto");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "turnDown");
+        s.settle(2000);
+        assertEquals("驳回成功", Forms.toast());
     }
 
     @Test
@@ -176,9 +193,51 @@ public class MoneyFormsTest {
         Forms.tap(s, "ll7");
         s.settle(1500);
         assertEquals("SelectCusActivity", Forms.screen(s));
-        s.steps("back");
-        s.settle(800);
+        Forms.pick(s, "BN202612001");
+        s.settle(1000);
         assertEquals("FYNewActivity", Forms.screen(s));
+        assertTrue(Forms.text(s, "tv7").startsWith("东方贸易有限公司"));
+
+        // a changed fee: project, type, unit (of that type) and currency each from its list, in that order
+        Forms.tap(s, "addBx");
+        Forms.tap(s, "makeSure");
+        assertEquals("请先选择项目", Forms.toast());
+        Forms.tap(s, "tv_unit1");
+        assertEquals("请先选择类型", Forms.toast());
+        Forms.tap(s, "tv_project1");
+        s.settle(1000);
+        Forms.pick(s, "海运费");
+        Forms.tap(s, "tv_type1");
+        s.settle(1000);
+        Forms.pick(s, "应收");
+        Forms.tap(s, "tv_unit1");
+        s.settle(1000);
+        Forms.pick(s, "东方贸易有限公司");
+        Forms.tap(s, "tv_currency1");
+        s.settle(1000);
+        Forms.pick(s, "人民币");
+        Forms.type(s, "tv_money1", "300");
+        Forms.tap(s, "makeSure");
+        assertEquals("请先填写更改原因", Forms.toast());
+        Forms.type(s, "tv_reason", "运费少计");
+        Forms.tap(s, "makeSure");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("申请成功，等待审核", Forms.toast());
+
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        Forms.pickFirst(s, "detailList");
+        assertEquals("FYDetailActivity", Forms.screen(s));
+        assertEquals("东方贸易有限公司    BN202612001", Forms.text(s, "tv_custom"));
+
+        s = AttendanceFormsTest.signIn("lisi");
+        AttendanceFormsTest.openTodoRow("fy", "费用更正", "王五的费用更正", s);
+        assertEquals("FYDetailActivity", Forms.screen(s));
+        assertEquals("东方贸易有限公司    BN202612001", Forms.text(s, "tv_custom"));
+        Forms.type(s, "opinion", "同意");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
     }
 
     @Test
@@ -229,71 +288,5 @@ public class MoneyFormsTest {
         Forms.tap(s, "makeSure");
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
-    }
-
-    @Test
-    public void receiptAsksForThePayerFromItsPicker() throws Exception {
-        Screens s = AttendanceFormsTest.signIn("wangwu");
-        AttendanceFormsTest.openForm(s, "finance", "收款");
-        assertEquals("SKNewActivity", Forms.screen(s));
-        Forms.tap(s, "new_commit");
-        assertEquals("请选择申请方式", Forms.toast());
-        Forms.tap(s, "work_flow_ll");
-        s.settle(1500);
-        Forms.pick(s, "收款流程");
-        Forms.tap(s, "new_commit");
-        assertEquals("请选择付款方", Forms.toast());
-
-        Forms.tap(s, "tv_sk_payer");
-        s.settle(2000);
-        assertEquals("SKPlayerActivity", Forms.screen(s));
-        Forms.pick(s, "示例供应商有限公司");
-        s.settle(1000);
-        assertEquals("SKNewActivity", Forms.screen(s));
-        assertEquals("示例供应商有限公司", Forms.text(s, "tv_sk_payer"));
-        Forms.tap(s, "new_commit");
-        assertEquals("请选择收款帐号", Forms.toast());
-
-        Forms.tap(s, "tv_sk_paycode");
-        s.settle(2000);
-        assertEquals("SKPaycodeActivity", Forms.screen(s));
-    }
-
-    @Test
-    public void fundsTransferNeedsFlowThenCustomer() throws Exception {
-        Screens s = AttendanceFormsTest.signIn("wangwu");
-        AttendanceFormsTest.openForm(s, "finance", "资金往来");
-        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
-        Forms.tap(s, "new_build");
-        s.settle(1500);
-        assertEquals("WLNewActivity", Forms.screen(s));
-        Forms.tap(s, "rl_right");
-        assertEquals("请选择申请方式", Forms.toast());
-        Forms.tap(s, "work_flow_ll");
-        s.settle(1500);
-        Forms.pick(s, "资金往来流程");
-        Forms.tap(s, "rl_right");
-        assertEquals("请选择客户信息", Forms.toast());
-    }
-
-    @Test
-    public void dailyProjectChecksNameCurrencyAndItems() throws Exception {
-        Screens s = AttendanceFormsTest.signIn("wangwu");
-        AttendanceFormsTest.openForm(s, "admin", "日常项目");
-        assertEquals("YKNewActivity", Forms.screen(s));
-        Forms.tap(s, "new_commit");
-        assertEquals("请选择申请方式", Forms.toast());
-        Forms.tap(s, "work_flow");
-        s.settle(1500);
-        Forms.pick(s, "日常项目流程");
-        Forms.tap(s, "new_commit");
-        assertEquals("请填写项目名申请方式", Forms.toast());
-        Forms.type(s, "et2", "年会");
-        Forms.tap(s, "new_commit");
-        assertEquals("请选择币种", Forms.toast());
-        Forms.tap(s, "ll3");
-        Forms.pick(s, "人民币");
-        Forms.tap(s, "new_commit");
-        assertEquals("您没有添加任何信息", Forms.toast());
     }
 }

@@ -11,7 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43, headcount demand (HR): refused until a flow is chosen (the first one offered), then until a reason is chosen. */
+/**
+ * Job 43, recruitment: headcount demand (HR) is refused until a flow and then a reason are chosen; a hiring (ZP)
+ * waits for its interviewer, who must assess the candidate before agreeing, and then finds it among the handled
+ * ones with the assessment given.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentFormsTest {
 
@@ -31,5 +35,51 @@ public class RecruitmentFormsTest {
         assertEquals("招聘需求流程", Forms.text(s, "tv1"));
         Forms.tap(s, "new_commit");
         assertEquals("请选择申请原因", Forms.toast());
+    }
+
+    @Test
+    public void interviewerAssessesTheCandidate() throws Exception {
+        Screens s = Forms.signIn("lisi");
+        Forms.openTodo(s, "招聘入职");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("EntryApplicationsActivity", Forms.screen(s));
+        assertEquals("陈小明", Forms.text(s, "clientName"));
+        assertEquals("行政助理", Forms.text(s, "tv_quarters"));
+        // the company and department come with the demand
+        assertEquals("总部", Forms.text(s, "et_company"));
+        Forms.tap(s, "makeSure");
+        assertEquals("电脑水平不能为空", Forms.toast());
+        Forms.pickInto(s, "et_computer", "良好");
+        Forms.pickInto(s, "et_languages", "日常交流");
+        Forms.pickInto(s, "et_appearance", "优秀");
+        Forms.pickInto(s, "et_expression", "良好");
+        Forms.pickInto(s, "et_interview", "同意录用");
+        Forms.tap(s, "makeSure");
+        assertEquals("录用岗位为空", Forms.toast());
+        Forms.tap(s, "ll_hire");
+        Forms.pick(s, "行政专员");
+        assertEquals("行政专员", Forms.text(s, "et_hire"));
+        Forms.pickInto(s, "et_entry_time", "2027-01-04");
+        Forms.type(s, "et_probation", "4000");
+        Forms.type(s, "et_become", "5000");
+        Forms.type(s, "et_else", "电脑一台");
+        Forms.type(s, "et_cause", "沟通能力强");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        // agreed, the screen closes back to the work tab
+        assertEquals("MainActivity", Forms.screen(s));
+
+        // among the handled ones it opens with the assessment given
+        s.steps("tap:work");
+        s.settle(2000);
+        Forms.tap(s, "todoed");
+        s.settle(2000);
+        Forms.pick(s, "招聘入职");
+        s.settle(2000);
+        Forms.pickFirst(s, "detailList");
+        assertEquals("ConsentActivity", Forms.screen(s));
+        assertEquals("行政专员", Forms.text(s, "et_gw"));
+        assertEquals("2027-01-04", Forms.text(s, "et_yu_rz"));
+        assertEquals("沟通能力强", Forms.text(s, "et_cause"));
     }
 }

@@ -28,7 +28,9 @@ final class JobRun {
         FragmentFactory.wordFragment = null;
         FragmentFactory.personInfoFragment = null;
         Screens s = Screens.launch();
-        s.steps("type:userName=" + user + ";type:passWord=123456;tap:iv1;tap:logIn;wait:1500");
+        // the terms stay ticked once the form remembers a password (an earlier sign-in)
+        boolean ticked = !((android.widget.EditText) s.byId("passWord")).getText().toString().trim().isEmpty();
+        s.steps("type:userName=" + user + ";type:passWord=123456;" + (ticked ? "" : "tap:iv1;") + "tap:logIn;wait:1500");
         // unread mandatory notices come first (job 3): read them through
         for (int i = 0; i < 10 && "QZNoticeDetailActivity".equals(s.top().getClass().getSimpleName()); i++) {
             s.steps("tap:next;wait:800");
@@ -38,6 +40,19 @@ final class JobRun {
             s.steps("tap:text=取消");
         }
         return s;
+    }
+
+    /** Back (as a person taps back) to the main screen. */
+    static void home(Screens s) throws Exception {
+        for (int i = 0; i < 6 && !"MainActivity".equals(s.top().getClass().getSimpleName()); i++) {
+            s.steps("back;wait:800");
+        }
+    }
+
+    /** Back to the main screen, then out through 退出登录 of the 我的 tab, to the sign-in screen. */
+    static void signOut(Screens s) throws Exception {
+        home(s);
+        s.steps("tap:text=我的;wait:1500;tap:left_out;wait:500;tap:text=确定;wait:1500");
     }
 
     /** From the home screen: a section button (e.g. 客户), then the category, then the entry. */

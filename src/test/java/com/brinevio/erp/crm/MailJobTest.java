@@ -10,8 +10,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 65: the inbox, from the application list to one mail. */
+/** Job 65: the inbox, from the application list to one mail; a reply in the other user's inbox; writing and the mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class MailJobTest {
 
@@ -35,7 +36,51 @@ public class MailJobTest {
     }
 
     @Test
-    public void aReplyNeedsASubjectAndIsSent() throws Exception {
+    public void writingNeedsABoundMailboxAndARecipient() throws Exception {
+        Screens s = JobRun.signIn("sunqi");
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        s.steps("tap:iv_wrire_mail;wait:1000");
+        assertEquals("未绑定邮箱，请到PC端绑定！", ShadowToast.getTextOfLatestToast());
+        assertEquals("ReceiptActivity", s.top().getClass().getSimpleName());
+
+        // the mailbox is bound from the drawer's 内部邮箱
+        JobRun.home(s);
+        s.steps("tap:left_mailbox;wait:1500;tap:iv_grabble;wait:1000");
+        assertEquals("MailboxNewActivity", s.top().getClass().getSimpleName());
+        s.steps("type:mb_account=sunqi@erp.example;type:mb_pwd=mailpass;type:mb_server=imap.erp.example;type:mb_port=993;"
+                + "type:mb_send_server=smtp.erp.example;type:mb_send_port=465;tap:rl_yx");
+        JobRun.tapRow(s, "pop", "imap");
+        s.steps("tap:rl_right;wait:1500");
+        assertEquals("邮箱已绑定", ShadowToast.getTextOfLatestToast());
+        assertEquals("MyMailboxActivity", s.top().getClass().getSimpleName());
+        JobRun.frames(s);
+        assertTrue(JobRun.shows(s, "sunqi@erp.example"));
+
+        JobRun.home(s);
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        s.steps("tap:iv_wrire_mail;wait:1000");
+        assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
+        s.steps("type:zhuti=周例会;type:reason=周五下午三点开会。;tap:rl_right");
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
+
+        // the contact is ticked in the picker and comes back as the recipient
+        s.steps("tap:addperson;wait:1500");
+        assertEquals("SelectContactsActivity", s.top().getClass().getSimpleName());
+        JobRun.tapRow(s, "addressbooke", "lisi@erp.example");
+        s.steps("tap:right_icon1;wait:1000");
+        assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:rl_right;wait:1500");
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        JobRun.signOut(s);
+        s = JobRun.signIn("lisi");
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        JobRun.frames(s);
+        assertTrue(JobRun.shows(s, "周例会"));
+    }
+
+    @Test
+    public void aReplyNeedsASubjectAndReachesTheSendersInbox() throws Exception {
         Screens s = JobRun.signIn("admin");
         JobRun.openEntry(s, "客户", "客服工作", "收件箱");
         JobRun.frames(s);
@@ -49,5 +94,18 @@ public class MailJobTest {
         s.steps("type:zhuti=回复：采购清单;type:reason=清单已阅，同意采购。;tap:rl_right;wait:1500");
         assertEquals("发送成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
+
+        // 李四, who sent the list, finds the reply unread in his inbox
+        JobRun.signOut(s);
+        assertEquals("LoginActivity", s.top().getClass().getSimpleName());
+        s = JobRun.signIn("lisi");
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        JobRun.frames(s);
+        System.out.print(s.show("receiver's inbox"));
+        assertTrue(JobRun.shows(s, "回复：采购清单"));
+        s.steps("tap:text=回复：采购清单;wait:1500");
+        assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "张伟"));
+        assertTrue(JobRun.shows(s, "清单已阅，同意采购。"));
     }
 }

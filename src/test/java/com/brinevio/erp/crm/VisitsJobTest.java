@@ -31,16 +31,7 @@ public class VisitsJobTest {
     }
 
     @Test
-    public void visitLogOpens() throws Exception {
-        Screens s = JobRun.signIn("admin");
-        JobRun.openEntry(s, "客户", "客服工作", "拜访记录");
-        JobRun.frames(s);
-        System.out.print(s.show("visit log"));
-        assertEquals("BfjlActivity", s.top().getClass().getSimpleName());
-    }
-
-    @Test
-    public void aVisitStartedFromTheCustomerMenuNeedsAContact() throws Exception {
+    public void aVisitNeedsAContactAndIsOnTheCustomerAndInTheVisitLog() throws Exception {
         Screens s = JobRun.signIn("wangwu");
         JobRun.openEntry(s, "客户", "客服工作", "我的客户");
         JobRun.tapRow(s, "rv_trade", 0);
@@ -56,8 +47,26 @@ public class VisitsJobTest {
         s.steps("tap:rl_right;wait:1500");
         assertEquals("拜访成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("MyCustomerActivity", s.top().getClass().getSimpleName());
-        // the customer, visited, still opens (its visit comes back with the customer's detail)
+        // the customer, visited, shows the visit on its visit tab
         JobRun.tapRow(s, "rv_trade", 0);
         assertEquals("CustomerDetailActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:rb_visit;wait:1500");
+        JobRun.frames(s);
+        System.out.print(s.show("visit tab"));
+        assertTrue(JobRun.shows(s, "洽谈明年的订单"));
+
+        // and the visit log lists it, whom and whom with, and opens it
+        JobRun.home(s);
+        JobRun.openEntry(s, "客户", "客服工作", "拜访记录");
+        assertEquals("BfjlActivity", s.top().getClass().getSimpleName());
+        JobRun.frames(s);
+        System.out.print(s.show("visit log"));
+        assertTrue(JobRun.shows(s, "拜访对象 :  东方贸易有限公司"));
+        s.steps("tap:ll_v1;wait:1500");
+        JobRun.frames(s);
+        System.out.print(s.show("visit"));
+        assertEquals("BfjlDetailActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "拜访对象 : 东方贸易有限公司"));
+        assertTrue(JobRun.shows(s, "陈经理"));
     }
 }

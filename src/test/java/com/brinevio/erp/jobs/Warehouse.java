@@ -77,15 +77,32 @@ final class Warehouse {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 1920);
         }
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (contains(row, part)) {
-                row.findViewById(id).performClick();
-                s.settle(1500);
-                return;
+        View row = laidOut(rv, part);
+        if (row == null && rowWith(s, listId, part)) {
+            // below the visible rows: scrolled into view, as a finger does
+            for (int i = 0; row == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 1920);
+                row = laidOut(rv, part);
             }
         }
-        throw new AssertionError("no row showing " + part);
+        if (row == null) {
+            throw new AssertionError("no row showing " + part);
+        }
+        row.findViewById(id).performClick();
+        s.settle(1500);
+    }
+
+    /** The laid-out row of the recycler list that shows part, or null. */
+    private static View laidOut(RecyclerView rv, String part) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (contains(rv.getChildAt(i), part)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Whether one row of the recycler list (by its id) shows every one of the texts. */

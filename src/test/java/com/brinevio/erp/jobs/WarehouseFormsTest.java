@@ -173,6 +173,37 @@ public class WarehouseFormsTest {
         assertEquals("请选择起运港", Job.toast());
     }
 
+    /** The prices of the FBA quote's table as the server keeps them: "row band price;" each. */
+    private static String quotePrices(String id) throws Exception {
+        JsonArray money = new JsonParser().parse(ErpCalls.get("fbaoffers/" + id, ErpCalls.token("zhouba"))
+                .getAsJsonObject("data").get("money").getAsString()).getAsJsonArray();
+        StringBuilder prices = new StringBuilder();
+        for (JsonElement row : money) {
+            for (JsonElement cell : row.getAsJsonObject().getAsJsonArray("list")) {
+                prices.append(row.getAsJsonObject().get("name").getAsString()).append(' ')
+                        .append(cell.getAsJsonObject().get("name").getAsString()).append(' ')
+                        .append(Double.parseDouble(cell.getAsJsonObject().get("price").getAsString())).append(';');
+            }
+        }
+        return prices.toString();
+    }
+
+    @Test
+    public void aGlobalMarkupOnAQuoteRaisesEveryPrice() throws Exception {
+        Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");
+        Warehouse.tapInRow(s, "rv_clientele", "美西FBA头程报价", "rl_redact");
+        s.steps("tap:tv_add_jg;wait:300");
+        Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "全局加价");
+        View markup = Job.popup();
+        ListView one = (ListView) markup.findViewById(R.id.lv_item);
+        assertEquals(1, one.getAdapter().getCount());
+        ((EditText) one.getAdapter().getView(0, null, one).findViewById(R.id.ed_search)).setText("2.5");
+        markup.findViewById(R.id.tv_yes).performClick();
+        s.steps("wait:300;tap:rl_right;wait:1000");
+        assertEquals("修改成功", Job.toast());
+        assertEquals("美西 21-100kg 12.5;美西 101-500kg 11.5;美东 21-100kg 14.5;美东 101-500kg 13.5;", quotePrices("1"));
+    }
+
     @Test
     public void aColumnMarkupOnAQuoteRaisesThatWeightBandOnly() throws Exception {
         Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");

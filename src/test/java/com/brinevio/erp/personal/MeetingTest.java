@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the meetings list, a meeting's detail and a meeting leave request (MQ). */
+/** Job 17: the meetings list, a meeting's detail, a meeting leave request (MQ) and the minutes (MT). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
 
@@ -58,6 +58,22 @@ public class MeetingTest {
         assertEquals("MqDetailActivity", Staff.screen(s));
         assertTrue(s.show("mq").contains("当天出差在外"));
         s.steps("type:opinion=同意请假;tap:makeSure;wait:2000");
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRecorderConfirmsTheMinutes() throws Exception {
+        Screens s = Staff.signIn("lisi");
+        s.steps("tap:text=工作;wait:2000");
+        String work = s.show("work");
+        assertTrue(work, work.contains("会议纪要"));
+        Staff.tapEntry(s, "会议纪要");
+        assertEquals("PrepareWorkListActivity", Staff.screen(s));
+        Staff.tapEntry(s, "月度经营会纪要：下月回款目标300万");
+        assertEquals("MtDetailActivity", Staff.screen(s));
+        String minutes = s.show("minutes");
+        assertTrue(minutes, minutes.contains("三楼会议室") && minutes.contains("投影仪") && minutes.contains("李四,王五,赵六"));
+        s.steps("tap:cb1;type:opinion=纪要无误;tap:makeSure;wait:2000");
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
     }
 }

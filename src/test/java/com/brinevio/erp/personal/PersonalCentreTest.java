@@ -1,12 +1,16 @@
 package com.brinevio.erp.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
 import com.tencent.tauth.Tencent;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: the personal centre: profile, password change and its checks, sign-out. */
+/** Job 66: the personal centre: profile, password change and its checks, cache clear, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
@@ -91,5 +95,16 @@ public class PersonalCentreTest {
         } finally {
             Tencent.setLoginResult(null);
         }
+    }
+
+    @Test
+    public void clearsTheCache() throws Exception {
+        Screens s = Staff.signIn("wangwu");
+        File cached = new File(s.top().getCacheDir(), "picture_cache/head.png");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        s.steps("tap:text=我的;wait:1500;tap:left_clear;wait:500");
+        assertFalse(cached.exists());
+        assertEquals("MainActivity", Staff.screen(s));
     }
 }

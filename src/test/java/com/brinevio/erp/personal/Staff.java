@@ -18,6 +18,16 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,14 +97,24 @@ final class Staff {
         }
     }
 
-    /** Taps the entry of a grid or list (an AdapterView) that shows the text. */
+    /** Taps the entry of a grid or list (an AdapterView, or a RecyclerView's clickable row part) that shows the text. */
     static void tapEntry(Screens s, String text) throws Exception {
         View v = find(s.top().getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
         }
-        while (!(v.getParent() instanceof AdapterView)) {
+        View shown = v;
+        while (v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
+        }
+        if (!(v.getParent() instanceof AdapterView)) {
+            // e.g. the to-do kinds, which show as a grid (RecyclerView) from ten kinds on
+            while (!shown.isClickable() && shown.getParent() instanceof View) {
+                shown = (View) shown.getParent();
+            }
+            shown.performClick();
+            s.settle(1500);
+            return;
         }
         AdapterView<?> list = (AdapterView<?>) v.getParent();
         int position = list.getPositionForView(v);
@@ -185,6 +205,28 @@ final class Staff {
             }
         }
         return false;
+    }
+
+    /**
+     * What a colleague does meanwhile, straight against the ERP server stand-in: signs in as user and
+     * posts the form fields k, v, ... to the path; returns the answer.
+     */
+    static JsonObject post(String user, String path, String... kv) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        HttpUrl base = HttpUrl.parse(System.getProperty("erp.base.url"));
+        FormBody login = new FormBody.Builder().add("username", user).add("password", "123456").build();
+        String token;
+        try (Response r = client.newCall(new Request.Builder().url(base.resolve("index/login/login")).post(login).build()).execute()) {
+            token = new JsonParser().parse(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+        }
+        FormBody.Builder form = new FormBody.Builder().add("token", token);
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        try (Response r = client.newCall(new Request.Builder().url(base.resolve(path)).post(form.build()).build()).execute()) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
     }
 
     static String screen(Screens s) {

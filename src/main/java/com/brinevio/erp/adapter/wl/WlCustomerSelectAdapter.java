@@ -90,6 +90,6 @@ public class WlCustomerSelectAdapter extends RecyclerView.Adapter<WlCustomerSele
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

@@ -85,6 +85,6 @@ public class WlCustomerSelectCompanyAdapter extends RecyclerView.Adapter<WlCusto
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

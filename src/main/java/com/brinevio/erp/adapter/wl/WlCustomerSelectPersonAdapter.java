@@ -82,6 +82,6 @@ public class WlCustomerSelectPersonAdapter extends RecyclerView.Adapter<WlCustom
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

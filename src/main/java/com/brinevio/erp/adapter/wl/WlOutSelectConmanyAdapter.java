@@ -93,6 +93,6 @@ public class WlOutSelectConmanyAdapter extends RecyclerView.Adapter<WlOutSelectC
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

@@ -87,6 +87,6 @@ public class WlOutSelectCustomerAdapter extends RecyclerView.Adapter<WlOutSelect
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

@@ -92,6 +92,6 @@ public class WlOutSelectPersonAdapter extends RecyclerView.Adapter<WlOutSelectPe
 
     @Override
     public int getItemCount() {
-        return staff.size();
+        return staff.size()+1;
     }
 }

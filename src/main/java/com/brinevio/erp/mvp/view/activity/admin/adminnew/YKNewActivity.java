@@ -437,7 +437,7 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
             describe.setText("日常立项编辑");
             totalMoney.setText(yk_total);
             yk_reason.setText(yk_detail);
-            et2.setText(intent.getStringExtra("yk_intodeptid"));
+            et2.setText(intent.getStringExtra("yk_projecmsg"));
             starttime.setText(intent.getStringExtra("yk_projecstdate"));
             endtime.setText(intent.getStringExtra("yk_projecendate"));
             participants.setText(mSName);
