@@ -298,26 +298,12 @@ final class Actions {
                 o.addProperty("cvisit_address", k[11].isEmpty() ? "" : Json.str(v, k[11]));
                 o.addProperty("cvisit_addtime", Json.str(v, "create_time"));
                 // the attachments come as one text joined by "|"; the detail reads a list
-                JsonArray pics = new JsonArray();
-                for (String pic : Json.str(v, "pics").split("\\|")) {
-                    if (!pic.trim().isEmpty()) {
-                        pics.add(pic.trim());
-                    }
-                }
-                o.add("pic", pics);
+                o.add("pic", Flow.splitPics(Json.str(v, "pics")));
                 log.add(o);
             }
         }
-        log.sort((a, b) -> Long.compare(number(Json.str(b, "cvisit_addtime")), number(Json.str(a, "cvisit_addtime"))));
+        log.sort((a, b) -> Long.compare(parse(Json.str(b, "cvisit_addtime")), parse(Json.str(a, "cvisit_addtime"))));
         return log;
-    }
-
-    private static long number(String text) {
-        try {
-            return Long.parseLong(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private Object addWechat(ErpServer.Req r) {

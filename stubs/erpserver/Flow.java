@@ -744,7 +744,7 @@ final class Flow {
 
     // ---------------------------------------------------------------- detail
 
-    private static JsonArray splitPics(String s) {
+    static JsonArray splitPics(String s) {
         JsonArray a = new JsonArray();
         for (String p : s.split("[|,]")) {
             if (!p.trim().isEmpty()) {

@@ -1018,7 +1018,7 @@ final class Lists {
         int inbox = 0;
         int unread = 0;
         for (JsonObject m : store.rows("mails")) {
-            if (Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid)) {
+            if (inInbox(m, uid)) {
                 inbox++;
                 unread += "0".equals(Json.str(m, "isread")) ? 1 : 0;
             }
@@ -1055,6 +1055,11 @@ final class Lists {
         return Json.done();
     }
 
+    /** Whether the mail is in the user's inbox (the user is among its receivers or copies). */
+    private static boolean inInbox(JsonObject m, String uid) {
+        return Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid);
+    }
+
     private Object mailList(ErpServer.Req r) {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
@@ -1062,7 +1067,7 @@ final class Lists {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : newest(store.rows("mails"), "id")) {
             boolean mine = sent ? uid.equals(Json.str(m, "from_uid"))
-                    : Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid);
+                    : inInbox(m, uid);
             String read = r.p("data[read]");
             if (mine && (read == null || read.isEmpty() || read.equals(Json.str(m, "isread")))) {
                 rows.add(m);

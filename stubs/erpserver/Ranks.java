@@ -202,7 +202,7 @@ class Ranks {
             @Override
             public int compare(JsonObject a, JsonObject b) {
                 int byDate = Json.str(b, "date").compareTo(Json.str(a, "date"));
-                return byDate != 0 ? byDate : Double.compare(number(Json.str(b, "results")), number(Json.str(a, "results")));
+                return byDate != 0 ? byDate : Double.compare(Reports.num(Json.str(b, "results")), Reports.num(Json.str(a, "results")));
             }
         });
         JsonObject self = new JsonObject();
@@ -226,14 +226,6 @@ class Ranks {
     private static long parseLong(String s) {
         try {
             return Long.parseLong(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

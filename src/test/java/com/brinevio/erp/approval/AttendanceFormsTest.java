@@ -11,15 +11,8 @@ import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -378,26 +371,9 @@ public class AttendanceFormsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
+    /** What a colleague does meanwhile: posts the form fields k, v, ... to the server as user. */
     private static JsonObject post(String path, String user, String... kv) throws Exception {
-        HttpUrl base = HttpUrl.parse(System.getProperty("erp.base.url"));
-        String token = null;
-        if (user != null) {
-            token = post("index/login/login", null, "username", user, "password", "123456")
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        HttpUrl.Builder u = base.resolve(path).newBuilder();
-        if (token != null) {
-            u.addQueryParameter("token", token);
-        }
-        try (Response r = HTTP.newCall(new Request.Builder().url(u.build()).post(form.build()).build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        }
+        return ErpCalls.send("POST", path, ErpCalls.token(user), kv);
     }
 
     /** A leave request of the user that his leader and HR have both approved (its flow: 李四, then 赵六). */

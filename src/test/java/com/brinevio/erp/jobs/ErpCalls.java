@@ -17,7 +17,7 @@ import okhttp3.Response;
  * colleague hands in a form that the person under test then approves), and what the server holds
  * afterwards. Base URL: the system property erp.base.url set by StandIns.start().
  */
-final class ErpCalls {
+public final class ErpCalls {
     static final String PASSWORD = "123456";
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
 
@@ -29,7 +29,7 @@ final class ErpCalls {
     }
 
     /** Signs a user in and returns the session token. */
-    static String token(String user) throws IOException {
+    public static String token(String user) throws IOException {
         JsonObject o = send("POST", "index/login/login", null, "username", user, "password", PASSWORD);
         return o.getAsJsonObject("data").get("token").getAsString();
     }
@@ -44,7 +44,7 @@ final class ErpCalls {
     }
 
     /** POST or PUT of form fields k, v, … (with the token). */
-    static JsonObject send(String method, String path, String token, String... kv) throws IOException {
+    public static JsonObject send(String method, String path, String token, String... kv) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         if (token != null) {
             form.add("token", token);

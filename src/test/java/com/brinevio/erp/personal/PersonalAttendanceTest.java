@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,10 +36,10 @@ public class PersonalAttendanceTest {
     public void showsTodaysClockInAndTheMonthSummary() throws Exception {
         // this morning 赵六 was out for two hours on leave, which her leader (张伟) let pass
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String leave = Staff.post("zhaoliu", "createapplys/qj", "fid", "900", "qj_categoryid", "1", "qj_category", "事假",
+        String leave = ErpCalls.send("POST", "createapplys/qj", ErpCalls.token("zhaoliu"), "fid", "900", "qj_categoryid", "1", "qj_category", "事假",
                 "qj_startdate", today + " 09:00", "qj_enddate", today + " 11:00", "qj_days", "0", "qj_hours", "2",
                 "qj_detail", "外出办事").get("id").getAsString();
-        Staff.post("admin", "details", "id", leave, "op", "qj", "opinion", "同意");
+        ErpCalls.send("POST", "details", ErpCalls.token("admin"), "id", leave, "op", "qj", "opinion", "同意");
         Screens s = Staff.signIn("zhaoliu");
         s.steps("tap:rl_right;wait:1500;type:tiwen=36.4;type:sign_info=到岗;tap:sign;wait:500;tap:text=确定;wait:2000;back;wait:1000");
         s.steps("tap:text=我的;wait:1500;tap:left_attendance;wait:2500");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,9 +71,9 @@ public class PointsTest {
     public void ranksThisMonthsVisitsAndListsAStaffMembersVisits() throws Exception {
         // this month 李四 visits both customers, 王五 one of them
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Staff.post("lisi", "visitcus/1", "cvisit_visittime", today + " 10:00", "cvisit_content", "商谈续约", "cvisit_style", "上门拜访", "cvisit_admin", "陈经理");
-        Staff.post("lisi", "visitcus/2", "cvisit_visittime", today + " 15:00", "cvisit_content", "回访运价", "cvisit_style", "电话拜访", "cvisit_admin", "刘主管");
-        Staff.post("wangwu", "visitcus/1", "cvisit_visittime", today + " 11:00", "cvisit_content", "送样品", "cvisit_style", "上门拜访", "cvisit_admin", "陈经理");
+        ErpCalls.send("POST", "visitcus/1", ErpCalls.token("lisi"), "cvisit_visittime", today + " 10:00", "cvisit_content", "商谈续约", "cvisit_style", "上门拜访", "cvisit_admin", "陈经理");
+        ErpCalls.send("POST", "visitcus/2", ErpCalls.token("lisi"), "cvisit_visittime", today + " 15:00", "cvisit_content", "回访运价", "cvisit_style", "电话拜访", "cvisit_admin", "刘主管");
+        ErpCalls.send("POST", "visitcus/1", ErpCalls.token("wangwu"), "cvisit_visittime", today + " 11:00", "cvisit_content", "送样品", "cvisit_style", "上门拜访", "cvisit_admin", "陈经理");
         Screens s = Staff.signIn("wangwu");
         tapBanner(s, 1);
         assertEquals("RankingListActivity", Staff.screen(s));

@@ -18,16 +18,6 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -205,28 +195,6 @@ final class Staff {
             }
         }
         return false;
-    }
-
-    /**
-     * What a colleague does meanwhile, straight against the ERP server stand-in: signs in as user and
-     * posts the form fields k, v, ... to the path; returns the answer.
-     */
-    static JsonObject post(String user, String path, String... kv) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        HttpUrl base = HttpUrl.parse(System.getProperty("erp.base.url"));
-        FormBody login = new FormBody.Builder().add("username", user).add("password", "123456").build();
-        String token;
-        try (Response r = client.newCall(new Request.Builder().url(base.resolve("index/login/login")).post(login).build()).execute()) {
-            token = new JsonParser().parse(r.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
-        FormBody.Builder form = new FormBody.Builder().add("token", token);
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try (Response r = client.newCall(new Request.Builder().url(base.resolve(path)).post(form.build()).build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        }
     }
 
     static String screen(Screens s) {
