@@ -187,9 +187,8 @@ public class AdhibitionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                 intent.setClass(ErpApp.getContext(), CheckUponTrade.class);
                                 ErpApp.getContext().startActivity(intent);
                             } else if (repertoryitem.path.equals("td/fd")) {
-                                // This branch only sets the target; the launch happens at the
-                                // shared start after the chain.
                                 intent.setClass(ErpApp.getContext(), BreakbulkApplyActivity.class);
+                                ErpApp.getContext().startActivity(intent);
                             } else if (repertoryitem.path.equals("fy")) {
                                 intent.setClass(ErpApp.getContext(), AdminDetailInfoActivity.class);
                                 ErpApp.getContext().startActivity(intent);
@@ -204,15 +203,12 @@ public class AdhibitionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                     repertoryitem.fname.equals("财务管理") ||
                                     repertoryitem.fname.equals("行政事务")) {
                                 intent.setClass(ErpApp.getContext(), AdminDetailInfoActivity.class);
+                                ErpApp.getContext().startActivity(intent);
                             } else {
-                                // Unknown entries show a not-yet-available toast and return before
-                                // the shared start below.
+                                // Unknown entries show a not-yet-available toast.
                                 ToastUtil.showToast("该功能未开发");
                                 return;
                             }
-                            // The "td/fd" and fname branches rely on this call alone to launch
-                            // their screen.
-                            ErpApp.getContext().startActivity(intent);
                         }
                     }
                 });

@@ -208,7 +208,7 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
                 volumeChart();
                 break;   //利润
             case R.id.tv_storage_client: startActivity(EntrepotRankingActivity.class,false);break; //仓库客户排行
-            case R.id.bottomButton: startActivity(LogisticsStockDetailsActivity.class,false);break;  //产看详情
+            case R.id.makeSure: startActivity(LogisticsStockDetailsActivity.class,false);break;  //产看详情
 
 
         }
