@@ -23,6 +23,7 @@ import com.veldador.chatapp.activity.FriendCirclesActivity;
 import com.brinevio.erp.ErpApp;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.PersonInfoAdapter;
+import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.base.BaseFragment;
 import com.brinevio.erp.listener.QQUiListener;
 import com.brinevio.erp.mvp.module.BaseBean;
@@ -252,6 +253,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.left_pwd:                  // 修改密码
                 this.startActivity(LeftPwdActivity.class, false);
+                ErpApp.mList.add((BaseActivity) getActivity());
                 break;
             case R.id.left_info:                 // 个人信息
                 this.startActivity(LeftInfoActivity.class, false);
