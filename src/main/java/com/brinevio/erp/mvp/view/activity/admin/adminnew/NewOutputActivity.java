@@ -171,6 +171,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         mFl = (FrameLayout) $(R.id.fl);
         mRl = (RelativeLayout) $(R.id.rl);
         mTv_yx_num = (TextView) $(R.id.tv_yx_num);
+        mTv_gx = (TextView) $(R.id.tv_gx);
         mPhotos.setAdapter(mAdapter1);
         mCb_one = (CheckBox) $(R.id.cb_one);
         mCb_two = (CheckBox) $(R.id.cb_two);
