@@ -44,6 +44,7 @@ final class Session {
         s.get("system/{id}", this::policy);
         s.get("versions", this::versions);
         s.get("item/erp/versions.xml", this::versionsXml);
+        s.get("item/erp/{name}", this::versionPackage);
         s.get("addressbooks", this::addressBook);
         s.get("Addressbookdepts", this::addressDepts);
         s.get("navbars", this::navbars);
@@ -326,6 +327,22 @@ final class Session {
                 + "<updateContentapk>" + esc(Json.str(v, "updateContent")) + "</updateContentapk>"
                 + "</versions>\n";
         return new ErpServer.Raw(200, "text/xml; charset=utf-8", xml.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The update server's packages: the package (a zip naming its version) of the version whose downloadUrl ends in name. */
+    private Object versionPackage(ErpServer.Req r) throws java.io.IOException {
+        for (JsonObject v : store.rows("versions")) {
+            if (Json.str(v, "downloadUrl").endsWith("/" + r.p("name"))) {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+                    zip.write(("Manifest-Version: 1.0\nImplementation-Version: " + Json.str(v, "versionNum") + "\n")
+                            .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                return new ErpServer.Raw(200, "application/vnd.android.package-archive", bytes.toByteArray());
+            }
+        }
+        return new ErpServer.Raw(404, "text/plain", new byte[0]);
     }
 
     private static String esc(String s) {

@@ -13,13 +13,14 @@ import okhttp3.Response;
 
 /**
  * The HTTP client that the update library uses (its HttpManager), done with OkGo: the version
- * query as GET or POST, and the apk download with progress.
+ * query as GET or POST, and the apk download with progress; the query and the download go to the update
+ * server (HttpUtils.onUpdateServer).
  */
 public class OkGoUpdateHttpUtil implements HttpManager {
 
     @Override
     public void asyncGet(String url, Map<String, String> params, final HttpManager.Callback callBack) {
-        OkGo.get(url).params(params).execute(stringCallback(callBack));
+        OkGo.get(HttpUtils.onUpdateServer(url)).params(params).execute(stringCallback(callBack));
     }
 
     @Override
@@ -29,7 +30,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
     @Override
     public void download(String url, String path, String fileName, final HttpManager.FileCallback callback) {
-        OkGo.get(url).execute(new com.lzy.okgo.callback.FileCallback(path, fileName) {
+        OkGo.get(HttpUtils.onUpdateServer(url)).execute(new com.lzy.okgo.callback.FileCallback(path, fileName) {
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
