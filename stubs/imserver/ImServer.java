@@ -4,7 +4,9 @@
 // signature check, single chat over HTTP, chat groups create/info/update/push/leave, file upload),
 // the image host the module uploads pictures to, and the friend-circle server under NEW_SX_HOST
 // (publish, list, praise/cancel, comment, delete, friend info, cover subject and its upload,
-// friend remarks). Everything it is given is kept in memory and answered from; one port serves
+// friend remarks, and card recognition answered with every field empty: nothing is recognised).
+// The directory of users is filled from the ERP seed (ImState.addUsers, called by StandIns) and from
+// the chats relayed. Everything it is given is kept in memory and answered from; one port serves
 // HTTP and the websocket. The app is pointed at it with the system property
 // chat.server=http://127.0.0.1:PORT (see com.veldador.chatapp.websocket.HttpManager).
 // Start: ImServer.start(port) (0 = any free port; returns the bound port), stop(); or run main

@@ -91,6 +91,24 @@ public class ImState {
     }
 
     /**
+     * Adds the users of the ERP server's seed file (its "users") to the directory, by the ids and
+     * names the app signs them in with: u_id, and u_truename (u_name when that is empty).
+     */
+    public synchronized void addUsers(java.io.File seed) {
+        JsonObject root;
+        try {
+            root = new JsonParser().parse(new String(java.nio.file.Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + seed, e);
+        }
+        for (JsonElement e : root.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            String name = empty(str(u, "u_truename")) ? str(u, "u_name") : str(u, "u_truename");
+            addUser(str(u, "u_id"), name, str(u, "u_truepic"), str(u, "u_tel"));
+        }
+    }
+
+    /**
      * The messages relayed so far (as sent to the receivers), oldest first.
      */
     public synchronized List<String> relayedMessages() {
@@ -636,6 +654,18 @@ public class ImState {
                     }
                 }
                 return ok(list);
+            }
+            case "cardRecognition": {
+                // no recogniser here: the card's fields come back empty, for the person to type in
+                JsonObject sent = new JsonParser().parse(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (empty(str(sent, "image"))) return error(400, "image missing");
+                JsonObject words = new JsonObject();
+                for (String field : new String[]{"NAME", "TEL", "MOBILE", "EMAIL", "TITLE", "FAX", "COMPANY", "URL", "ADDR", "PC"}) {
+                    words.add(field, new JsonArray());
+                }
+                JsonObject data = new JsonObject();
+                data.add("words_result", words);
+                return ok(data);
             }
             default:
                 return error(404, "unknown action " + action);

@@ -17,6 +17,8 @@ public final class StandIns {
         }
         if (System.getProperty("chat.server") == null) {
             System.setProperty("chat.server", "http://127.0.0.1:" + imserver.ImServer.start(0));
+            // the chat server knows the seed's users, as the app signs them in
+            imserver.ImServer.state().addUsers(new java.io.File(System.getProperty("erp.seed", "stubs/erpserver/seed.json")));
         }
     }
 }
