@@ -43,7 +43,15 @@ final class Actions {
             r.user();
             JsonObject row = r.fields();
             row.addProperty("create_time", Json.now());
-            row.addProperty("state", "0");
+            // an accepted product: status is the form's choice (0 in the warehouse, 1 accepted and
+            // waiting for it, 2 to return), one state on from "to accept"; its photos as the list shows them
+            row.addProperty("state", String.valueOf(r.i("status", 1) + 1));
+            row.addProperty("img", r.p("accept_img", ""));
+            // the totals as the form works them out: pieces per box times boxes, their weight, the box's volume
+            double total = Reports.num(r.p("quantity")) * Reports.num(r.p("box_quantity"));
+            row.addProperty("total_quantity", Reports.fmt(total));
+            row.addProperty("total_weight", Reports.fmt(total * Reports.num(r.p("weight"))));
+            row.addProperty("volume", String.valueOf(Reports.num(r.p("length")) * Reports.num(r.p("width")) * Reports.num(r.p("height")) / 1000000.0));
             store.insert("accept_products", "id", row);
             return Json.done();
         });

@@ -106,10 +106,16 @@ final class Lists {
         s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
+        s.get("cuslink/{id}", r -> {
+            r.user();
+            JsonObject l = store.find("cuslinks", "id", r.p("id"));
+            return l == null ? Json.refuse(404, "记录不存在") : Json.ok(Trade.linkman(l));
+        });
         resource("cuslink", "cuslinks", "id", null, Shape.LIST);
         s.delete("cuslink/{id}", r -> { r.user(); return store.remove("cuslinks", "cus_id", r.p("id")) || store.remove("cuslinks", "id", r.p("id")) ? Json.done() : Json.fail(404, "记录不存在"); });
         s.get("getLinkmans/{id}", r -> Json.ok(ErpServer.array(store.where("cuslinks", "cus_id", r.p("id")))));
         s.put("cusmove/{id}", this::moveCustomer);
+        s.get("Supplieradmins/{id}", this::supplierInfo);
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
         resource("Supplierlinks", "supplierlinks", "id", null, Shape.LIST);
         resource("Supplierbanks", "supplierbanks", "id", null, Shape.LIST);
@@ -232,6 +238,7 @@ final class Lists {
             }
             row.addProperty("create_time", Json.now());
             row.addProperty("uname", Json.str(user, "u_truename"));
+            inCharge(table, row, user);
             if ("ulogs".equals(table) && !row.has("title")) {
                 // a memo's list title is its text; a memo without text is listed as "备忘录"
                 row.addProperty("title", Json.str(row, "content"));
@@ -263,6 +270,22 @@ final class Lists {
             r.user();
             return store.remove(table, idField, r.p("id")) ? Json.done() : Json.fail(404, "记录不存在");
         });
+    }
+
+    /** A new customer or supplier is in the charge of the user who adds it, in the user's centre. */
+    private static void inCharge(String table, JsonObject row, JsonObject user) {
+        if ("customers".equals(table)) {
+            row.addProperty("charger", Json.str(user, "u_truename"));
+            row.addProperty("charger_did", Json.str(user, "u_did"));
+            row.addProperty("cus_centerid", Json.str(user, "ucenterid"));
+            row.addProperty("create_user", Json.str(user, "u_truename"));
+        } else if ("suppliers".equals(table)) {
+            row.addProperty("cus_charger", Json.str(user, "u_truename"));
+            row.addProperty("cus_charger_uid", Json.str(user, "u_id"));
+            row.addProperty("ucenterid", Json.str(user, "ucenterid"));
+            row.addProperty("create_name", Json.str(user, "u_truename"));
+            row.addProperty("create_uid", Json.str(user, "u_id"));
+        }
     }
 
     private Object one(ErpServer.Req r, String table, String idField) {
@@ -940,6 +963,45 @@ final class Lists {
             m.addProperty("mt_signuid", String.join(",", signed));
         }
         return Json.done();
+    }
+
+    /**
+     * One supplier with what its screens show beside it: its contacts, visits and bank accounts
+     * (the Supplierlinks, suppliervisit and Supplierbanks records of it), its other information,
+     * its files and its storefront photos (cus_taddphoto, "|"-joined as sent); texts empty when not given.
+     */
+    private Object supplierInfo(ErpServer.Req r) {
+        r.user();
+        JsonObject c = store.find("suppliers", "cus_id", r.p("id"));
+        if (c == null) {
+            return Json.refuse(404, "供应商不存在");
+        }
+        String id = Json.str(c, "cus_id");
+        JsonObject d = c.deepCopy();
+        for (String k : new String[]{"cus_cards", "cus_number", "cus_id_num", "cus_full_name", "cus_short_name", "cus_boss",
+                "cus_boss_tel", "cus_addr", "cus_status", "cus_source", "cus_charger", "cus_owners", "create_name", "create_time", "cus_other"}) {
+            d.addProperty(k, Json.str(c, k));
+        }
+        d.add("linkmans", ErpServer.array(store.where("supplierlinks", "cus_id", id)));
+        d.add("visitscus", ErpServer.array(store.where("suppliervisits", "cus_id", id)));
+        d.add("banks", ErpServer.array(store.where("supplierbanks", "cus_id", id)));
+        JsonObject other = new JsonObject();
+        for (String k : new String[]{"ucenterid", "cus_email", "cus_no", "cus_en_name", "cus_recruitment", "cus_boss_birthday", "cus_tel",
+                "cus_passport", "cus_taddr", "cus_type", "cus_finance", "cus_bank", "cus_class", "cus_final", "cus_level", "cus_star",
+                "cus_first_level", "cus_notice", "cus_coop_type"}) {
+            other.addProperty(k, Json.str(c, k));
+        }
+        JsonArray otherinfo = new JsonArray();
+        otherinfo.add(other);
+        d.add("otherinfo", otherinfo);
+        d.add("fileinfo", new JsonArray());
+        d.add("cus_file", new JsonArray());
+        d.add("products", new JsonArray());
+        d.add("point", new JsonArray());
+        JsonObject photos = new JsonObject();
+        photos.add("cus_taddphoto", Flow.splitPics(Json.str(c, "cus_taddphoto")));
+        d.add("taddress_photo", photos);
+        return Json.ok(d);
     }
 
     private Object moveCustomer(ErpServer.Req r) {

@@ -137,16 +137,27 @@ final class Trade {
         }
         d.add("visitscus", visits);
         JsonArray links = new JsonArray();
-        for (JsonObject l : store.where("cuslinks", "cus_id", cusId)) {
-            JsonObject o = l.deepCopy();
-            o.addProperty("cusl_id", Json.str(l, "id"));
-            o.addProperty("cusl_cusid", cusId);
-            if (Json.str(o, "cusl_job").isEmpty()) {
-                o.addProperty("cusl_job", Json.str(l, "cusl_position"));
+        for (JsonObject l : store.rows("cuslinks")) {
+            // a contact the app saves names its customer in cusl_cusid
+            if (cusId.equals(Json.str(l, "cus_id")) || cusId.equals(Json.str(l, "cusl_cusid"))) {
+                links.add(linkman(l));
             }
-            links.add(o);
         }
         d.add("linkmans", links);
+        // the details tab reads these as text: empty when the customer has none; the centre is
+        // its charger's, the one who entered it the user who added it
+        if (Json.str(d, "cus_centerid").isEmpty()) {
+            d.addProperty("cus_centerid", Json.str(store.user(Json.str(c, "charger_uid")), "ucenterid"));
+        }
+        if (Json.str(d, "create_user").isEmpty()) {
+            d.addProperty("create_user", Json.str(c, "uname"));
+        }
+        for (String k : new String[]{"cus_cards", "cus_order_id", "cus_short_name", "cus_full_name", "cus_addr", "cus_harbour",
+                "cus_country", "cus_source", "cus_coop_type", "cooperate_time", "cus_status", "cus_final", "cus_other", "create_time"}) {
+            if (!d.has(k) || d.get(k).isJsonNull()) {
+                d.addProperty(k, "");
+            }
+        }
         JsonObject other = new JsonObject();
         for (String k : new String[]{"cus_class", "cooperate_time", "cus_coop_type", "cus_final", "cus_first_level", "cus_star", "cus_fax", "cus_postcode"}) {
             other.addProperty(k, Json.str(c, k));
@@ -167,6 +178,25 @@ final class Trade {
             }
         }
         return Json.ok(d);
+    }
+
+    /**
+     * A customer's contact as the contact beans read it: its id and customer, its post (cusl_job),
+     * and its picture (cusl_headpic, the list's cusl_defaultpic), the texts empty when not given.
+     */
+    static JsonObject linkman(JsonObject l) {
+        JsonObject o = l.deepCopy();
+        o.addProperty("cusl_id", Json.str(l, "id"));
+        o.addProperty("cusl_cusid", Json.str(l, "cusl_cusid").isEmpty() ? Json.str(l, "cus_id") : Json.str(l, "cusl_cusid"));
+        if (Json.str(o, "cusl_job").isEmpty()) {
+            o.addProperty("cusl_job", Json.str(l, "cusl_position"));
+        }
+        for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_email", "cusl_qq", "cusl_wx", "cusl_whatsAPP", "cusl_passport"}) {
+            o.addProperty(k, Json.str(l, k));
+        }
+        o.addProperty("cusl_headpic", Json.str(l, "cusl_headpic"));
+        o.addProperty("cusl_defaultpic", Json.str(l, "cusl_headpic"));
+        return o;
     }
 
     // ---------------------------------------------------------------- acceptance
