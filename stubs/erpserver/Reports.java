@@ -91,6 +91,8 @@ final class Reports {
         s.get("out", r -> notes(r, "outs", "out_id", false));
         s.get("subscribe", r -> bookings(r, "subscribes", "sub_id", "YY", "已入库"));
         s.get("outsubscribe", r -> bookings(r, "outsubscribes", "id", "CY", "已出库"));
+        s.get("subscribe/{id}", r -> booking(r, "subscribes", "sub_id", "YY", "已入库"));
+        s.get("outsubscribe/{id}", r -> booking(r, "outsubscribes", "id", "CY", "已出库"));
         s.get("depot/receipt_cargo_group_customer", this::receivedByCustomer);
         s.get("depot/receipt_cargo", this::receipts);
         s.get("leave", this::leaves);
@@ -686,44 +688,69 @@ final class Reports {
             if (!keep || (!keyword.isEmpty() && !Json.mentions(b, keyword))) {
                 continue;
             }
-            JsonObject o = b.deepCopy();
-            String id = Json.str(b, idField);
-            o.addProperty("id", id);
-            if (Json.str(o, "reserve_id").isEmpty()) {
-                o.addProperty("reserve_id", prefix + id);
-            }
-            if (Json.str(o, "customer_name").isEmpty()) {
-                o.addProperty("customer_name", customerName(Json.str(b, "customer_id")));
-            }
-            o.addProperty("status_str", "2".equals(Json.str(b, "status")) ? doneText : "已预约");
-            JsonObject depot = new JsonObject();
-            depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
-            o.add("depot", depot);
-            if (!o.has("position_arr")) {
-                JsonArray positions = new JsonArray();
-                for (String pid : Json.str(b, "position_id").split(",")) {
-                    JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
-                    if (pos != null) {
-                        JsonObject po = new JsonObject();
-                        po.addProperty("position_name", Json.str(pos, "position_name"));
-                        positions.add(po);
-                    }
-                }
-                o.add("position_arr", positions);
-            }
-            JsonElement cars = o.get("enter_car");
-            if (cars != null && cars.isJsonPrimitive()) {
-                try {
-                    cars = Json.parse(cars.getAsString());
-                } catch (RuntimeException e) {
-                    cars = null;
-                }
-            }
-            o.add("enter_car", cars != null && cars.isJsonArray() ? cars : new JsonArray());
-            rows.add(o);
+            rows.add(bookingRow(b, idField, prefix, doneText));
         }
         rows.sort((a, b) -> Long.compare((long) num(Json.str(b, "id")), (long) num(Json.str(a, "id"))));
         return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
+    /** One booking (subscribe/{id}, outsubscribe/{id}) built as its list row. */
+    private Object booking(ErpServer.Req r, String table, String idField, String prefix, String doneText) {
+        r.user();
+        JsonObject b = store.find(table, idField, r.p("id"));
+        return b == null ? Json.refuse(404, "记录不存在") : Json.ok(bookingRow(b, idField, prefix, doneText));
+    }
+
+    /**
+     * A booking as its list row and its detail read it: customer (name and picture), depot,
+     * positions, booking number, its status as text, its cars, the country and port of the goods
+     * (port_count is the country's code, port_code the port's), and who booked it when.
+     */
+    private JsonObject bookingRow(JsonObject b, String idField, String prefix, String doneText) {
+        JsonObject o = b.deepCopy();
+        String id = Json.str(b, idField);
+        o.addProperty("id", id);
+        if (Json.str(o, "reserve_id").isEmpty()) {
+            o.addProperty("reserve_id", prefix + id);
+        }
+        if (Json.str(o, "customer_name").isEmpty()) {
+            o.addProperty("customer_name", customerName(Json.str(b, "customer_id")));
+        }
+        o.addProperty("status_str", "2".equals(Json.str(b, "status")) ? doneText : "已预约");
+        JsonObject depot = new JsonObject();
+        depot.addProperty("id", Json.str(b, "depot_id"));
+        depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
+        o.add("depot", depot);
+        if (!o.has("position_arr")) {
+            JsonArray positions = new JsonArray();
+            for (String pid : Json.str(b, "position_id").split(",")) {
+                JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
+                if (pos != null) {
+                    JsonObject po = new JsonObject();
+                    po.addProperty("id", Json.str(pos, "position_id"));
+                    po.addProperty("position_name", Json.str(pos, "position_name"));
+                    positions.add(po);
+                }
+            }
+            o.add("position_arr", positions);
+        }
+        o.add("enter_car", enterCars(b));
+        JsonObject customer = new JsonObject();
+        customer.addProperty("cus_head_pic", Json.str(store.find("customers", "cus_id", Json.str(b, "customer_id")), "cus_head_pic"));
+        o.add("customer", customer);
+        JsonObject country = Json.str(b, "port_count").isEmpty() ? null : store.find("countries", "country_co", Json.str(b, "port_count"));
+        JsonObject countries = new JsonObject();
+        countries.addProperty("country_na", Json.str(country, "country_na"));
+        countries.addProperty("country_co", Json.str(country, "country_co"));
+        o.add("countries", countries);
+        JsonObject harbour = Json.str(b, "port_code").isEmpty() ? null : store.find("ports", "port_code", Json.str(b, "port_code"));
+        JsonObject port = new JsonObject();
+        port.addProperty("port_c_cod", Json.str(harbour, "port_c_cod"));
+        port.addProperty("port_code", Json.str(harbour, "port_code"));
+        o.add("port", port);
+        o.addProperty("create_name", Json.str(b, "uname"));
+        o.addProperty("create_time", whenText(b, "create_time"));
+        return o;
     }
 
     /** One receipt note as its detail screens read it: the list row's fields and its cargo lines. */
@@ -816,7 +843,7 @@ final class Reports {
                 subscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
                 o.add("subscribe", subscribe);
                 JsonObject supplier = new JsonObject();
-                supplier.addProperty("cus_full_name", customerName(Json.str(n, "supplier_id")));
+                supplier.addProperty("cus_full_name", Json.str(store.find("suppliers", "cus_id", Json.str(n, "supplier_id")), "cus_full_name"));
                 o.add("supplier", supplier);
             } else {
                 JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));

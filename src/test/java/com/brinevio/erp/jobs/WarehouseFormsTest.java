@@ -173,6 +173,25 @@ public class WarehouseFormsTest {
         assertEquals("请选择起运港", Job.toast());
     }
 
+    /**
+     * The prices the FBA quote opens with (its saved money, which a markup saved by an earlier test has
+     * raised), each raised by the markup given for its weight band (every band when band is ""), as
+     * quotePrices reads them.
+     */
+    private static String raised(String id, String band, double by) throws Exception {
+        JsonArray money = ErpCalls.get("fbamoneys/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data").getAsJsonArray("money");
+        StringBuilder prices = new StringBuilder();
+        for (JsonElement row : money) {
+            for (JsonElement cell : row.getAsJsonObject().getAsJsonArray("list")) {
+                String name = cell.getAsJsonObject().get("name").getAsString();
+                prices.append(row.getAsJsonObject().get("name").getAsString()).append(' ').append(name).append(' ')
+                        .append(Double.parseDouble(cell.getAsJsonObject().get("price").getAsString())
+                                + (band.isEmpty() || band.equals(name) ? by : 0)).append(';');
+            }
+        }
+        return prices.toString();
+    }
+
     /** The prices of the FBA quote's table as the server keeps them: "row band price;" each. */
     private static String quotePrices(String id) throws Exception {
         JsonArray money = new JsonParser().parse(ErpCalls.get("fbaoffers/" + id, ErpCalls.token("zhouba"))
@@ -191,6 +210,8 @@ public class WarehouseFormsTest {
     @Test
     public void aGlobalMarkupOnAQuoteRaisesEveryPrice() throws Exception {
         Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");
+        // on the seed's table: 美西 12.5, 11.5; 美东 14.5, 13.5
+        String expected = raised("1", "", 2.5);
         Warehouse.tapInRow(s, "rv_clientele", "美西FBA头程报价", "rl_redact");
         s.steps("tap:tv_add_jg;wait:300");
         Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "全局加价");
@@ -201,12 +222,14 @@ public class WarehouseFormsTest {
         markup.findViewById(R.id.tv_yes).performClick();
         s.steps("wait:300;tap:rl_right;wait:1000");
         assertEquals("修改成功", Job.toast());
-        assertEquals("美西 21-100kg 12.5;美西 101-500kg 11.5;美东 21-100kg 14.5;美东 101-500kg 13.5;", quotePrices("1"));
+        assertEquals(expected, quotePrices("1"));
     }
 
     @Test
     public void aColumnMarkupOnAQuoteRaisesThatWeightBandOnly() throws Exception {
         Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");
+        // on the seed's table: 美西 10, 10.5; 美东 12, 12.5
+        String expected = raised("1", "101-500kg", 1.5);
         Warehouse.tapInRow(s, "rv_clientele", "美西FBA头程报价", "rl_redact");
         assertTrue(s.top() instanceof FbaRedactActivity);
 
@@ -230,6 +253,6 @@ public class WarehouseFormsTest {
                         .append(Double.parseDouble(cell.getAsJsonObject().get("price").getAsString())).append(';');
             }
         }
-        assertEquals("美西 21-100kg 10.0;美西 101-500kg 10.5;美东 21-100kg 12.0;美东 101-500kg 12.5;", prices.toString());
+        assertEquals(expected, prices.toString());
     }
 }
