@@ -104,7 +104,7 @@ final class Lists {
         // customers and suppliers
         s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
-        s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
+        s.get("getInventorCustomer", this::customersInStock);
         resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
         s.get("cuslink/{id}", r -> {
             r.user();
@@ -127,6 +127,8 @@ final class Lists {
         s.get("position", r -> shaped(r, filter(r, store.rows("positions_depot")), Shape.NESTED));
         s.get("depot/position", r -> all(r, "positions_depot"));
         resource("inventories", "inventories", "id", null, Shape.NESTED);
+        // before the generic fbamoneys/{id}: a quote's saved money
+        s.get("fbamoneys/{id}", this::fbaMoney);
         for (String[] w : new String[][]{{"subscribe", "subscribes", "sub_id"}, {"subcargo", "subcargos", "id"},
                 {"enter", "enters", "enter_id"}, {"entcargo", "entcargos", "id"}, {"leave", "leaves", "leave_id"},
                 {"leavecargo", "leavecargos", "id"}, {"outsubscribe", "outsubscribes", "id"}, {"out", "outs", "out_id"},
@@ -169,7 +171,7 @@ final class Lists {
         s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
         s.get("fcstar/{month}", r -> Json.ok(ErpServer.array(store.where("stars", "month", r.p("month")))));
         s.get("rests/{op}", this::rests);
-        s.get("getmap", r -> { r.user(); JsonObject o = store.setting("getmap").deepCopy(); Json.put(o, "code", 200); return o; });
+        s.get("getmap", this::clockMap);
 
         // mail
         s.post("maillist", this::mailList);
@@ -531,6 +533,44 @@ final class Lists {
 
     private Object clockIns(ErpServer.Req r) {
         return Json.ok(ErpServer.array(newest(todaysClockIns(r.uid()), "id")));
+    }
+
+    /**
+     * getmap: today's clock-ins of the staff of the user's centre: how many are in (their last
+     * clock-in today at work), out (their last one 外勤 or 短期外出(开始), attendancetype 2 or 6), not
+     * clocked in at all, the staff in total, and where each of them clocked in last (map).
+     */
+    private Object clockMap(ErpServer.Req r) {
+        JsonObject user = r.user();
+        int in = 0;
+        int out = 0;
+        int not = 0;
+        JsonArray map = new JsonArray();
+        List<JsonObject> staff = store.where("users", "ucenterid", Json.str(user, "ucenterid"));
+        for (JsonObject u : staff) {
+            List<JsonObject> today = todaysClockIns(Json.str(u, "u_id"));
+            if (today.isEmpty()) {
+                not++;
+                continue;
+            }
+            JsonObject last = today.get(today.size() - 1);
+            if ("2".equals(Json.str(last, "attendancetype")) || "6".equals(Json.str(last, "attendancetype"))) {
+                out++;
+            } else {
+                in++;
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", Json.str(last, "latitude"));
+            point.addProperty("longitude", Json.str(last, "longitude"));
+            map.add(point);
+        }
+        JsonObject o = Json.head(200, "success");
+        o.addProperty("in", in);
+        o.addProperty("out", out);
+        o.addProperty("not", not);
+        o.addProperty("total", staff.size());
+        o.add("map", map);
+        return o;
     }
 
     /** kqjdk: today's clock-ins of the user, by machine and by phone, and the last one. */
@@ -1002,6 +1042,48 @@ final class Lists {
         photos.add("cus_taddphoto", Flow.splitPics(Json.str(c, "cus_taddphoto")));
         d.add("taddress_photo", photos);
         return Json.ok(d);
+    }
+
+    /**
+     * getInventorCustomer: the customers who have goods in stock (rows of inventories), matching the
+     * name searched (keyword), each as its row reads it: the customer inside.
+     */
+    private Object customersInStock(ErpServer.Req r) {
+        r.user();
+        String keyword = r.p("keyword", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : store.rows("customers")) {
+            String id = Json.str(c, "cus_id");
+            if (store.where("inventories", "customer_id", id).isEmpty() || !keyword.isEmpty() && !Json.mentions(c, keyword)) {
+                continue;
+            }
+            JsonObject customer = new JsonObject();
+            customer.addProperty("cus_id", id);
+            customer.addProperty("cus_full_name", Json.str(c, "cus_full_name"));
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_id", id);
+            o.add("customer", customer);
+            rows.add(o);
+        }
+        return shaped(r, rows, Shape.NESTED);
+    }
+
+    /**
+     * fbamoneys/{id}: the prices an FBA quote is made from. The quote editor asks with a quote's id
+     * (fbaoffers), answered with the money saved on it; the new quote screen with a price table's id,
+     * answered with the table's money.
+     */
+    private Object fbaMoney(ErpServer.Req r) {
+        r.user();
+        JsonObject offer = store.find("fbaoffers", "id", r.p("id"));
+        if (offer != null && !Json.str(offer, "money").isEmpty()) {
+            JsonElement money = offer.get("money");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Json.str(offer, "id"));
+            o.add("money", money.isJsonPrimitive() ? Json.parse(money.getAsString()) : money);
+            return Json.ok(o);
+        }
+        return one(r, "fbamoneys", "id");
     }
 
     private Object moveCustomer(ErpServer.Req r) {
