@@ -104,12 +104,18 @@ final class Lists {
         // customers and suppliers
         s.get("customer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
         s.get("getcustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
-        s.get("getInventorCustomer", r -> shaped(r, filter(r, store.rows("customers")), Shape.NESTED));
+        s.get("getInventorCustomer", this::customersInStock);
         resource("customers", "customers", "cus_id", "charger_uid", Shape.LIST);
+        s.get("cuslink/{id}", r -> {
+            r.user();
+            JsonObject l = store.find("cuslinks", "id", r.p("id"));
+            return l == null ? Json.refuse(404, "记录不存在") : Json.ok(Trade.linkman(l));
+        });
         resource("cuslink", "cuslinks", "id", null, Shape.LIST);
         s.delete("cuslink/{id}", r -> { r.user(); return store.remove("cuslinks", "cus_id", r.p("id")) || store.remove("cuslinks", "id", r.p("id")) ? Json.done() : Json.fail(404, "记录不存在"); });
         s.get("getLinkmans/{id}", r -> Json.ok(ErpServer.array(store.where("cuslinks", "cus_id", r.p("id")))));
         s.put("cusmove/{id}", this::moveCustomer);
+        s.get("Supplieradmins/{id}", this::supplierInfo);
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
         resource("Supplierlinks", "supplierlinks", "id", null, Shape.LIST);
         resource("Supplierbanks", "supplierbanks", "id", null, Shape.LIST);
@@ -121,6 +127,8 @@ final class Lists {
         s.get("position", r -> shaped(r, filter(r, store.rows("positions_depot")), Shape.NESTED));
         s.get("depot/position", r -> all(r, "positions_depot"));
         resource("inventories", "inventories", "id", null, Shape.NESTED);
+        // before the generic fbamoneys/{id}: a quote's saved money
+        s.get("fbamoneys/{id}", this::fbaMoney);
         for (String[] w : new String[][]{{"subscribe", "subscribes", "sub_id"}, {"subcargo", "subcargos", "id"},
                 {"enter", "enters", "enter_id"}, {"entcargo", "entcargos", "id"}, {"leave", "leaves", "leave_id"},
                 {"leavecargo", "leavecargos", "id"}, {"outsubscribe", "outsubscribes", "id"}, {"out", "outs", "out_id"},
@@ -163,7 +171,7 @@ final class Lists {
         s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
         s.get("fcstar/{month}", r -> Json.ok(ErpServer.array(store.where("stars", "month", r.p("month")))));
         s.get("rests/{op}", this::rests);
-        s.get("getmap", r -> { r.user(); JsonObject o = store.setting("getmap").deepCopy(); Json.put(o, "code", 200); return o; });
+        s.get("getmap", this::clockMap);
 
         // mail
         s.post("maillist", this::mailList);
@@ -232,6 +240,7 @@ final class Lists {
             }
             row.addProperty("create_time", Json.now());
             row.addProperty("uname", Json.str(user, "u_truename"));
+            inCharge(table, row, user);
             if ("ulogs".equals(table) && !row.has("title")) {
                 // a memo's list title is its text; a memo without text is listed as "备忘录"
                 row.addProperty("title", Json.str(row, "content"));
@@ -263,6 +272,22 @@ final class Lists {
             r.user();
             return store.remove(table, idField, r.p("id")) ? Json.done() : Json.fail(404, "记录不存在");
         });
+    }
+
+    /** A new customer or supplier is in the charge of the user who adds it, in the user's centre. */
+    private static void inCharge(String table, JsonObject row, JsonObject user) {
+        if ("customers".equals(table)) {
+            row.addProperty("charger", Json.str(user, "u_truename"));
+            row.addProperty("charger_did", Json.str(user, "u_did"));
+            row.addProperty("cus_centerid", Json.str(user, "ucenterid"));
+            row.addProperty("create_user", Json.str(user, "u_truename"));
+        } else if ("suppliers".equals(table)) {
+            row.addProperty("cus_charger", Json.str(user, "u_truename"));
+            row.addProperty("cus_charger_uid", Json.str(user, "u_id"));
+            row.addProperty("ucenterid", Json.str(user, "ucenterid"));
+            row.addProperty("create_name", Json.str(user, "u_truename"));
+            row.addProperty("create_uid", Json.str(user, "u_id"));
+        }
     }
 
     private Object one(ErpServer.Req r, String table, String idField) {
@@ -508,6 +533,44 @@ final class Lists {
 
     private Object clockIns(ErpServer.Req r) {
         return Json.ok(ErpServer.array(newest(todaysClockIns(r.uid()), "id")));
+    }
+
+    /**
+     * getmap: today's clock-ins of the staff of the user's centre: how many are in (their last
+     * clock-in today at work), out (their last one 外勤 or 短期外出(开始), attendancetype 2 or 6), not
+     * clocked in at all, the staff in total, and where each of them clocked in last (map).
+     */
+    private Object clockMap(ErpServer.Req r) {
+        JsonObject user = r.user();
+        int in = 0;
+        int out = 0;
+        int not = 0;
+        JsonArray map = new JsonArray();
+        List<JsonObject> staff = store.where("users", "ucenterid", Json.str(user, "ucenterid"));
+        for (JsonObject u : staff) {
+            List<JsonObject> today = todaysClockIns(Json.str(u, "u_id"));
+            if (today.isEmpty()) {
+                not++;
+                continue;
+            }
+            JsonObject last = today.get(today.size() - 1);
+            if ("2".equals(Json.str(last, "attendancetype")) || "6".equals(Json.str(last, "attendancetype"))) {
+                out++;
+            } else {
+                in++;
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", Json.str(last, "latitude"));
+            point.addProperty("longitude", Json.str(last, "longitude"));
+            map.add(point);
+        }
+        JsonObject o = Json.head(200, "success");
+        o.addProperty("in", in);
+        o.addProperty("out", out);
+        o.addProperty("not", not);
+        o.addProperty("total", staff.size());
+        o.add("map", map);
+        return o;
     }
 
     /** kqjdk: today's clock-ins of the user, by machine and by phone, and the last one. */
@@ -940,6 +1003,87 @@ final class Lists {
             m.addProperty("mt_signuid", String.join(",", signed));
         }
         return Json.done();
+    }
+
+    /**
+     * One supplier with what its screens show beside it: its contacts, visits and bank accounts
+     * (the Supplierlinks, suppliervisit and Supplierbanks records of it), its other information,
+     * its files and its storefront photos (cus_taddphoto, "|"-joined as sent); texts empty when not given.
+     */
+    private Object supplierInfo(ErpServer.Req r) {
+        r.user();
+        JsonObject c = store.find("suppliers", "cus_id", r.p("id"));
+        if (c == null) {
+            return Json.refuse(404, "供应商不存在");
+        }
+        String id = Json.str(c, "cus_id");
+        JsonObject d = c.deepCopy();
+        for (String k : new String[]{"cus_cards", "cus_number", "cus_id_num", "cus_full_name", "cus_short_name", "cus_boss",
+                "cus_boss_tel", "cus_addr", "cus_status", "cus_source", "cus_charger", "cus_owners", "create_name", "create_time", "cus_other"}) {
+            d.addProperty(k, Json.str(c, k));
+        }
+        d.add("linkmans", ErpServer.array(store.where("supplierlinks", "cus_id", id)));
+        d.add("visitscus", ErpServer.array(store.where("suppliervisits", "cus_id", id)));
+        d.add("banks", ErpServer.array(store.where("supplierbanks", "cus_id", id)));
+        JsonObject other = new JsonObject();
+        for (String k : new String[]{"ucenterid", "cus_email", "cus_no", "cus_en_name", "cus_recruitment", "cus_boss_birthday", "cus_tel",
+                "cus_passport", "cus_taddr", "cus_type", "cus_finance", "cus_bank", "cus_class", "cus_final", "cus_level", "cus_star",
+                "cus_first_level", "cus_notice", "cus_coop_type"}) {
+            other.addProperty(k, Json.str(c, k));
+        }
+        JsonArray otherinfo = new JsonArray();
+        otherinfo.add(other);
+        d.add("otherinfo", otherinfo);
+        d.add("fileinfo", new JsonArray());
+        d.add("cus_file", new JsonArray());
+        d.add("products", new JsonArray());
+        d.add("point", new JsonArray());
+        JsonObject photos = new JsonObject();
+        photos.add("cus_taddphoto", Flow.splitPics(Json.str(c, "cus_taddphoto")));
+        d.add("taddress_photo", photos);
+        return Json.ok(d);
+    }
+
+    /**
+     * getInventorCustomer: the customers who have goods in stock (rows of inventories), matching the
+     * name searched (keyword), each as its row reads it: the customer inside.
+     */
+    private Object customersInStock(ErpServer.Req r) {
+        r.user();
+        String keyword = r.p("keyword", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : store.rows("customers")) {
+            String id = Json.str(c, "cus_id");
+            if (store.where("inventories", "customer_id", id).isEmpty() || !keyword.isEmpty() && !Json.mentions(c, keyword)) {
+                continue;
+            }
+            JsonObject customer = new JsonObject();
+            customer.addProperty("cus_id", id);
+            customer.addProperty("cus_full_name", Json.str(c, "cus_full_name"));
+            JsonObject o = new JsonObject();
+            o.addProperty("customer_id", id);
+            o.add("customer", customer);
+            rows.add(o);
+        }
+        return shaped(r, rows, Shape.NESTED);
+    }
+
+    /**
+     * fbamoneys/{id}: the prices an FBA quote is made from. The quote editor asks with a quote's id
+     * (fbaoffers), answered with the money saved on it; the new quote screen with a price table's id,
+     * answered with the table's money.
+     */
+    private Object fbaMoney(ErpServer.Req r) {
+        r.user();
+        JsonObject offer = store.find("fbaoffers", "id", r.p("id"));
+        if (offer != null && !Json.str(offer, "money").isEmpty()) {
+            JsonElement money = offer.get("money");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Json.str(offer, "id"));
+            o.add("money", money.isJsonPrimitive() ? Json.parse(money.getAsString()) : money);
+            return Json.ok(o);
+        }
+        return one(r, "fbamoneys", "id");
     }
 
     private Object moveCustomer(ErpServer.Req r) {
