@@ -398,8 +398,11 @@ final class Actions {
         int gz = 0;
         int month = 0;
         String thisMonth = Json.today().substring(0, 7);
+        // the status as the app sends it (its label) or as the seed keeps it (its code)
+        List<String> labels = java.util.Arrays.asList("流失", "成交", "意向", "跟踪");
         for (JsonObject c : rows) {
             String st = Json.str(c, statusField);
+            st = labels.contains(st) ? String.valueOf(labels.indexOf(st)) : st;
             ok += "1".equals(st) ? 1 : 0;
             no += "0".equals(st) ? 1 : 0;
             yx += "2".equals(st) ? 1 : 0;
@@ -496,7 +499,7 @@ final class Actions {
             if (!et.isEmpty() && new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(parse(et) * 1000)).equals(thisMonth)) {
                 JsonObject e = new JsonObject();
                 e.addProperty("u_truename", Json.str(u, "u_truename"));
-                e.addProperty("u_etime", et);
+                e.addProperty("u_etime", Json.day(et));
                 e.addProperty("u_dept", Json.str(u, "u_dept"));
                 entry.add(e);
             }

@@ -30,7 +30,7 @@ final class Flow {
     private static final List<String> STRING_PICS = Arrays.asList("wc");
 
     /** Attachment fields other than pics that the detail beans read as a list (sent as one "|"-joined text). */
-    private static final List<String> LIST_FIELDS = Arrays.asList("de_accessory", "wr_adjunct", "picsx");
+    private static final List<String> LIST_FIELDS = Arrays.asList("de_accessory", "wr_adjunct", "picsx", "gz_picpath");
 
     private final ErpServer s;
     private final Store store;
@@ -231,7 +231,7 @@ final class Flow {
             return !uid.equals(f(rec, "recvuid")) && (last == null || "submit".equals(Json.str(last, "_kind")));
         }
         // an approver whose agreement was the last step taken
-        return last != null && uid.equals(Json.str(last, "as_roleid")) && "1".equals(Json.str(last, "as_state"))
+        return last != null && uid.equals(Json.str(last, "as_roleid")) && "通过".equals(Json.str(last, "as_state"))
                 && !"submit".equals(Json.str(last, "_kind"));
     }
 
@@ -242,7 +242,7 @@ final class Flow {
         if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
             String t = v.getAsString();
             if (t.startsWith("$user.")) {
-                return new JsonPrimitive(Json.str(user, t.substring(6)));
+                return new JsonPrimitive(Json.str(Session.person(user), t.substring(6)));
             }
             if (t.equals("$now")) {
                 return new JsonPrimitive(Long.parseLong(Json.now()));
@@ -461,6 +461,7 @@ final class Flow {
             rec.add("_steps", ErpServer.array(steps(flow, user)));
             JsonObject submit = new JsonObject();
             submit.addProperty("_kind", "submit");
+            submit.addProperty("_time", Json.now());
             rec.add("_history", new JsonArray());
             rec.getAsJsonArray("_history").add(submit);
             store.table(TABLE).add(rec);
@@ -495,6 +496,7 @@ final class Flow {
                 set(rec, "refused", "0");
                 JsonObject submit = new JsonObject();
                 submit.addProperty("_kind", "submit");
+                submit.addProperty("_time", Json.now());
                 rec.getAsJsonArray("_history").add(submit);
                 moveTo(rec, 1);
             }
@@ -558,7 +560,7 @@ final class Flow {
                 // a driver was assigned: the trip waits for the driver's confirmation
                 rec.addProperty("yc_driver_depart", "0");
             }
-            history(rec, user, "1", r.p("opinion", ""), r.p("pics", ""));
+            history(rec, user, "通过", r.p("opinion", ""), r.p("pics", ""));
             List<String> told = users(r.p("extra", ""));
             if (!told.isEmpty()) {
                 StringBuilder names = new StringBuilder();
@@ -593,7 +595,7 @@ final class Flow {
             } catch (NumberFormatException e) {
                 target = 0;
             }
-            history(rec, user, "2", r.p("opinion", ""), r.p("pics", ""));
+            history(rec, user, "驳回", r.p("opinion", ""), r.p("pics", ""));
             if (target >= 1 && target < current) {
                 moveTo(rec, target);
             } else {
@@ -737,7 +739,7 @@ final class Flow {
         z.addProperty("zs_opinion", r.p("opinion", r.p("zs_explain", "")));
         z.addProperty("zs_state", "0");
         z.addProperty("zs_recvuid", "");
-        history(z, user, "1", r.p("zs_explain", r.p("opinion", "")), "");
+        history(z, user, "通过", r.p("zs_explain", r.p("opinion", "")), "");
         notify(Json.str(z, "zs_applyuid"), z, Json.str(user, "u_truename") + "已给出转阅意见");
         return Json.done();
     }
@@ -794,12 +796,17 @@ final class Flow {
         }
         o.addProperty("takeback", canTakeBack(rec, uid));
         o.addProperty("length", steps(rec).size());
+        if (Json.str(rec, "isurgent").isEmpty()) {
+            // not sent urgent: the details read "0" (the lists too, see row)
+            o.addProperty("isurgent", "0");
+        }
         JsonObject form = store.setting("forms").getAsJsonObject(op);
         if (form != null && form.has("aliases")) {
             // fields the detail reads under another name than the form sends
             for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("aliases").entrySet()) {
                 if (!o.has(e.getKey()) && rec.has(e.getValue().getAsString())) {
-                    o.add(e.getKey(), rec.get(e.getValue().getAsString()));
+                    // as the view holds it (a list sent as JSON text comes back as the list)
+                    o.add(e.getKey(), o.has(e.getValue().getAsString()) ? o.get(e.getValue().getAsString()) : rec.get(e.getValue().getAsString()));
                 }
             }
         }
@@ -843,6 +850,45 @@ final class Flow {
             o.add("Bookingnote", notes);
             o.add("bookingnote", notes);
         }
+        if ("yw".equals(op)) {
+            // the payees sent with the form (sk_dept), each a row of the form's payee table
+            o.add("payment_list", rows(o.get("sk_dept"), rec, new String[][]{{"skrid", ""}, {"ywid", ""}, {"rec_comp_name", "rec_comp_name"},
+                    {"bank_name", "bank_name"}, {"bank_account", "bank_account"}, {"amount", "amount"}, {"ucenter_type", "ucenter_type"},
+                    {"ucenterid", "ucenterid"}, {"name", "name"}, {"purchase_code", "purchase_code"}, {"tos", "tos"}, {"detail", "detail"},
+                    {"tos_name", "tos_name"}, {"billpics", "billpics"}, {"allotdetail", "allotdetail"}, {"allotmoney", "allotmoney"},
+                    {"allotmsg", "allotmsg"}, {"ispool", "ispool"}}));
+        }
+        if ("fy".equals(op)) {
+            // the changed fees sent with the form (strdata), each a row of the form's fee table
+            o.add("fy_details", rows(o.get("strdata"), rec, new String[][]{{"fydet_id", ""}, {"fydet_number", ""},
+                    {"fydet_feeid", "list_id"}, {"fydet_item", "newitem"}, {"fydet_transportstyle", "newitemtyep"},
+                    {"fydet_company", "newcompany"}, {"fydet_companytype", "newcompanytype"}, {"fydet_currency", "newcurrency"},
+                    {"fydet_money", "newrssum"}, {"fydet_type", "newtype"}, {"fydet_reason", "newremark"},
+                    {"fydet_olditem", "list_item"}, {"fydet_oldtype", "list_type"}, {"fydet_oldcurrency", "list_currency"},
+                    {"fydet_oldmoney", "list_rssum"}, {"fydet_oldcompany", "list_company"}}));
+        }
+        if ("om".equals(op) && o.has("order") && o.get("order").isJsonObject()) {
+            // the order with what finance entered on approving it; the amount received so far as a number
+            JsonObject order = o.getAsJsonObject("order").deepCopy();
+            for (String[] k : new String[][]{{"issettle", "issettle"}, {"final_payment", "final_payment"}, {"checkout_date", "checkout_date"},
+                    {"payment_date", "receipt_date"}, {"due_bank", "due_bank"}}) {
+                if (!Json.str(rec, k[1]).isEmpty()) {
+                    order.addProperty(k[0], Json.str(rec, k[1]));
+                }
+            }
+            if (!Json.str(order, "final_payment").matches("-?[0-9.]+")) {
+                double paid = 0;
+                for (JsonObject p : Json.objects(order.get("order_record"))) {
+                    try {
+                        paid += Double.parseDouble(Json.str(p, "amount"));
+                    } catch (NumberFormatException notPaid) {
+                        // a record without an amount adds nothing
+                    }
+                }
+                order.addProperty("final_payment", String.format(java.util.Locale.ROOT, "%.2f", paid));
+            }
+            o.add("order", order);
+        }
         if ("rf".equals(op)) {
             // a return (销假) shows the leave or trip form it refers to
             String number = f(rec, "r_number");
@@ -856,6 +902,55 @@ final class Flow {
         return o;
     }
 
+    /** The record's history as the details read it: each sending by the applicant, then each decision, times as text. */
+    private JsonArray history(JsonObject rec) {
+        JsonArray out = new JsonArray();
+        for (JsonObject h : Json.objects(rec.get("_history"))) {
+            JsonObject e = h.deepCopy();
+            if ("submit".equals(Json.str(h, "_kind"))) {
+                String sent = Json.str(h, "_time").isEmpty() ? f(rec, "applydate") : Json.str(h, "_time");
+                JsonObject applicant = store.user(f(rec, "applyuid"));
+                e.addProperty("as_formid", Json.str(rec, "id"));
+                e.addProperty("as_roleid", f(rec, "applyuid"));
+                e.addProperty("as_role", f(rec, "applyuname"));
+                e.addProperty("as_accepttime", sent);
+                e.addProperty("as_assessortime", sent);
+                e.addProperty("as_state", "提交");
+                e.addProperty("as_number", f(rec, "number"));
+                e.addProperty("as_op", "提交申请");
+                e.addProperty("as_intervaltime", "");
+                e.addProperty("zsAssessor", 0);
+                e.addProperty("pics", "");
+                e.addProperty("phone", Json.str(applicant, "u_tel"));
+            }
+            e.remove("_kind");
+            e.remove("_time");
+            e.addProperty("as_id", String.valueOf(out.size() + 1));
+            e.addProperty("as_accepttime", Json.text(Json.str(e, "as_accepttime")));
+            e.addProperty("as_assessortime", Json.text(Json.str(e, "as_assessortime")));
+            out.add(e);
+        }
+        return out;
+    }
+
+    /**
+     * The rows a form sent as one JSON list, as its detail reads them: each column {name, sent name}
+     * from the sent row ("" when not sent); the row id and the form's number or id where the sent name is "".
+     */
+    private static JsonArray rows(JsonElement sent, JsonObject rec, String[][] columns) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : Json.objects(sent)) {
+            JsonObject o = new JsonObject();
+            for (String[] c : columns) {
+                o.addProperty(c[0], c[1].isEmpty() ? "" : Json.str(row, c[1]));
+            }
+            o.addProperty(columns[0][0], Json.str(rec, "id") + String.format("%02d", out.size() + 1));
+            o.addProperty(columns[1][0], columns[1][0].endsWith("number") ? f(rec, "number") : Json.str(rec, "id"));
+            out.add(o);
+        }
+        return out;
+    }
+
     private Object detail(ErpServer.Req r, String op, String id) {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
@@ -865,14 +960,17 @@ final class Flow {
         }
         JsonObject o = Json.head(200, "success");
         o.add("data", view(rec, uid));
-        List<JsonObject> history = new ArrayList<>();
-        for (JsonObject h : Json.objects(rec.get("_history"))) {
-            if (!"submit".equals(Json.str(h, "_kind"))) {
-                history.add(h);
+        o.add("history", history(rec));
+        JsonArray workflow = new JsonArray();
+        for (JsonObject step : steps(rec)) {
+            // the sales order names each step (name): its role
+            JsonObject w = step.deepCopy();
+            if (!w.has("name")) {
+                w.addProperty("name", Json.str(step, "role"));
             }
+            workflow.add(w);
         }
-        o.add("history", ErpServer.array(history));
-        o.add("workflow", ErpServer.array(steps(rec)));
+        o.add("workflow", workflow);
         // whom a reject may send it back to: the applicant, or an earlier step
         JsonArray back = new JsonArray();
         JsonObject applicant = new JsonObject();
@@ -932,8 +1030,8 @@ final class Flow {
         JsonObject applicant = store.user(f(rec, "applyuid"));
         o.addProperty("aid", Json.str(rec, "id"));
         o.addProperty("prefix", op);
-        o.addProperty("applydate", f(rec, "applydate"));
-        o.addProperty("creadetime", f(rec, "applydate"));
+        o.addProperty("applydate", Json.text(f(rec, "applydate")));
+        o.addProperty("creadetime", Json.text(f(rec, "applydate")));
         o.addProperty("uname", f(rec, "applyuname"));
         o.addProperty("truepic", Json.str(applicant, "u_truepic"));
         String detail = f(rec, "detail");

@@ -143,6 +143,25 @@ final class Json {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
+    /** Seconds since 1970 as the app shows a time (yyyy-MM-dd HH:mm); other text as it is. */
+    static String text(String seconds) {
+        return date(seconds, "yyyy-MM-dd HH:mm");
+    }
+
+    /** Seconds since 1970 as the app shows a day (yyyy-MM-dd); other text as it is. */
+    static String day(String seconds) {
+        return date(seconds, "yyyy-MM-dd");
+    }
+
+    /** Seconds since 1970 in the pattern given; other text (a date already, or nothing) as it is. */
+    static String date(String seconds, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds.trim()) * 1000));
+        } catch (NumberFormatException e) {
+            return seconds;
+        }
+    }
+
     /** Whether any string value of the row contains the text. */
     static boolean mentions(JsonObject row, String text) {
         for (java.util.Map.Entry<String, JsonElement> e : row.entrySet()) {

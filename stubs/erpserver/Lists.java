@@ -81,7 +81,7 @@ final class Lists {
         s.get("attendancecollects", this::attendanceSummary);
 
         // people and organisation
-        s.get("depts", r -> all(r, "depts"));
+        s.get("depts", r -> { r.user(); return Json.ok(deptTree("0")); });
         s.get("departments", r -> all(r, "depts"));
         s.get("positions", r -> all(r, "positions"));
         s.get("salarys", r -> Json.page(owned(r, "salarys"), r));
@@ -152,6 +152,7 @@ final class Lists {
                     : Arrays.asList("bxskren", "ywskren", "fyselect").contains(d[0]) ? Shape.LISTKEY : Shape.LIST;
             final String path = d[0];
             s.get(d[0], r -> "fyselect".equals(path) && !"1".equals(r.p("select_type", "1")) ? fyChoices(r, table)
+                    : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
                     : withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
         }
         // the transfer form's choices: departments (type 1), positions (2) and duties (3)
@@ -201,6 +202,27 @@ final class Lists {
         r.user();
         JsonObject o = Json.head(200, "success");
         o.add("list", ErpServer.array(filter(r, store.rows(table))));
+        return o;
+    }
+
+    /** The fees of the chosen bill (fyselect with bnote_id), as one plain list under "list"; kw searches them. */
+    private Object billFees(ErpServer.Req r) {
+        r.user();
+        JsonArray fees = new JsonArray();
+        for (JsonObject f : store.where("listfees", "bnote_id", r.p("bnote_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("listfees_id", Json.str(f, "listfees_id"));
+            o.addProperty("listfees_item", Json.str(f, "listfees_item"));
+            o.addProperty("listfees_type", "yf".equals(Json.str(f, "kind")) ? "应付" : "应收");
+            o.addProperty("listfees_company", Json.str(f, "listfees_company"));
+            o.addProperty("listfees_currency", Json.str(f, "listfees_currency"));
+            o.addProperty("listfees_rssum", Json.str(f, "fees"));
+            if (r.p("kw", "").isEmpty() || Json.mentions(o, r.p("kw"))) {
+                fees.add(o);
+            }
+        }
+        JsonObject o = Json.head(200, "success");
+        o.add("list", fees);
         return o;
     }
 
@@ -272,6 +294,17 @@ final class Lists {
             row = store.find(table, "id", r.p("id"));
         }
         return row == null ? Json.refuse(404, "记录不存在") : Json.ok(row.deepCopy());
+    }
+
+    /** The departments under a father (father_id), each with its own under it as children. */
+    private JsonArray deptTree(String father) {
+        JsonArray out = new JsonArray();
+        for (JsonObject d : store.where("depts", "father_id", father)) {
+            JsonObject o = d.deepCopy();
+            o.add("children", deptTree(Json.str(d, "dept_id")));
+            out.add(o);
+        }
+        return out;
     }
 
     private Object all(ErpServer.Req r, String table) {
@@ -413,6 +446,8 @@ final class Lists {
             }
             o.add("undoto", undoto);
             o.add("user", user);
+            // the message tab reads the time as yyyy-MM-dd HH:mm:ss
+            o.addProperty("posttime", Json.date(Json.str(m, "posttime"), "yyyy-MM-dd HH:mm:ss"));
             rows.add(o);
         }
         return Json.page(rows, r);
@@ -688,7 +723,10 @@ final class Lists {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
         JsonObject d = new JsonObject();
-        d.add("basicinfo", Session.person(user));
+        JsonObject basic = Session.person(user);
+        // the assets page shows the sex as its word (u_sex is kept as its code: 1 男, 0 女)
+        basic.addProperty("u_sex", "1".equals(Json.str(user, "u_sex")) ? "男" : "0".equals(Json.str(user, "u_sex")) ? "女" : Json.str(user, "u_sex"));
+        d.add("basicinfo", basic);
         d.add("user_assets", ErpServer.array(store.where("assets", "as_applynameuid", uid)));
         List<JsonObject> sg = new ArrayList<>();
         List<JsonObject> ly = new ArrayList<>();
@@ -698,7 +736,7 @@ final class Lists {
                     sg.add(rec);
                 } else if ("ly".equals(Json.str(rec, "op"))) {
                     JsonObject l = rec.deepCopy();
-                    l.addProperty("applydate", Flow.f(rec, "applydate"));
+                    l.addProperty("applydate", Json.text(Flow.f(rec, "applydate")));
                     ly.add(l);
                 }
             }
@@ -962,7 +1000,18 @@ final class Lists {
         r.user();
         String op = r.p("op");
         if ("bf".equals(op)) {
-            return shaped(r, filter(r, store.rows("assets")), Shape.LIST);
+            // the assets a scrap form may name; the scrap form reads each one's pictures as one text
+            List<JsonObject> assets = new ArrayList<>();
+            for (JsonObject a : filter(r, store.rows("assets"))) {
+                JsonObject o = a.deepCopy();
+                StringBuilder pics = new StringBuilder();
+                for (JsonElement p : Json.arr(a.get("pic"))) {
+                    pics.append(pics.length() > 0 ? "," : "").append(p.getAsString());
+                }
+                o.addProperty("pic", a.get("pic") != null && a.get("pic").isJsonPrimitive() ? Json.str(a, "pic") : pics.toString());
+                assets.add(o);
+            }
+            return shaped(r, assets, Shape.LIST);
         }
         if ("yw".equals(op)) {
             // read as a bare list: the business accounts of the user's centre

@@ -70,6 +70,8 @@ final class Session {
         o.addProperty("pic", Json.str(u, "u_truepic"));
         o.addProperty("dept", Json.str(u, "u_dept"));
         o.addProperty("truename", Json.str(u, "u_truename"));
+        // the entry date as the screens show it (the days off and the regularisation read u_entrydate's seconds)
+        o.addProperty("u_etime", Json.day(Json.str(u, "u_etime")));
         return o;
     }
 
