@@ -185,6 +185,10 @@ public class ErpServer {
             if (result instanceof Raw) {
                 raw = (Raw) result;
             } else {
+                if (result instanceof JsonElement) {
+                    // a copy: the records keep their times as seconds
+                    result = Json.timesAsText(((JsonElement) result).deepCopy());
+                }
                 raw = new Raw(200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
             }
         }

@@ -32,6 +32,9 @@ final class Flow {
     /** Attachment fields other than pics that the detail beans read as a list (sent as one "|"-joined text). */
     private static final List<String> LIST_FIELDS = Arrays.asList("de_accessory", "wr_adjunct", "picsx", "gz_picpath");
 
+    /** Dates the forms send as seconds and their details show as a day (seal until, document date, arrival, trial end). */
+    private static final List<String> DAY_FIELDS = Arrays.asList("endTime", "if_ex_date", "hr_arriveDate", "sy_sydate");
+
     private final ErpServer s;
     private final Store store;
 
@@ -781,6 +784,8 @@ final class Flow {
             if ((k.equals("pics") || k.equals(op + "_pics")) && e.getValue().isJsonPrimitive() && !STRING_PICS.contains(op)
                     || LIST_FIELDS.contains(k) && e.getValue().isJsonPrimitive()) {
                 o.add(k, splitPics(e.getValue().getAsString()));
+            } else if (DAY_FIELDS.contains(k) && e.getValue().isJsonPrimitive()) {
+                o.addProperty(k, Json.day(e.getValue().getAsString()));
             } else if (e.getValue().isJsonPrimitive() && looksLikeJson(e.getValue().getAsString())) {
                 // lists the app sent as one JSON text come back as lists
                 o.add(k, Json.parse(e.getValue().getAsString()));

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -153,13 +154,30 @@ final class Json {
         return date(seconds, "yyyy-MM-dd");
     }
 
-    /** Seconds since 1970 in the pattern given; other text (a date already, or nothing) as it is. */
+    /** Seconds since 1970 in the pattern given; other text (a date already, 0, or nothing) as it is. */
     static String date(String seconds, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds.trim()) * 1000));
-        } catch (NumberFormatException e) {
+        if (!seconds.trim().matches("\\d{9,11}")) {
             return seconds;
         }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds.trim()) * 1000));
+    }
+
+    /** Times the app only shows (create_time, update_time: yyyy-MM-dd HH:mm:ss) as text wherever a reply holds them. */
+    static JsonElement timesAsText(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                timesAsText(x);
+            }
+        } else if (e.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                if ((en.getKey().equals("create_time") || en.getKey().equals("update_time")) && en.getValue().isJsonPrimitive()) {
+                    en.setValue(new JsonPrimitive(date(en.getValue().getAsString(), "yyyy-MM-dd HH:mm:ss")));
+                } else {
+                    timesAsText(en.getValue());
+                }
+            }
+        }
+        return e;
     }
 
     /** Whether any string value of the row contains the text. */

@@ -733,7 +733,9 @@ final class Lists {
         for (JsonObject rec : store.rows(Flow.TABLE)) {
             if (uid.equals(Flow.f(rec, "applyuid")) && "0".equals(Flow.f(rec, "state"))) {
                 if ("sg".equals(Json.str(rec, "op"))) {
-                    sg.add(rec);
+                    JsonObject g = rec.deepCopy();
+                    g.addProperty("sg_applydate", Json.text(Flow.f(rec, "applydate")));
+                    sg.add(g);
                 } else if ("ly".equals(Json.str(rec, "op"))) {
                     JsonObject l = rec.deepCopy();
                     l.addProperty("applydate", Json.text(Flow.f(rec, "applydate")));
