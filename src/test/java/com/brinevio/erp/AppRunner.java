@@ -4,16 +4,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: launches the app from the launcher activity with the server stand-ins running, then does a
- * person's part, step by step, from the system property "steps" (separated by ";"):
- * tap:ID, tap:text=TEXT, type:ID=TEXT, back, wait[:MS]. After each step it prints the visible screen's texts and
- * writes a PNG of it to target/screens/. Run: mvn -B test -Dtest=AppRunner -Dsteps="..."
+ * The start command: launches the app from the launcher activity with the server stand-ins running, on a common
+ * phone's screen (360x640 dp), then does a person's part, step by step, from the system property "steps"
+ * (separated by ";"; the steps are listed in Screens.perform and the README). After each step it prints the
+ * visible screen's texts and writes a PNG of it to target/screens/. Run: mvn -B test -Dtest=AppRunner -Dsteps="..."
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppRunner {
 
     @BeforeClass
@@ -27,7 +29,13 @@ public class AppRunner {
         System.out.print(screens.show("start"));
         for (String step : System.getProperty("steps", "").split(";")) {
             if (!step.trim().isEmpty()) {
-                screens.steps(step);
+                try {
+                    screens.steps(step);
+                } catch (Screens.NotShown e) {
+                    // the step can't be done on this screen: the run stops, showing where it stood
+                    System.out.print(screens.show(step.trim() + " (not done: " + e.getMessage() + ")"));
+                    throw e;
+                }
                 System.out.print(screens.show(step.trim()));
             }
         }

@@ -5,31 +5,83 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ListAdapter;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
+import com.othershe.calendarview.bean.DateBean;
+import com.othershe.calendarview.weiget.CalendarView;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.Supplier;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Does a person's part on the app under Robolectric: starts the launcher (or any screen), follows the screens
- * that the app starts and finishes, taps and types, lets the server calls answer, and shows the visible screen
- * (its texts, and a PNG in target/screens/). Steps: tap:ID, tap:text=TEXT, type:ID=TEXT, back, wait[:MS].
+ * that the app starts and finishes, taps, types, scrolls and picks, answers the camera, gallery and permission
+ * requests that the app makes of the system, lets time pass, and shows the visible screen (its texts, and a PNG in
+ * target/screens/). The steps are listed in perform(). As on a device, the manifest's content providers are created
+ * at the first start, an exception the app throws goes to the uncaught-exception handler, and the app's process
+ * ending (its crash handler, System.exit) closes its screens without ending the run.
  */
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -37,31 +89,88 @@ public class Screens {
     /** The screens of the latest launch() and the application they run in. */
     private static Screens launched;
     private Application app;
+    /** Requests made of the system (camera, gallery, file chooser, permission dialog) and the screen that made each. */
+    private final Deque<Asked> asked = new ArrayDeque<>();
+    /** The uncaught-exception handler there was before the app installed its own. */
+    private static Thread.UncaughtExceptionHandler original;
+    private static boolean originalKept;
+    /** Set when the app's process ends; its screens are closed at the next turn of the runner. */
+    private static boolean ended;
+    /** How deep the runner is in driving the app on the main thread (a System.exit there ends the app, not the run). */
+    private static int driving;
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** A step names what is not on the screen (or is unknown): the run stops there. */
+    public static class NotShown extends IllegalArgumentException {
+        NotShown(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * Steps: tap:ID, tap:text=TEXT, tapin:ROWTEXT/ID, type:ID=TEXT, typein:ROWTEXT/ID=TEXT, scroll:[ID=]N,
+     * pick:V1,V2,..., photo[:FILE], drawer, allow, back, relaunch, wait[:MS].
+     */
     public void perform(String step) throws Exception {
+        if (stack.isEmpty() && !step.equals("relaunch") && !step.startsWith("wait")) {
+            throw new NotShown("the app is closed (relaunch starts it again)");
+        }
+        driving++;
+        try {
+            act(step);
+        } catch (NotShown e) {
+            throw e;
+        } catch (Exit e) {
+            ended = true;
+        } catch (RuntimeException | Error e) {
+            crash(e);
+        } finally {
+            driving--;
+        }
+    }
+
+    private void act(String step) throws Exception {
         if (step.equals("back")) {
-            top().onBackPressed();
+            back();
         } else if (step.startsWith("wait")) {
-            settle(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000);
+            pass(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000, true);
         } else if (step.startsWith("tap:text=")) {
-            View v = popup() == null ? null : byText(popup(), step.substring(9));
-            if (v == null) {
-                v = byText(root(), step.substring(9));
-            }
-            if (v == null) {
-                throw new IllegalArgumentException("no view shows the text " + step.substring(9));
-            }
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            v.performClick();
+            tap(shown(step.substring(9)));
         } else if (step.startsWith("tap:")) {
-            byId(step.substring(4)).performClick();
+            tap(byId(step.substring(4)));
+        } else if (step.startsWith("tapin:")) {
+            String arg = step.substring(6);
+            tap(inRow(arg.substring(0, arg.lastIndexOf('/')), arg.substring(arg.lastIndexOf('/') + 1)));
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            ((EditText) byId(kv[0])).setText(kv[1]);
+            type(byId(kv[0]), kv[1]);
+        } else if (step.startsWith("typein:")) {
+            String[] kv = step.substring(7).split("=", 2);
+            type(inRow(kv[0].substring(0, kv[0].lastIndexOf('/')), kv[0].substring(kv[0].lastIndexOf('/') + 1)), kv[1]);
+        } else if (step.startsWith("scroll:")) {
+            scroll(step.substring(7));
+        } else if (step.startsWith("pick:")) {
+            pick(step.substring(5).split(","));
+        } else if (step.equals("photo") || step.startsWith("photo:")) {
+            photo(step.length() > 6 ? new File(step.substring(6)) : null);
+        } else if (step.equals("drawer")) {
+            DrawerLayout drawer = first(top().getWindow().getDecorView(), DrawerLayout.class);
+            if (drawer == null) {
+                throw new NotShown("no drawer on " + top().getClass().getSimpleName());
+            }
+            // the drawer comes out as the edge swipe leaves it: open
+            drawer.openDrawer(drawerOf(drawer), false);
+        } else if (step.equals("allow")) {
+            allow();
+        } else if (step.equals("relaunch")) {
+            close();
+            freshProcess();
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         } else {
-            throw new IllegalArgumentException("unknown step " + step);
+            throw new NotShown("unknown step " + step);
         }
     }
 
@@ -69,31 +178,115 @@ public class Screens {
         return stack.peek().get();
     }
 
+    /** The topmost dialog of the top screen, else the screen itself. */
     public View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        for (View w : windows()) {
+            if (dialogOf(w) != null) {
+                return w;
+            }
+        }
+        return top().getWindow().getDecorView();
     }
 
     public View byId(String name) {
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        View v = id == 0 || popup() == null ? null : popup().findViewById(id);
-        if (v == null && id != 0) {
-            v = root().findViewById(id);
+        int id = id(name);
+        View v = null;
+        for (Iterator<View> it = windows().iterator(); v == null && id != 0 && it.hasNext(); ) {
+            v = it.next().findViewById(id);
         }
         if (v == null && id != 0) {
             v = top().findViewById(id);
         }
         if (v == null) {
-            throw new IllegalArgumentException("no view with id " + name + " on " + top().getClass().getSimpleName());
+            throw new NotShown("no view with id " + name + " on " + top().getClass().getSimpleName());
         }
         return v;
     }
 
-    /** The content of the popup window showing over the screen (a menu, a picker), or null. */
-    public View popup() {
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p.getContentView() : null;
+    private int id(String name) {
+        return top().getResources().getIdentifier(name, "id", top().getPackageName());
     }
+
+    /** The popup window showing over the top screen (a menu, a picker), or null. */
+    public View popup() {
+        for (View w : windows()) {
+            if (popupOf(w) != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ windows
+
+    /** The shown windows of the top screen, topmost first: its popups and dialogs, then the screen itself. */
+    private List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> out = new ArrayList<>();
+        List<View> all = windowViews();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View w = all.get(i);
+            if (w != decor && w.isAttachedToWindow() && w.getVisibility() == View.VISIBLE
+                    && (activityOf(w.getContext()) == top() || (dialogOf(w) != null && activityOf(dialogOf(w).getContext()) == top()))) {
+                out.add(w);
+            }
+        }
+        out.add(decor);
+        return out;
+    }
+
+    /** The windows a tap reaches: the popups over the topmost dialog, and that dialog (else the screen). */
+    private List<View> reachable() {
+        List<View> out = new ArrayList<>();
+        for (View w : windows()) {
+            out.add(w);
+            if (dialogOf(w) != null) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windowViews() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private static Dialog dialogOf(View window) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == window) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static PopupWindow popupOf(View window) {
+        try {
+            Field outer = window.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            return outer.get(window) instanceof PopupWindow ? (PopupWindow) outer.get(window) : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    // ------------------------------------------------------------------ finding
 
     private static View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
@@ -113,22 +306,488 @@ public class Screens {
         return null;
     }
 
-    /** Lets the main looper and the background calls run for up to ms, following started and finished screens. */
+    /** The view that shows the text; a list row that shows it further down is scrolled to first, as a person does. */
+    private View shown(String text) throws Exception {
+        for (View w : reachable()) {
+            View v = byText(w, text);
+            if (v != null) {
+                return v;
+            }
+        }
+        for (View w : reachable()) {
+            View v = scrolledTo(w, text);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new NotShown("no view shows the text " + text + " on " + top().getClass().getSimpleName());
+    }
+
+    private View scrolledTo(View v, String text) throws Exception {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof AbsListView && ((AbsListView) v).getAdapter() != null) {
+            AbsListView list = (AbsListView) v;
+            Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (byText(adapter.getView(i, null, list), text) != null) {
+                    list.setSelection(i);
+                    frames();
+                    View row = list.getChildAt(i - list.getFirstVisiblePosition());
+                    return row == null ? null : byText(row, text);
+                }
+            }
+        } else if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) v;
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                if (byText(holder.itemView, text) != null) {
+                    list.scrollToPosition(i);
+                    frames();
+                    return byText(list, text);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = scrolledTo(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in the row (the nearest part of the screen around the text) that shows the text. */
+    private View inRow(String text, String name) throws Exception {
+        int id = id(name);
+        for (View at = shown(text); id != 0 && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            View v = at.findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new NotShown("no view with id " + name + " in the row that shows " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T first(View v, Class<T> type) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> List<T> all(View v, Class<T> type, List<T> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ gestures
+
+    /**
+     * A finger on the view: the view or the nearest part around it that answers taps takes it; a row of a list or
+     * grid that does not is chosen through the list's item click; a disabled view takes nothing.
+     */
+    private void tap(View v) {
+        View at = v.isClickable() ? v : under(v, v.getWidth() / 2f, v.getHeight() / 2f);
+        if (at != null) {
+            v = at;
+        }
+        at = v;
+        while (!at.isClickable() && at.getParent() instanceof View) {
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                Adapter adapter = list.getAdapter();
+                if (list.isEnabled() && position != AdapterView.INVALID_POSITION
+                        && (!(adapter instanceof ListAdapter) || ((ListAdapter) adapter).isEnabled(position))) {
+                    list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+            if (at.getParent() instanceof RecyclerView) {
+                // a row the list watches by touch: a finger down and up on its middle
+                RecyclerView list = (RecyclerView) at.getParent();
+                long now = SystemClock.uptimeMillis();
+                float x = at.getLeft() + at.getWidth() / 2f;
+                float y = at.getTop() + at.getHeight() / 2f;
+                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+                MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+                list.dispatchTouchEvent(down);
+                list.dispatchTouchEvent(up);
+                down.recycle();
+                up.recycle();
+                return;
+            }
+            at = (View) at.getParent();
+        }
+        if (at.isClickable() && at.isEnabled()) {
+            at.performClick();
+        }
+    }
+
+    /** The deepest part of the view that answers taps at the point (a pager's page shown, a row's button), or null. */
+    private static View under(View v, float x, float y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float cx = x + group.getScrollX() - child.getLeft();
+                float cy = y + group.getScrollY() - child.getTop();
+                if (child.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    View found = under(child, cx, cy);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return v.isClickable() ? v : null;
+    }
+
+    /**
+     * Types into the field (the EditText inside a compound field), which takes the focus; the memo's RichEditor, whose
+     * script does not run here, is handed the text as its script hands it over.
+     */
+    private void type(View v, String text) {
+        if (v instanceof RichEditor) {
+            shadowOf((WebView) v).getWebViewClient().shouldOverrideUrlLoading((WebView) v, "re-callback://" + Uri.encode(text));
+            return;
+        }
+        if (!(v instanceof EditText)) {
+            v = first(v, EditText.class);
+            if (v == null) {
+                throw new NotShown("no field to type into");
+            }
+        }
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        ((EditText) v).setSelection(((EditText) v).length());
+    }
+
+    /** Scrolls a list or grid to row N, a pager to page N, a scroll view to N dp down (or across); no id: the screen's. */
+    private void scroll(String arg) throws Exception {
+        int eq = arg.lastIndexOf('=');
+        View in = eq <= 0 ? reachable().get(0) : byId(arg.substring(0, eq));
+        int n = Integer.parseInt(arg.substring(eq + 1).trim());
+        View v = scrollable(in);
+        if (v == null) {
+            throw new NotShown("nothing to scroll on " + top().getClass().getSimpleName());
+        }
+        int dp = (int) (n * v.getResources().getDisplayMetrics().density);
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(n);
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(n);
+        } else if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(n, false);
+        } else if (v instanceof HorizontalScrollView) {
+            v.scrollTo(dp, 0);
+        } else {
+            v.scrollTo(0, dp);
+        }
+        frames();
+    }
+
+    private static View scrollable(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof AbsListView || v instanceof RecyclerView || v instanceof ViewPager || v instanceof ScrollView
+                || v instanceof NestedScrollView || v instanceof HorizontalScrollView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sets the open picker to the values, as turning its wheels does: the wheels from left to right (a date picker
+     * year, month, day; a time picker hour, minute), or a calendar's year, month and day.
+     */
+    private void pick(String[] values) throws Exception {
+        for (View w : reachable()) {
+            DatePicker date = first(w, DatePicker.class);
+            TimePicker time = first(w, TimePicker.class);
+            List<NumberPicker> wheels = all(w, NumberPicker.class, new ArrayList<NumberPicker>());
+            CalendarView calendar = first(w, CalendarView.class);
+            if (date != null) {
+                date.updateDate(number(values[0]), number(values[1]) - 1, number(values[2]));
+            } else if (time != null) {
+                time.setHour(number(values[0]));
+                time.setMinute(number(values[1]));
+            } else if (!wheels.isEmpty()) {
+                for (int i = 0; i < values.length && i < wheels.size(); i++) {
+                    turn(wheels.get(i), values[i].trim());
+                }
+            } else if (calendar != null) {
+                Field start = CalendarView.class.getDeclaredField("startMonth");
+                start.setAccessible(true);
+                int[] from = (int[]) start.get(calendar);
+                int year = number(values[0]);
+                int month = number(values[1]);
+                calendar.setCurrentItem((year - from[0]) * 12 + month - from[1], false);
+                frames();
+                for (TextView day : all(calendar, TextView.class, new ArrayList<TextView>())) {
+                    if (day.getTag() instanceof DateBean
+                            && Arrays.equals(((DateBean) day.getTag()).getSolar(), new int[]{year, month, number(values[2])})) {
+                        tap(day);
+                        return;
+                    }
+                }
+                throw new NotShown("the calendar shows no day " + String.join(",", values));
+            } else {
+                continue;
+            }
+            return;
+        }
+        throw new NotShown("no picker open on " + top().getClass().getSimpleName());
+    }
+
+    private static int number(String s) {
+        return Integer.parseInt(s.trim());
+    }
+
+    /** Turns the wheel to the value shown as label (numbers match however they are padded). */
+    private static void turn(NumberPicker wheel, String label) {
+        List<String> labels = new ArrayList<>();
+        for (int v = wheel.getMinValue(); v <= wheel.getMaxValue(); v++) {
+            String shown = label(wheel, v);
+            labels.add(shown);
+            if (shown.equals(label) || (shown.matches("\\d+") && label.matches("\\d+") && Integer.parseInt(shown) == Integer.parseInt(label))) {
+                int from = wheel.getValue();
+                wheel.setValue(v);
+                NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+                if (listener != null && from != v) {
+                    listener.onValueChange(wheel, from, v);
+                }
+                return;
+            }
+        }
+        throw new NotShown("the wheel has no " + label + " (it has " + labels + ")");
+    }
+
+    private static String label(NumberPicker wheel, int value) {
+        String[] shown = wheel.getDisplayedValues();
+        if (shown != null && value - wheel.getMinValue() < shown.length) {
+            return shown[value - wheel.getMinValue()];
+        }
+        try {
+            Field f = NumberPicker.class.getDeclaredField("mFormatter");
+            f.setAccessible(true);
+            NumberPicker.Formatter formatter = (NumberPicker.Formatter) f.get(wheel);
+            return formatter != null ? formatter.format(value) : String.valueOf(value);
+        } catch (ReflectiveOperationException e) {
+            return String.valueOf(value);
+        }
+    }
+
+    /** The drawer of the DrawerLayout (the child with a gravity). */
+    private static View drawerOf(DrawerLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (((DrawerLayout.LayoutParams) layout.getChildAt(i).getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+                return layout.getChildAt(i);
+            }
+        }
+        throw new NotShown("the drawer layout has no drawer");
+    }
+
+    /** Back: an open popup or dialog closes first, then an open drawer; else the screen's back. */
+    private void back() {
+        View w = windows().get(0);
+        DrawerLayout drawer = first(top().getWindow().getDecorView(), DrawerLayout.class);
+        if (dialogOf(w) != null) {
+            dialogOf(w).onBackPressed();
+        } else if (popupOf(w) != null) {
+            popupOf(w).dismiss();
+        } else if (drawer != null && drawer.isDrawerVisible(drawerOf(drawer))) {
+            drawer.closeDrawer(drawerOf(drawer), false);
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** A request the app made of the system (a started intent no screen of the app answers) and who made it. */
+    private static final class Asked {
+        final Activity from;
+        final Intent intent;
+
+        Asked(Activity from, Intent intent) {
+            this.from = from;
+            this.intent = intent;
+        }
+    }
+
+    private Asked latest(List<String> actions) {
+        for (Asked a : asked) {
+            if (actions.contains(a.intent.getAction()) && !a.from.isDestroyed()) {
+                asked.remove(a);
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Taps Allow on the permission dialog the app opened last. */
+    private void allow() {
+        Asked a = latest(Collections.singletonList(REQUEST_PERMISSIONS));
+        if (a == null) {
+            throw new NotShown("no permission is being asked for");
+        }
+        String[] names = a.intent.getStringArrayExtra(PERMISSION_NAMES);
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent();
+        answer.putExtra(PERMISSION_NAMES, names);
+        answer.putExtra(PERMISSION_RESULTS, new int[names.length]);
+        shadowOf(a.from).receiveResult(a.intent, Activity.RESULT_OK, answer);
+    }
+
+    /** Answers the camera, gallery or file chooser the app opened last with the file (default: a plain photo). */
+    private void photo(File file) throws Exception {
+        Asked a = latest(Arrays.asList(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE, Intent.ACTION_GET_CONTENT,
+                Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CHOOSER));
+        if (a == null) {
+            throw new NotShown("no camera, gallery or file chooser is open");
+        }
+        if (file == null) {
+            file = new File("target/screens/photo.jpg");
+            file.getParentFile().mkdirs();
+            Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFF4A7FB5);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        final File chosen = file.getAbsoluteFile();
+        Intent answer = new Intent();
+        Uri output = a.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            // the camera writes the picture where the app asked it to
+            try (OutputStream out = a.from.getContentResolver().openOutputStream(output)) {
+                if (out != null) {
+                    out.write(Files.readAllBytes(chosen.toPath()));
+                }
+            } catch (Exception nowhereToWrite) {
+                // the app reads it back through the content resolver below
+            }
+            shadowOf(a.from.getContentResolver()).registerInputStreamSupplier(output, new Supplier<InputStream>() {
+                @Override
+                public InputStream get() {
+                    try {
+                        return new FileInputStream(chosen);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        } else {
+            answer.setData(Uri.fromFile(chosen));
+        }
+        shadowOf(a.from).receiveResult(a.intent, Activity.RESULT_OK, answer);
+    }
+
+    // ------------------------------------------------------------------ time and screens
+
+    /**
+     * Lets the app run for up to ms: the main looper's queue runs and the background calls answer, started and
+     * finished screens are followed, and the next frames lay out what changed.
+     */
     public void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        pass(ms, false);
+    }
+
+    /** As settle; with the clock on, the main looper's clock goes on with the real one, so delayed work runs. */
+    private void pass(long ms, boolean clock) throws InterruptedException {
+        driving++;
+        try {
+            long end = System.currentTimeMillis() + ms;
+            long last = System.currentTimeMillis();
+            do {
+                long now = System.currentTimeMillis();
+                turn(clock ? now - last : 0);
+                last = now;
+                follow();
+                Thread.sleep(20);
+            } while (System.currentTimeMillis() < end);
+            frames();
             follow();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        } finally {
+            driving--;
+        }
+    }
+
+    /** The next frames, as a device draws them: what was scrolled or filled is laid out. */
+    private void frames() {
+        for (int i = 0; i < 2; i++) {
+            turn(16);
+        }
+    }
+
+    /** One turn of the main looper, its clock moved on by ms; what the app throws goes to its handler. */
+    private static void turn(long ms) {
+        driving++;
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, ms)));
+        } catch (Exit e) {
+            ended = true;
+        } catch (RuntimeException | Error e) {
+            crash(e);
+        } finally {
+            driving--;
+        }
+        if (Thread.getDefaultUncaughtExceptionHandler() instanceof Crashes) {
+            Throwable other;
+            while ((other = ((Crashes) Thread.getDefaultUncaughtExceptionHandler()).others.poll()) != null) {
+                crash(other);
+            }
+        }
     }
 
     private void follow() {
+        if (ended) {
+            ended = false;
+            end();
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
                 start(next);
+            } else if (!stack.isEmpty()) {
+                asked.push(new Asked(top(), next));
             }
         }
         while (stack.size() > 1 && top().isFinishing()) {
@@ -157,45 +816,210 @@ public class Screens {
 
     @SuppressWarnings("unchecked")
     public void start(Intent intent) {
+        driving++;
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> below = stack.peek();
             if (below != null) {
                 below.pause();
             }
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent);
+            try {
+                screen.setup();
+            } catch (Exit e) {
+                ended = true;
+                return;
+            } catch (RuntimeException | Error e) {
+                crash(e);
+                return;
+            }
+            stack.push(screen);
             if (below != null) {
                 // covered by the new screen, the one underneath is stopped
                 below.stop();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            turn(0);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        } finally {
+            driving--;
         }
     }
+
+    // ------------------------------------------------------------------ the process
+
+    /** What the app throws on the main thread goes to the uncaught-exception handler, as a device's main looper does. */
+    private static void crash(Throwable e) {
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof Crashes)) {
+            // no handler of the app's: the run ends here, as the process would
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw (Error) e;
+        }
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+
+    /** System.exit on the main thread while the runner drives the app: the app's process ends, the run goes on. */
+    private static final class Exit extends SecurityException {
+        Exit(int status) {
+            super("the app's process exits with " + status);
+        }
+    }
+
+    private static final class ExitGuard extends SecurityManager {
+        private final Thread main;
+
+        ExitGuard(Thread main) {
+            this.main = main;
+        }
+
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            if (Thread.currentThread() == main && driving > 0) {
+                throw new Exit(status);
+            }
+        }
+    }
+
+    /**
+     * The process's default handler around the app's own (its crash screen's): on the main thread it hands the
+     * exception on and the process ends; from another thread the exception waits for the main thread's next turn.
+     */
+    private static final class Crashes implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler app;
+        private final Thread main;
+        private final Queue<Throwable> others = new ConcurrentLinkedQueue<>();
+
+        Crashes(Thread.UncaughtExceptionHandler app, Thread main) {
+            this.app = app;
+            this.main = main;
+        }
+
+        @Override
+        public void uncaughtException(Thread t, Throwable e) {
+            if (Thread.currentThread() != main) {
+                others.add(e);
+                return;
+            }
+            // the device's log
+            e.printStackTrace();
+            driving++;
+            try {
+                app.uncaughtException(t, e);
+            } catch (Exit exit) {
+                // the handler ends the process
+            } finally {
+                driving--;
+            }
+            ended = true;
+        }
+    }
+
+    /**
+     * A new start of the app's process as a device does it: the manifest's content providers are created (one of
+     * them installs the app's crash handler), and System.exit ends the app, not the run.
+     */
+    private static void device(Application app) throws Exception {
+        if (!originalKept) {
+            original = Thread.getDefaultUncaughtExceptionHandler();
+            originalKept = true;
+        }
+        Thread.setDefaultUncaughtExceptionHandler(original);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        List<ProviderInfo> byOrder = new ArrayList<>(Arrays.asList(providers == null ? new ProviderInfo[0] : providers));
+        byOrder.sort((a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo info : byOrder) {
+            ContentProviderController.of((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).create(info);
+        }
+        Thread main = Looper.getMainLooper().getThread();
+        if (Thread.getDefaultUncaughtExceptionHandler() != original) {
+            Thread.setDefaultUncaughtExceptionHandler(new Crashes(Thread.getDefaultUncaughtExceptionHandler(), main));
+        }
+        if (!(System.getSecurityManager() instanceof ExitGuard) || ((ExitGuard) System.getSecurityManager()).main != main) {
+            System.setSecurityManager(new ExitGuard(main));
+        }
+    }
+
+    /** The process has ended: its screens are gone; what it started last (its crash screen) comes up in a new one. */
+    private void end() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> next = new ArrayList<>();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null) {
+                if ((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    next.clear();
+                }
+                next.add(started);
+            }
+        }
+        close();
+        freshProcess();
+        for (Intent intent : next) {
+            start(intent);
+        }
+    }
+
+    /** A new process keeps none of the main tabs, which FragmentFactory holds in static fields. */
+    private static void freshProcess() {
+        for (Field f : FragmentFactory.class.getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                try {
+                    f.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ showing
 
     public String show(String step) throws Exception {
         follow();
         StringBuilder out = new StringBuilder();
-        out.append("== ").append(++shot).append(". ").append(step).append(" -> ").append(top().getClass().getSimpleName()).append('\n');
-        texts(top().getWindow().getDecorView(), out);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            out.append("  [dialog]\n");
-            texts(d.getWindow().getDecorView(), out);
+        out.append("== ").append(++shot).append(". ").append(step).append(" -> ")
+                .append(stack.isEmpty() ? "(the app is closed)" : top().getClass().getSimpleName()).append('\n');
+        if (stack.isEmpty()) {
+            return out.toString();
+        }
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        View screen = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View w : windows) {
+            if (w != screen) {
+                out.append(dialogOf(w) != null ? "  [dialog]\n" : "  [popup]\n");
+            }
+            texts(w, out);
+            int save = canvas.save();
+            if (dialogOf(w) != null) {
+                canvas.drawARGB(0x80, 0, 0, 0);
+            }
+            if (w != screen) {
+                int[] at = place(w, bitmap.getWidth(), bitmap.getHeight());
+                canvas.translate(at[0], at[1]);
+            }
+            w.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        for (Asked a : asked) {
+            if (a.from == top() && REQUEST_PERMISSIONS.equals(a.intent.getAction())) {
+                out.append("  [asks] ").append(String.join(", ", a.intent.getStringArrayExtra(PERMISSION_NAMES))).append('\n');
+            }
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             out.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-        }
-        View screen = top().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        screen.draw(canvas);
-        if (d != null && d.isShowing()) {
-            View dialog = d.getWindow().getDecorView();
-            canvas.drawARGB(0x80, 0, 0, 0);
-            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
-            dialog.draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -205,14 +1029,40 @@ public class Screens {
         return out.toString();
     }
 
+    /** Where a window sits on the screen: by its gravity and offsets (a dialog in the middle, a sheet at the bottom). */
+    private static int[] place(View w, int width, int height) {
+        int gravity = Gravity.CENTER;
+        int x = 0;
+        int y = 0;
+        if (w.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            gravity = lp.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.LEFT : Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR);
+            x = lp.x;
+            y = lp.y;
+        }
+        int h = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int v = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        int left = h == Gravity.LEFT ? x : h == Gravity.RIGHT ? width - w.getWidth() - x : (width - w.getWidth()) / 2 + x;
+        int top = v == Gravity.TOP ? y : v == Gravity.BOTTOM ? height - w.getHeight() - y : (height - w.getHeight()) / 2 + y;
+        return new int[]{left, top};
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
+        String id = (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+        if (v instanceof NumberPicker) {
+            // a wheel shows the value it stands at
+            out.append("  wheel: ").append(label((NumberPicker) v, ((NumberPicker) v).getValue())).append('\n');
+            return;
+        }
+        if (v instanceof RichEditor && ((RichEditor) v).getHtml() != null && !((RichEditor) v).getHtml().isEmpty()) {
+            out.append("  ").append(id.isEmpty() ? "" : id + ": ").append(((RichEditor) v).getHtml()).append('\n');
+        }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             CharSequence hint = ((TextView) v).getHint();
-            String id = (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
             if (t.length() > 0 || hint != null) {
                 out.append("  ").append(id.isEmpty() ? "" : id + ": ").append(t.length() > 0 ? t : "(" + hint + ")").append('\n');
             }
@@ -230,6 +1080,12 @@ public class Screens {
         if (launched != null && launched.app == app) {
             // a new start in the same test: the screens of the earlier start are closed first
             launched.close();
+        } else {
+            try {
+                device(app);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         Screens s = new Screens();
         s.app = app;
@@ -244,22 +1100,34 @@ public class Screens {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // started by the earlier run, never shown
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            d.dismiss();
+        asked.clear();
+        for (View w : windowViews()) {
+            if (dialogOf(w) != null) {
+                dialogOf(w).dismiss();
+            } else if (popupOf(w) != null) {
+                popupOf(w).dismiss();
+            }
         }
-        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        if (p != null && p.isShowing()) {
-            p.dismiss();
-        }
-        if (!stack.isEmpty()) {
+        driving++;
+        try {
             // the top screen is the one resumed; the ones under it are stopped already
-            stack.pop().pause().stop().destroy();
+            boolean resumed = true;
+            while (!stack.isEmpty()) {
+                ActivityController<? extends Activity> screen = stack.pop();
+                try {
+                    (resumed ? screen.pause() : screen).stop().destroy();
+                } catch (RuntimeException | Error gone) {
+                    // a screen of an ended process may not close cleanly; it is gone all the same
+                }
+                resumed = false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException | Error gone) {
+            // what the closed screens left to run has nowhere to go
+            gone.printStackTrace();
+        } finally {
+            driving--;
         }
-        while (!stack.isEmpty()) {
-            stack.pop().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Performs each step (separated by ";") and lets the app settle after it. */

@@ -2,7 +2,8 @@ package com.brinevio.erp;
 
 /**
  * Starts the ERP server stand-in and the chat server stand-in on this machine, once per JVM, and points the app's
- * settings at them (erp.base.url, chat.server) before the application is created.
+ * settings at them (erp.base.url, chat.server) before the application is created; gives the location stand-in a
+ * position (baidu.location.*) where the settings give none.
  */
 public final class StandIns {
     private StandIns() {
@@ -17,6 +18,14 @@ public final class StandIns {
         }
         if (System.getProperty("chat.server") == null) {
             System.setProperty("chat.server", "http://127.0.0.1:" + imserver.ImServer.start(0));
+        }
+        // where the phone is, for the location stand-in, unless the settings say otherwise
+        String[][] here = {{"lat", "31.2304"}, {"lng", "121.4737"}, {"addr", "上海市黄浦区人民大道200号"}, {"city", "上海市"},
+                {"district", "黄浦区"}, {"radius", "30"}};
+        for (String[] setting : here) {
+            if (System.getProperty("baidu.location." + setting[0]) == null) {
+                System.setProperty("baidu.location." + setting[0], setting[1]);
+            }
         }
     }
 }
