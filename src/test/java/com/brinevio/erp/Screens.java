@@ -86,6 +86,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private int toasts;
     /** The screens of the latest launch() and the application they run in. */
     private static Screens launched;
     private Application app;
@@ -999,7 +1000,7 @@ public class Screens {
         Canvas canvas = new Canvas(bitmap);
         for (View w : windows) {
             if (w != screen) {
-                out.append(dialogOf(w) != null ? "  [dialog]\n" : "  [popup]\n");
+                out.append(dialogOf(w) != null ? "  [dialog]\n" : popupOf(w) != null ? "  [popup]\n" : "  [window]\n");
             }
             texts(w, out);
             int save = canvas.save();
@@ -1018,9 +1019,11 @@ public class Screens {
                 out.append("  [asks] ").append(String.join(", ", a.intent.getStringArrayExtra(PERMISSION_NAMES))).append('\n');
             }
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            // a toast shown since the last look (it is gone a moment later)
             out.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        toasts = ShadowToast.shownToastCount();
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream png = new FileOutputStream(new File(dir, String.format("%02d.png", shot)))) {
