@@ -993,7 +993,11 @@ public class Screens {
         if (stack.isEmpty()) {
             return out.toString();
         }
-        List<View> windows = windows();
+        // the screen and what a person sees over it: the topmost dialog and the popups over that
+        List<View> windows = reachable();
+        if (!windows.contains(top().getWindow().getDecorView())) {
+            windows.add(top().getWindow().getDecorView());
+        }
         Collections.reverse(windows);
         View screen = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);

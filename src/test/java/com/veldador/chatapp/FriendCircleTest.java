@@ -81,7 +81,8 @@ public class FriendCircleTest {
         Screens s = ChatTestSupport.signIn("admin");
         s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
         assertTrue(s.top() instanceof FriendCirclesActivity);
-        s.steps("tap:iv_fb;type:et_content=" + post + ";tap:btn_publish;wait:800");
+        // publishing takes a photo: the add tile, the album, a picture chosen there
+        s.steps("tap:iv_fb;type:et_content=" + post + ";tap:iv_photo;tap:text=从相册选择;photo;wait:1000;tap:btn_publish;wait:1500");
         assertTrue("the publish screen closes", s.top() instanceof FriendCirclesActivity);
 
         View row = postRow(s, post);

@@ -61,7 +61,8 @@ public class UpdateCheckTest {
         String main = s.show("main");
         assertTrue(main, main.contains("[dialog]"));
         assertTrue(main, main.contains("首个正式版本"));
-        s.steps("tap:no;wait:500;tap:text=我的;wait:1500;tap:left_edition;wait:2500");
+        // the prompt for a WeChat id waits under the offer: not now
+        s.steps("tap:no;wait:500;tap:text=取消;tap:text=我的;wait:1500;tap:left_edition;wait:2500");
         assertEquals("AboutSXActivity", Staff.screen(s));
         String offer = s.show("offer");
         assertTrue(offer, offer.contains("[dialog]"));
