@@ -137,20 +137,18 @@ public class Screens {
         if (step.equals("back")) {
             back();
         } else if (step.startsWith("wait")) {
-            pass(step.contains(":") ? Long.parseLong(step.substring(5)) : 3000, true);
+            pass(step.contains(":") ? number(step.substring(5)) : 3000, true);
         } else if (step.startsWith("tap:text=")) {
             tap(shown(step.substring(9)));
         } else if (step.startsWith("tap:")) {
             tap(byId(step.substring(4)));
         } else if (step.startsWith("tapin:")) {
-            String arg = step.substring(6);
-            tap(inRow(arg.substring(0, arg.lastIndexOf('/')), arg.substring(arg.lastIndexOf('/') + 1)));
+            tap(inRow(part(step.substring(6), '/', 0), part(step.substring(6), '/', 1)));
         } else if (step.startsWith("type:")) {
-            String[] kv = step.substring(5).split("=", 2);
-            type(byId(kv[0]), kv[1]);
+            type(byId(part(step.substring(5), '=', 0)), part(step.substring(5), '=', 1));
         } else if (step.startsWith("typein:")) {
-            String[] kv = step.substring(7).split("=", 2);
-            type(inRow(kv[0].substring(0, kv[0].lastIndexOf('/')), kv[0].substring(kv[0].lastIndexOf('/') + 1)), kv[1]);
+            String row = part(step.substring(7), '=', 0);
+            type(inRow(part(row, '/', 0), part(row, '/', 1)), part(step.substring(7), '=', 1));
         } else if (step.startsWith("scroll:")) {
             scroll(step.substring(7));
         } else if (step.startsWith("pick:")) {
@@ -496,7 +494,7 @@ public class Screens {
     private void scroll(String arg) throws Exception {
         int eq = arg.lastIndexOf('=');
         View in = eq <= 0 ? reachable().get(0) : byId(arg.substring(0, eq));
-        int n = Integer.parseInt(arg.substring(eq + 1).trim());
+        int n = number(arg.substring(eq + 1));
         View v = scrollable(in);
         if (v == null) {
             throw new NotShown("nothing to scroll on " + top().getClass().getSimpleName());
@@ -545,6 +543,10 @@ public class Screens {
             TimePicker time = first(w, TimePicker.class);
             List<NumberPicker> wheels = all(w, NumberPicker.class, new ArrayList<NumberPicker>());
             CalendarView calendar = first(w, CalendarView.class);
+            if ((date != null || calendar != null && wheels.isEmpty()) && values.length < 3
+                    || date == null && time != null && values.length < 2) {
+                throw new NotShown("the picker takes more values than " + String.join(",", values));
+            }
             if (date != null) {
                 date.updateDate(number(values[0]), number(values[1]) - 1, number(values[2]));
             } else if (time != null) {
@@ -579,7 +581,20 @@ public class Screens {
     }
 
     private static int number(String s) {
-        return Integer.parseInt(s.trim());
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            throw new NotShown("not a number: " + s);
+        }
+    }
+
+    /** The part of a step's argument before (0) or after (1) the separator: the first "=", the last "/". */
+    private static String part(String arg, char separator, int which) {
+        int at = separator == '=' ? arg.indexOf(separator) : arg.lastIndexOf(separator);
+        if (at < 0) {
+            throw new NotShown("the step needs a " + separator + " in " + arg);
+        }
+        return which == 0 ? arg.substring(0, at) : arg.substring(at + 1);
     }
 
     /** Turns the wheel to the value shown as label (numbers match however they are padded). */
@@ -588,7 +603,7 @@ public class Screens {
         for (int v = wheel.getMinValue(); v <= wheel.getMaxValue(); v++) {
             String shown = label(wheel, v);
             labels.add(shown);
-            if (shown.equals(label) || (shown.matches("\\d+") && label.matches("\\d+") && Integer.parseInt(shown) == Integer.parseInt(label))) {
+            if (shown.equals(label) || (shown.matches("\\d+") && shown.replaceFirst("^0+(?=\\d)", "").equals(label.replaceFirst("^0+(?=\\d)", "")))) {
                 int from = wheel.getValue();
                 wheel.setValue(v);
                 NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
@@ -1094,6 +1109,7 @@ public class Screens {
                 throw new IllegalStateException(e);
             }
         }
+        ended = false;
         Screens s = new Screens();
         s.app = app;
         launched = s;
