@@ -113,7 +113,16 @@ final class Lists {
         });
         resource("cuslink", "cuslinks", "id", null, Shape.LIST);
         s.delete("cuslink/{id}", r -> { r.user(); return store.remove("cuslinks", "cus_id", r.p("id")) || store.remove("cuslinks", "id", r.p("id")) ? Json.done() : Json.fail(404, "记录不存在"); });
-        s.get("getLinkmans/{id}", r -> Json.ok(ErpServer.array(store.where("cuslinks", "cus_id", r.p("id")))));
+        // LinkmansBean reads data as one contact: the customer's first (a contact the app saves names it in cusl_cusid)
+        s.get("getLinkmans/{id}", r -> {
+            r.user();
+            for (JsonObject l : store.rows("cuslinks")) {
+                if (r.p("id").equals(Json.str(l, "cus_id")) || r.p("id").equals(Json.str(l, "cusl_cusid"))) {
+                    return Json.ok(Trade.linkman(l));
+                }
+            }
+            return Json.refuse(200, "success");
+        });
         s.put("cusmove/{id}", this::moveCustomer);
         s.get("Supplieradmins/{id}", this::supplierInfo);
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);

@@ -78,13 +78,24 @@ final class Trade {
      * for all) and matching the searched name, one page of them in res, with the tabs (type) and
      * the user's centre.
      */
+    private static String tabName(String cid) {
+        for (String[] t : CUSTOMER_TABS) {
+            if (t[0].equals(cid)) {
+                return t[1];
+            }
+        }
+        return "";
+    }
+
     private Object myCustomers(ErpServer.Req r) {
         JsonObject user = r.user();
         String cid = r.p("cid", "0");
         String name = r.p("name", "");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : store.where("customers", "charger_uid", Json.str(user, "u_id"))) {
-            if (("0".equals(cid) || cid.equals(Json.str(c, "cus_status"))) && (name.isEmpty() || Json.mentions(c, name))) {
+            // the status is kept as the app sends it, its label: the tab's name begins with it
+            String st = Json.str(c, "cus_status");
+            if (("0".equals(cid) || cid.equals(st) || tabName(cid).startsWith(st) && !st.isEmpty()) && (name.isEmpty() || Json.mentions(c, name))) {
                 rows.add(0, c);
             }
         }
