@@ -161,7 +161,7 @@ final class Lists {
                 {"lyproducts", "lyproducts"}, {"UserWc", "users"}, {"car", "cars"},
                 {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
                 {"erptrade/supplier", "suppliers"},
-                {"visitcusother", "visits"}, {"container", "containers"},
+                {"container", "containers"},
                 {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
                 {"supleave", "suppliers"}}) {
             final String table = d[1];
@@ -172,6 +172,13 @@ final class Lists {
                     : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
                     : withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
         }
+        // a visit's kinds, as VisitcusotherBean reads them: {cvisit_category: [{val}]}
+        s.get("visitcusother", r -> {
+            r.user();
+            JsonObject o = Json.head(200, "success");
+            o.add("cvisit_category", ErpServer.array(store.rows("visitcategories")));
+            return o;
+        });
         // the transfer form's choices: departments (type 1), positions (2) and duties (3)
         s.get("deptsel", r -> { r.user(); return Json.ok(ErpServer.array(store.where("deptsel", "type", r.p("type", "1")))); });
         s.get("getport/{id}", r -> one(r, "ports", "id"));
