@@ -339,6 +339,7 @@ public class AddMailActivity extends BaseActivity implements View.OnClickListene
                             // Tells other screens to reload the friend circle before this screen
                             // closes.
                             EventBus.getDefault().post(EventCenter.create("EVENT_FRIENDCIRCLE_REFRESH"));
+                            loading(false);
                             finish();
                         }
                     });
