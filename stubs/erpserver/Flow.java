@@ -112,7 +112,7 @@ final class Flow {
         return store.find("workflows", "fid", fid);
     }
 
-    /** The approvers of a flow for an applicant: "leader" stands for the applicant's direct leader. */
+    /** The approvers of a flow for an applicant: "leader" stands for the applicant's direct leader, "applicant" for the applicant. */
     private List<JsonObject> steps(JsonObject flow, JsonObject applicant) {
         List<JsonObject> out = new ArrayList<>();
         if (flow == null) {
@@ -122,6 +122,8 @@ final class Flow {
             String uid = Json.str(step, "uid");
             if ("leader".equals(uid)) {
                 uid = Json.str(applicant, "u_bleaderid");
+            } else if ("applicant".equals(uid)) {
+                uid = Json.str(applicant, "u_id");
             }
             JsonObject u = store.user(uid);
             if (u == null) {
@@ -145,6 +147,12 @@ final class Flow {
             out.add(o);
         }
         return out;
+    }
+
+    /** The step a sent form goes to: a flow whose first step is the applicant (the application itself) passes it. */
+    private static int firstStep(JsonObject flow) {
+        List<JsonObject> st = flow == null ? new ArrayList<>() : Json.objects(flow.get("steps"));
+        return !st.isEmpty() && "applicant".equals(Json.str(st.get(0), "uid")) ? 2 : 1;
     }
 
     private List<JsonObject> steps(JsonObject rec) {
@@ -468,7 +476,7 @@ final class Flow {
             rec.add("_history", new JsonArray());
             rec.getAsJsonArray("_history").add(submit);
             store.table(TABLE).add(rec);
-            moveTo(rec, 1);
+            moveTo(rec, firstStep(flow));
             return Json.done(id);
         }
     }
@@ -501,7 +509,7 @@ final class Flow {
                 submit.addProperty("_kind", "submit");
                 submit.addProperty("_time", Json.now());
                 rec.getAsJsonArray("_history").add(submit);
-                moveTo(rec, 1);
+                moveTo(rec, firstStep(flow));
             }
         }
         return Json.done();
@@ -983,7 +991,7 @@ final class Flow {
         applicant.addProperty("val", "0");
         back.add(applicant);
         List<JsonObject> st = steps(rec);
-        for (int i = 1; i < state(rec) && i <= st.size(); i++) {
+        for (int i = firstStep(workflow(Json.str(rec, "fid"))); i < state(rec) && i <= st.size(); i++) {
             JsonObject b = new JsonObject();
             b.addProperty("name", Json.str(st.get(i - 1), "truename"));
             b.addProperty("val", String.valueOf(i));
