@@ -398,6 +398,12 @@ final class Flow {
 
     /** Form fields the server keeps under another column (where the form's name is the record's own, as bg_number). */
     private void stored(String op, JsonObject fields) {
+        String hoursKey = "jb".equals(op) ? "jb_hours" : "wq".equals(op) ? "wq_totalhour" : null;
+        if (hoursKey != null && fields.has(op + "_startdate") && fields.has(op + "_enddate")) {
+            // overtime's and outing's hours as a number, counted from start and end (the form sends its text, "5小时")
+            long secs = Long.parseLong(Json.str(fields, op + "_enddate")) - Long.parseLong(Json.str(fields, op + "_startdate"));
+            fields.addProperty(hoursKey, String.valueOf(secs / 3600));
+        }
         JsonObject form = store.setting("forms").getAsJsonObject(op);
         if (form != null && form.has("stored")) {
             for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("stored").entrySet()) {
