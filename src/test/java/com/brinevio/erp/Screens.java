@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
@@ -729,6 +732,9 @@ public class Screens {
                     }
                 }
             });
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(a.intent.getAction())) {
+            // asked for no file, the camera hands back a small picture
+            answer.putExtra("data", BitmapFactory.decodeFile(chosen.getPath()));
         } else {
             answer.setData(Uri.fromFile(chosen));
         }
@@ -955,6 +961,14 @@ public class Screens {
         byOrder.sort((a, b) -> b.initOrder - a.initOrder);
         for (ProviderInfo info : byOrder) {
             ContentProviderController.of((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).create(info);
+        }
+        // the device has a camera app, which the photo step answers for
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        for (String action : new String[] {MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
         }
         Thread main = Looper.getMainLooper().getThread();
         if (Thread.getDefaultUncaughtExceptionHandler() != original) {
