@@ -134,7 +134,8 @@ final class Actions {
      * inspection sheet the section screens read) takes the sent fields there: the sheet's lists
      * (materials, products, equipment, interviews, sign-ins) take one entry sent as JSON, added
      * with a new id or replacing the entry with its id (a sign-in: the same signer's);
-     * "type" del with "ids" drops a list entry; other fields are set, empty ones left as they are.
+     * "type" del with "ids" drops a list entry; other fields are set, empty ones left as they are
+     * ("del" empties one).
      * Without a sheet the fields go on the record; "type"+"ids" marks sections done.
      */
     private Object inspection(ErpServer.Req r) {
@@ -199,7 +200,7 @@ final class Actions {
             }
             JsonElement list = sheet.get(f.getKey());
             if (list == null || !list.isJsonArray()) {
-                sheet.addProperty(f.getKey(), v);
+                sheet.addProperty(f.getKey(), "del".equals(v) ? "" : v);
                 continue;
             }
             JsonObject entry = Json.parse(v).getAsJsonObject();
