@@ -153,7 +153,7 @@ final class Lists {
         }
 
         // plain dictionaries: every row of a table
-        for (String[] d : new String[][]{{"countries", "countries"}, {"customertype", "customertypes"},
+        for (String[] d : new String[][]{{"countries", "countries"},
                 {"customerclass", "customerclasses"}, {"customercountry", "countries"}, {"getport", "ports"}, {"ports", "ports"},
                 {"port", "ports"}, {"shippings", "shippings"}, {"payitem", "payitems"}, {"getcompany", "companies"},
                 {"selectdata", "companies"}, {"getcomplists", "companies"}, {"enterpriseaccount", "accounts"},
@@ -172,6 +172,16 @@ final class Lists {
                     : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
                     : withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
         }
+        // the customer form's choices of one kind ("type": 1 业务类型, 2 合作状态, 3 结算方式)
+        s.get("customertype", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : filter(r, store.rows("customertypes"))) {
+                if (Json.str(row, "type").equals(r.p("type", ""))) {
+                    rows.add(row);
+                }
+            }
+            return shaped(r, rows, Shape.LIST);
+        });
         // a visit's kinds, as VisitcusotherBean reads them: {cvisit_category: [{val}]}
         s.get("visitcusother", r -> {
             r.user();
@@ -286,6 +296,15 @@ final class Lists {
             JsonObject added = store.insert(table, idField, row);
             if (!"id".equals(idField) && !added.has("id")) {
                 added.addProperty("id", Json.str(added, idField));
+            }
+            if ("customers".equals(table) && !Json.str(added, "cusl_name").isEmpty()) {
+                // the contact typed on the new customer's form is its first contact
+                JsonObject link = new JsonObject();
+                link.addProperty("cus_id", Json.str(added, idField));
+                for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_qq", "cusl_wx", "cusl_email"}) {
+                    link.addProperty(k, Json.str(added, k));
+                }
+                store.insert("cuslinks", "id", link);
             }
             return Json.done(Json.str(added, idField));
         });
