@@ -32,8 +32,9 @@ final class Flow {
     /** Attachment fields other than pics that the detail beans read as a list (sent as one "|"-joined text). */
     private static final List<String> LIST_FIELDS = Arrays.asList("de_accessory", "wr_adjunct", "picsx", "gz_picpath");
 
-    /** Dates the forms send as seconds and their details show as a day (seal until, document date, arrival, trial end). */
-    private static final List<String> DAY_FIELDS = Arrays.asList("endTime", "if_ex_date", "hr_arriveDate", "sy_sydate");
+    /** Dates the forms send as seconds and their details show as a day (seal until, document date, arrival, trial end, the inspections' applied day). */
+    private static final List<String> DAY_FIELDS = Arrays.asList("endTime", "if_ex_date", "hr_arriveDate", "sy_sydate",
+            "jz_applydate", "ys_applydate");
 
     private final ErpServer s;
     private final Store store;
