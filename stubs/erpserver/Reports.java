@@ -767,7 +767,8 @@ final class Reports {
             }
         }
         JsonObject booking = store.find("subscribes", "sub_id", Json.str(n, "sub_id"));
-        o.getAsJsonObject("subscribe").addProperty("reserve_id", Json.str(booking, "reserve_id"));
+        o.getAsJsonObject("subscribe").addProperty("reserve_id", booking == null ? "" : !Json.str(booking, "reserve_id").isEmpty()
+                ? Json.str(booking, "reserve_id") : "YY" + Json.str(booking, "sub_id"));
         o.addProperty("status_str", "1".equals(Json.str(n, "status")) ? "已入库" : "待入库");
         o.addProperty("create_name", Json.str(n, "uname"));
         double amount = 0;
@@ -840,7 +841,8 @@ final class Reports {
             if (in) {
                 JsonObject booking = store.find("subscribes", "sub_id", Json.str(n, "sub_id"));
                 JsonObject subscribe = new JsonObject();
-                subscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
+                subscribe.addProperty("customer_name", booking == null ? customerName(customer) : !Json.str(booking, "customer_name").isEmpty()
+                        ? Json.str(booking, "customer_name") : customerName(Json.str(booking, "customer_id")));
                 o.add("subscribe", subscribe);
                 JsonObject supplier = new JsonObject();
                 supplier.addProperty("cus_full_name", Json.str(store.find("suppliers", "cus_id", Json.str(n, "supplier_id")), "cus_full_name"));
@@ -848,8 +850,10 @@ final class Reports {
             } else {
                 JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));
                 JsonObject outsubscribe = new JsonObject();
-                outsubscribe.addProperty("customer_name", booking != null ? Json.str(booking, "customer_name") : customerName(customer));
-                outsubscribe.addProperty("reserve_id", Json.str(booking, "reserve_id"));
+                outsubscribe.addProperty("customer_name", booking == null ? customerName(customer) : !Json.str(booking, "customer_name").isEmpty()
+                        ? Json.str(booking, "customer_name") : customerName(Json.str(booking, "customer_id")));
+                outsubscribe.addProperty("reserve_id", booking == null ? "" : !Json.str(booking, "reserve_id").isEmpty()
+                        ? Json.str(booking, "reserve_id") : "CY" + Json.str(booking, "id"));
                 o.add("outsubscribe", outsubscribe);
                 JsonObject leave = store.find("outleaves", "stock_id", id);
                 JsonObject outleave = new JsonObject();
