@@ -267,6 +267,14 @@ final class Lists {
                 // a memo's list title is its text; a memo without text is listed as "备忘录"
                 row.addProperty("title", Json.str(row, "content"));
             }
+            if ("fbaoffers".equals(table) && !row.has("name")) {
+                // a new FBA quote is listed under the price table it was made from (father_id), dated today
+                JsonObject from = store.find("fbamoneys", "id", Json.str(row, "father_id"));
+                row.addProperty("explain_id", Json.str(row, "father_id"));
+                row.addProperty("name", Json.str(from, "name"));
+                row.addProperty("title", Json.str(from, "name"));
+                row.addProperty("addtime", Json.today());
+            }
             JsonObject added = store.insert(table, idField, row);
             if (!"id".equals(idField) && !added.has("id")) {
                 added.addProperty("id", Json.str(added, idField));
