@@ -904,8 +904,18 @@ final class Lists {
             if ("gf".equals(Json.str(rec, "op")) && r.p("uid").equals(Flow.f(rec, "applyuid"))) {
                 JsonObject c = new JsonObject();
                 c.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date(num(Flow.f(rec, "applydate")) * 1000)));
-                c.addProperty("convertnumber", Flow.f(rec, "gf_money"));
-                c.addProperty("detail", Flow.f(rec, "items_sum"));
+                // the form's own names (gf_money, items_ids, items_sum): the points spent and each gift with its count
+                c.addProperty("convertnumber", Json.str(rec, "gf_money"));
+                String[] ids = Json.str(rec, "items_ids").split(","), sums = Json.str(rec, "items_sum").split(",");
+                StringBuilder detail = new StringBuilder();
+                for (int i = 0; i < ids.length; i++) {
+                    JsonObject gift = store.find("gf_items", "id", ids[i].trim());
+                    if (gift != null) {
+                        detail.append(detail.length() > 0 ? "，" : "").append(Json.str(gift, "name"))
+                                .append("×").append(i < sums.length ? sums[i].trim() : "1");
+                    }
+                }
+                c.addProperty("detail", detail.toString());
                 currency.add(c);
             }
         }
