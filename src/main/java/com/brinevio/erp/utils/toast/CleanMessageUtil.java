@@ -6,7 +6,7 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Clears the app's cache folders (internal and external).
+ * Clears the app's cache folders (internal and external) and says so.
  */
 public class CleanMessageUtil {
 
@@ -15,6 +15,7 @@ public class CleanMessageUtil {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             deleteDir(context.getExternalCacheDir());
         }
+        ToastUtil.showToast("缓存已清除");
     }
 
     private static boolean deleteDir(File dir) {
