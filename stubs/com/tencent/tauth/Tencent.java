@@ -1,7 +1,7 @@
 // Stand-in for the QQ SDK entry point com.tencent.tauth.Tencent (not served by a registry; the QQ
-// sign-in service is not rebuilt). login() answers its listener on the main thread: onCancel, unless a
-// test set an answer with setLoginResult(...) (onComplete with that JSON: openid, access_token,
-// expires_in ...) or setLoginError(...).
+// sign-in service is not rebuilt). login() answers its listener on the main thread: onCancel, saying so
+// in a toast, unless a test set an answer with setLoginResult(...) (onComplete with that JSON: openid,
+// access_token, expires_in ...) or setLoginError(...).
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 import android.support.v4.app.Fragment;
 
 import com.tencent.connect.auth.QQToken;
@@ -42,11 +43,11 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        return answerLogin(listener);
+        return answerLogin(activity, listener);
     }
 
     public int login(Fragment fragment, String scope, IUiListener listener) {
-        return answerLogin(listener);
+        return answerLogin(fragment.getActivity(), listener);
     }
 
     public void logout(Context context) {
@@ -71,7 +72,7 @@ public class Tencent {
         return false;
     }
 
-    private int answerLogin(final IUiListener listener) {
+    private int answerLogin(final Context context, final IUiListener listener) {
         final JSONObject result = sLoginResult;
         final UiError error = sLoginError;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -85,6 +86,9 @@ public class Tencent {
                 } else if (error != null) {
                     listener.onError(error);
                 } else {
+                    if (context != null) {
+                        Toast.makeText(context, "未接入QQ登录服务，无法使用QQ登录", Toast.LENGTH_SHORT).show();
+                    }
                     listener.onCancel();
                 }
             }
