@@ -845,6 +845,29 @@ final class Flow {
             }
             o.add("detail", items);
         }
+        if ("ly".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
+            // the products taken, sent as rows of [name, count, stock, customer or reason, id, unit price, unit, spec,
+            // total, ctn, cargo no], as the detail reads them (the free text is the customer only on flow 80)
+            String[] keys = {"ly_name", "ly_num", "ly_type", "80".equals(f(rec, "fid")) ? "ly_customer" : "ly_remarks", "pm_id",
+                    "pm_price", "ly_unit", "ly_mnumber", "", "ly_ctn", "ly_articlenumber"};
+            JsonArray items = new JsonArray();
+            for (JsonElement row : o.getAsJsonArray("arr")) {
+                if (row.isJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("lydetail_id", String.valueOf(items.size() + 1));
+                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
+                        if (!keys[i].isEmpty()) {
+                            item.add(keys[i], row.getAsJsonArray().get(i));
+                        }
+                    }
+                    JsonObject pm = new JsonObject();
+                    pm.add("spec", item.get("ly_mnumber"));
+                    item.add("pm", pm);
+                    items.add(item);
+                }
+            }
+            o.add("detail", items);
+        }
         if ("sr".equals(op) && rec.has("total")) {
             // the driver's rating, once given
             JsonObject score = new JsonObject();
