@@ -224,17 +224,7 @@ final class Reports {
                     line.addProperty(f, "0.000");
                 }
             }
-            JsonArray positions = new JsonArray();
-            for (String pid : Json.str(c, "position_id").split(",")) {
-                JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
-                if (pos != null) {
-                    JsonObject po = new JsonObject();
-                    po.addProperty("id", Json.str(pos, "position_id"));
-                    po.addProperty("position_name", Json.str(pos, "position_name"));
-                    positions.add(po);
-                }
-            }
-            line.add("position_arr", positions);
+            line.add("position_arr", positionArr(Json.str(c, "position_id")));
             cargo.add(line);
         }
         o.add("cargo", cargo);
@@ -722,17 +712,7 @@ final class Reports {
         depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
         o.add("depot", depot);
         if (!o.has("position_arr")) {
-            JsonArray positions = new JsonArray();
-            for (String pid : Json.str(b, "position_id").split(",")) {
-                JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
-                if (pos != null) {
-                    JsonObject po = new JsonObject();
-                    po.addProperty("id", Json.str(pos, "position_id"));
-                    po.addProperty("position_name", Json.str(pos, "position_name"));
-                    positions.add(po);
-                }
-            }
-            o.add("position_arr", positions);
+            o.add("position_arr", positionArr(Json.str(b, "position_id")));
         }
         o.add("enter_car", enterCars(b));
         JsonObject customer = new JsonObject();
@@ -1041,6 +1021,21 @@ final class Reports {
     private String depotName(String id) {
         JsonObject d = store.find("depots", "depot_id", id);
         return d == null ? "" : Json.str(d, "depot_name");
+    }
+
+    /** The positions named by comma-separated ids, as the details list them (id, position_name). */
+    private JsonArray positionArr(String ids) {
+        JsonArray positions = new JsonArray();
+        for (String pid : ids.split(",")) {
+            JsonObject pos = store.find("positions_depot", "position_id", pid.trim());
+            if (pos != null) {
+                JsonObject po = new JsonObject();
+                po.addProperty("id", Json.str(pos, "position_id"));
+                po.addProperty("position_name", Json.str(pos, "position_name"));
+                positions.add(po);
+            }
+        }
+        return positions;
     }
 
     private static boolean within(LocalDate d, LocalDate from, LocalDate to) {
