@@ -117,7 +117,7 @@ final class Lists {
         s.get("getLinkmans/{id}", r -> {
             r.user();
             for (JsonObject l : store.rows("cuslinks")) {
-                if (r.p("id").equals(Json.str(l, "cus_id")) || r.p("id").equals(Json.str(l, "cusl_cusid"))) {
+                if (Trade.ofCustomer(l, r.p("id"))) {
                     return Json.ok(Trade.linkman(l));
                 }
             }

@@ -73,11 +73,7 @@ final class Trade {
     /** The tabs of my customers: all of them, then by status (1 deal, 2 intent, 3 following). */
     private static final String[][] CUSTOMER_TABS = {{"0", "全部"}, {"1", "成交客户"}, {"2", "意向客户"}, {"3", "跟进客户"}};
 
-    /**
-     * The customers the user is in charge of, newest first: of one tab (cid, a status; "" or 0
-     * for all) and matching the searched name, one page of them in res, with the tabs (type) and
-     * the user's centre.
-     */
+    /** The name of a customer tab (cid), "" for none. */
     private static String tabName(String cid) {
         for (String[] t : CUSTOMER_TABS) {
             if (t[0].equals(cid)) {
@@ -87,6 +83,11 @@ final class Trade {
         return "";
     }
 
+    /**
+     * The customers the user is in charge of, newest first: of one tab (cid, a status; "" or 0
+     * for all) and matching the searched name, one page of them in res, with the tabs (type) and
+     * the user's centre.
+     */
     private Object myCustomers(ErpServer.Req r) {
         JsonObject user = r.user();
         String cid = r.p("cid", "0");
@@ -149,8 +150,7 @@ final class Trade {
         d.add("visitscus", visits);
         JsonArray links = new JsonArray();
         for (JsonObject l : store.rows("cuslinks")) {
-            // a contact the app saves names its customer in cusl_cusid
-            if (cusId.equals(Json.str(l, "cus_id")) || cusId.equals(Json.str(l, "cusl_cusid"))) {
+            if (ofCustomer(l, cusId)) {
                 links.add(linkman(l));
             }
         }
@@ -189,6 +189,11 @@ final class Trade {
             }
         }
         return Json.ok(d);
+    }
+
+    /** Whether the contact is the customer's (a contact the app saves names its customer in cusl_cusid). */
+    static boolean ofCustomer(JsonObject l, String cusId) {
+        return cusId.equals(Json.str(l, "cus_id")) || cusId.equals(Json.str(l, "cusl_cusid"));
     }
 
     /**
