@@ -16,6 +16,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -142,16 +143,20 @@ public class Screens {
         } else if (step.startsWith("wait")) {
             pass(step.contains(":") ? number(step.substring(5)) : 3000, true);
         } else if (step.startsWith("tap:text=")) {
-            tap(shown(step.substring(9)));
+            tap(reach(shown(step.substring(9)), "the text " + step.substring(9)));
         } else if (step.startsWith("tap:")) {
-            tap(byId(step.substring(4)));
+            tap(reach(shownId(step.substring(4)), step.substring(4)));
         } else if (step.startsWith("tapin:")) {
-            tap(inRow(part(step.substring(6), '/', 0), part(step.substring(6), '/', 1)));
+            tap(reach(inRow(part(step.substring(6), '/', 0), part(step.substring(6), '/', 1)), step.substring(6)));
+        } else if (step.startsWith("type:hint=")) {
+            String hint = part(step.substring(10), '=', 0);
+            type(reach(hinted(hint), "the field " + hint), part(step.substring(10), '=', 1));
         } else if (step.startsWith("type:")) {
-            type(byId(part(step.substring(5), '=', 0)), part(step.substring(5), '=', 1));
+            String name = part(step.substring(5), '=', 0);
+            type(reach(shownId(name), name), part(step.substring(5), '=', 1));
         } else if (step.startsWith("typein:")) {
             String row = part(step.substring(7), '=', 0);
-            type(inRow(part(row, '/', 0), part(row, '/', 1)), part(step.substring(7), '=', 1));
+            type(reach(inRow(part(row, '/', 0), part(row, '/', 1)), row), part(step.substring(7), '=', 1));
         } else if (step.startsWith("scroll:")) {
             scroll(step.substring(7));
         } else if (step.startsWith("pick:")) {
@@ -190,19 +195,157 @@ public class Screens {
         return top().getWindow().getDecorView();
     }
 
+    /** The view with the id, topmost window first; where several share the id, the shown one. */
     public View byId(String name) {
         int id = id(name);
         View v = null;
-        for (Iterator<View> it = windows().iterator(); v == null && id != 0 && it.hasNext(); ) {
-            v = it.next().findViewById(id);
-        }
-        if (v == null && id != 0) {
-            v = top().findViewById(id);
+        for (Iterator<View> it = windows().iterator(); id != 0 && it.hasNext(); ) {
+            for (View found : withId(it.next(), id, new ArrayList<View>())) {
+                if (v == null || !v.isShown() && found.isShown()) {
+                    v = found;
+                }
+            }
         }
         if (v == null) {
             throw new NotShown("no view with id " + name + " on " + top().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** The Nth (ID#N; else the first) shown view with the id in the windows a touch reaches. */
+    private View shownId(String arg) {
+        String name = arg.replaceFirst("#\\d+$", "");
+        List<View> found = new ArrayList<>();
+        for (View w : touched()) {
+            withId(w, id(name), found);
+        }
+        if (found.isEmpty()) {
+            // none at all (byId says so), or under the dialog or popup that takes the touches
+            byId(name);
+            throw new NotShown(name + " is covered by the " + kind(touched().get(touched().size() - 1)) + " over it on "
+                    + top().getClass().getSimpleName());
+        }
+        return nth(found, arg, "with id " + name);
+    }
+
+    /** The Nth (HINT#N; else the first) shown field whose hint is the text: a field that has no id. */
+    private View hinted(String arg) {
+        String hint = arg.replaceFirst("#\\d+$", "");
+        List<View> found = new ArrayList<>();
+        for (View w : touched()) {
+            for (TextView v : all(w, TextView.class, new ArrayList<TextView>())) {
+                if (v.getHint() != null && hint.equals(v.getHint().toString())) {
+                    found.add(v);
+                }
+            }
+        }
+        return nth(found, arg, "with the hint " + hint);
+    }
+
+    /**
+     * Of the views found, the Nth (ARG#N; else the first) that is shown and has a size, of those in sight if there are
+     * as many (else of those a scroll brings into sight); else why there is none.
+     */
+    private View nth(List<View> found, String arg, String what) {
+        int n = arg.matches(".*#\\d+") ? number(arg.substring(arg.lastIndexOf('#') + 1)) : 1;
+        List<View> shown = new ArrayList<>();
+        List<View> inSight = new ArrayList<>();
+        for (View v : found) {
+            if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+                shown.add(v);
+                Rect r = new Rect();
+                if (v.getGlobalVisibleRect(r) && over(v, r) == null) {
+                    inSight.add(v);
+                }
+            }
+        }
+        if (n >= 1 && (inSight.size() >= n || shown.size() >= n)) {
+            return inSight.size() >= n ? inSight.get(n - 1) : shown.get(n - 1);
+        }
+        String screen = " on " + top().getClass().getSimpleName();
+        if (!shown.isEmpty()) {
+            throw new NotShown("only " + shown.size() + " shown view(s) " + what + screen);
+        }
+        if (!found.isEmpty()) {
+            throw new NotShown("the view " + what + (found.get(0).isShown() ? " is 0 px in size" : " is hidden") + screen);
+        }
+        throw new NotShown("no view " + what + screen);
+    }
+
+    private static List<View> withId(View v, int id, List<View> out) {
+        if (id != 0 && v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                withId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The view as a finger reaches it, else the run stops saying why: it is shown and has a size, its list or scroll
+     * view is scrolled to it when it is out of sight, it is then inside the screen, in a window a touch reaches (a
+     * dialog or a popup over it takes the touches) and not under another part that takes the touch (an open drawer).
+     */
+    private View reach(View v, String what) {
+        String screen = " on " + top().getClass().getSimpleName();
+        if (!v.isShown()) {
+            throw new NotShown(what + " is hidden" + screen);
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new NotShown(what + " is 0 px in size" + screen);
+        }
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            frames();
+        }
+        if (!v.getGlobalVisibleRect(r)) {
+            throw new NotShown(what + " is off the screen" + screen);
+        }
+        View at = over(v, r);
+        if (at != null) {
+            String name = dialogOf(at) != null || popupOf(at) != null ? "the " + kind(at) + " over it"
+                    : (at.getId() >>> 24) == 0x7f ? at.getResources().getResourceEntryName(at.getId()) : at.getClass().getSimpleName();
+            throw new NotShown(what + " is covered by " + name + screen);
+        }
+        return v;
+    }
+
+    /**
+     * What takes a touch at the middle of the view's part in sight (r, in its window) instead of it: a dialog or popup
+     * over that point or taking every touch, or a part of its own window (an open drawer); else null.
+     */
+    private View over(View v, Rect r) {
+        View window = v.getRootView();
+        View decor = top().getWindow().getDecorView();
+        int[] p = window == decor ? new int[2] : place(window, decor.getWidth(), decor.getHeight());
+        float x = p[0] + r.exactCenterX();
+        float y = p[1] + r.exactCenterY();
+        List<View> touched = touched();
+        for (View w : touched) {
+            if (w == window) {
+                View at = under(window, r.exactCenterX(), r.exactCenterY());
+                return at != null && !holds(at, v) && !holds(v, at) ? at : null;
+            }
+            p = place(w, decor.getWidth(), decor.getHeight());
+            if (x >= p[0] && y >= p[1] && x < p[0] + w.getWidth() && y < p[1] + w.getHeight()) {
+                return w;
+            }
+        }
+        return touched.get(touched.size() - 1);
+    }
+
+    /** Whether the view is the other one or holds it. */
+    private static boolean holds(View v, View other) {
+        for (View at = other; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == v) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private int id(String name) {
@@ -249,6 +392,27 @@ public class Screens {
         return out;
     }
 
+    /**
+     * The windows a touch reaches, topmost first: down to the first that takes every touch (a dialog, a focusable
+     * popup), else down to the screen.
+     */
+    private List<View> touched() {
+        List<View> out = new ArrayList<>();
+        for (View w : windows()) {
+            out.add(w);
+            int flags = w.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) w.getLayoutParams()).flags : 0;
+            if (dialogOf(w) != null || popupOf(w) != null
+                    && (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    private static String kind(View window) {
+        return dialogOf(window) != null ? "dialog" : popupOf(window) != null ? "popup" : "screen";
+    }
+
     @SuppressWarnings("unchecked")
     private static List<View> windowViews() {
         try {
@@ -291,36 +455,50 @@ public class Screens {
     // ------------------------------------------------------------------ finding
 
     private static View byText(View v, String text) {
+        List<View> found = allByText(v, text, new ArrayList<View>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static List<View> allByText(View v, String text, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return out;
         }
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                allByText(((ViewGroup) v).getChildAt(i), text, out);
             }
         }
-        return null;
+        return out;
     }
 
-    /** The view that shows the text; a list row that shows it further down is scrolled to first, as a person does. */
-    private View shown(String text) throws Exception {
+    /**
+     * The view that shows the text (TEXT#N: the Nth shown one); a list row that shows it further down is scrolled to
+     * first, as a person does.
+     */
+    private View shown(String arg) throws Exception {
+        String text = arg.replaceFirst("#\\d+$", "");
+        List<View> found = new ArrayList<>();
         for (View w : reachable()) {
-            View v = byText(w, text);
-            if (v != null) {
-                return v;
-            }
+            allByText(w, text, found);
+        }
+        boolean sized = false;
+        for (View v : found) {
+            sized |= v.getWidth() > 0 && v.getHeight() > 0;
+        }
+        if (sized || !text.equals(arg)) {
+            return nth(found, arg, "showing the text " + text);
         }
         for (View w : reachable()) {
             View v = scrolledTo(w, text);
             if (v != null) {
                 return v;
             }
+        }
+        if (!found.isEmpty()) {
+            return nth(found, arg, "showing the text " + text);
         }
         throw new NotShown("no view shows the text " + text + " on " + top().getClass().getSimpleName());
     }
@@ -454,8 +632,18 @@ public class Screens {
         }
     }
 
-    /** The deepest part of the view that answers taps at the point (a pager's page shown, a row's button), or null. */
+    /**
+     * The deepest part of the view that answers taps at the point (a pager's page shown, a row's button), or null; an
+     * open drawer takes the touches over the content (its shade).
+     */
     private static View under(View v, float x, float y) {
+        if (v instanceof DrawerLayout && (((DrawerLayout) v).isDrawerVisible(Gravity.START) || ((DrawerLayout) v).isDrawerVisible(Gravity.END))) {
+            View drawer = drawerOf((DrawerLayout) v);
+            float cx = x + v.getScrollX() - drawer.getLeft();
+            float cy = y + v.getScrollY() - drawer.getTop();
+            View found = cx >= 0 && cy >= 0 && cx < drawer.getWidth() && cy < drawer.getHeight() ? under(drawer, cx, cy) : null;
+            return found != null ? found : drawer;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
@@ -489,6 +677,10 @@ public class Screens {
             }
         }
         v.requestFocus();
+        if (v.getRootView() == top().getWindow().getDecorView()) {
+            // the field a finger touched is the screen's current focus
+            shadowOf(top()).setCurrentFocus(v);
+        }
         ((EditText) v).setText(text);
         ((EditText) v).setSelection(((EditText) v).length());
     }
