@@ -45,7 +45,7 @@ public class MailJobTest {
 
         // the mailbox is bound from the drawer's 内部邮箱
         JobRun.home(s);
-        s.steps("tap:left_mailbox;wait:1500;tap:iv_grabble;wait:1000");
+        s.steps("drawer;tap:left_mailbox;wait:1500;tap:iv_grabble;wait:1000");
         assertEquals("MailboxNewActivity", s.top().getClass().getSimpleName());
         s.steps("type:mb_account=sunqi@erp.example;type:mb_pwd=mailpass;type:mb_server=imap.erp.example;type:mb_port=993;"
                 + "type:mb_send_server=smtp.erp.example;type:mb_send_port=465;tap:rl_yx");
@@ -84,7 +84,15 @@ public class MailJobTest {
         Screens s = JobRun.signIn("admin");
         JobRun.openEntry(s, "客户", "客服工作", "收件箱");
         JobRun.frames(s);
-        s.steps("tap:text=十二月行政采购清单;wait:1500;tap:right_icon;wait:1000");
+        try {
+            s.steps("tap:text=十二月行政采购清单;wait:1500");
+        } catch (Screens.NotShown readBefore) {
+            // opened in an earlier test, the mail is on the 已读 page (the pager slides to it as the screen is drawn)
+            s.steps("tap:text=已读;wait:1000");
+            System.out.print(s.show("read"));
+            s.steps("tap:text=十二月行政采购清单;wait:1500");
+        }
+        s.steps("tap:right_icon;wait:1000");
         assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
 
         s.steps("tap:rl_right");

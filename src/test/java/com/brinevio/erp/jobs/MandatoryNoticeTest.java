@@ -51,7 +51,7 @@ public class MandatoryNoticeTest {
 
         // signed out from the drawer and in again (the form keeps name and password): no notice now
         Job.closePrompt(s);
-        s.steps("tap:left_out;tap:text=确定");
+        s.steps("drawer;tap:left_out;tap:text=确定");
         assertTrue(s.top() instanceof LoginActivity);
         s.steps("tap:logIn;wait:1500");
         assertTrue(s.top() instanceof MainActivity);

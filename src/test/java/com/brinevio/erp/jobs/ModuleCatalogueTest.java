@@ -99,7 +99,7 @@ public class ModuleCatalogueTest {
     @Test
     public void theDrawerShortcutsAreChosenAndSaved() throws Exception {
         Screens s = Job.signIn("zhaoliu");
-        s.steps("tap:left_addicon;wait:800");
+        s.steps("drawer;tap:left_addicon;wait:800");
         assertTrue(s.top() instanceof LeftAddIconActivity);
         assertTrue(Job.listed(s, "left_rlv", "行政报销"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -193,9 +192,7 @@ public class WarehouseReleaseTest {
     public void aBondedEntrySavedKeepsTheCountedPiecesAndStaysPending() throws Exception {
         String id = bonded("bondedenter", "DL-102", "0", "", "", "");
         Screens s = openBonded("DL-102");
-        View row = laidOutRow(s, "recyclerView", 0);
-        ((EditText) row.findViewById(R.id.actual_num)).setText("98");
-        ((EditText) row.findViewById(R.id.transaction_actual)).setText("588");
+        s.steps("typein:红酒/actual_num=98;typein:红酒/transaction_actual=588");
         s.steps("tap:baocun;wait:1000");
         JsonObject entry = ErpCalls.get("bondedenter/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data");
         JsonObject line = entry.getAsJsonArray("cargo").get(0).getAsJsonObject();
@@ -208,9 +205,7 @@ public class WarehouseReleaseTest {
     public void aBondedEntryCountedButNotPutOnAPositionIsNotSubmitted() throws Exception {
         String id = bonded("bondedenter", "DL-103", "0", "", "", "");
         Screens s = openBonded("DL-103");
-        View row = laidOutRow(s, "recyclerView", 0);
-        ((EditText) row.findViewById(R.id.actual_num)).setText("100");
-        ((EditText) row.findViewById(R.id.transaction_actual)).setText("600");
+        s.steps("typein:红酒/actual_num=100;typein:红酒/transaction_actual=600");
         s.steps("tap:right_icon;wait:800");
         assertEquals("尚未填完！", Job.toast());
         assertTrue(s.top() instanceof BondedWarehouseDetailActivity);
@@ -248,15 +243,6 @@ public class WarehouseReleaseTest {
         assertEquals("5", Warehouse.text(s, "total_tray"));
         assertEquals("待出库", ErpCalls.get("bondedouter/" + id, ErpCalls.token("zhouba")).getAsJsonObject("data")
                 .get("status_str").getAsString());
-    }
-
-    /** The row at index of the recycler list, after a layout pass at the screen's size. */
-    private static View laidOutRow(Screens s, String listId, int index) {
-        RecyclerView rv = (RecyclerView) s.byId(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getChildAt(index);
     }
 
     private static TabLayout tabs(View v) {
