@@ -91,6 +91,7 @@ public class DocumentFormsTest {
         assertEquals("DEDetailActivity", Forms.screen(s));
         assertEquals("海关查验通知", Forms.text(s, "title"));
         assertEquals("宁波海关", Forms.text(s, "organ"));
+        assertEquals("NB-2026-12", Forms.text(s, "num"));
         Forms.type(s, "opinion", "同意");
         Forms.tap(s, "makeSure");
         s.settle(2000);

@@ -355,9 +355,9 @@ public class DeNewActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 if (mIsFromEdit) {
-                    mDeNewPresent.editDe(mDe_id, mFid, mTitle, mDate, mOffice,mRe_no ,mRe_no ,mDetail , builder.toString());
+                    mDeNewPresent.editDe(mDe_id, mFid, mTitle, mDate, mOffice,mRe_no ,mEx_mo ,mDetail , builder.toString());
                 } else {
-                    mDeNewPresent.saveDe(mFid, mTitle, mDate, mOffice, mRe_no, mRe_no, mDetail, builder.toString());
+                    mDeNewPresent.saveDe(mFid, mTitle, mDate, mOffice, mRe_no, mEx_mo, mDetail, builder.toString());
                 }
                 break;
             case 3:
@@ -467,9 +467,9 @@ public class DeNewActivity extends BaseActivity implements View.OnClickListener 
                 } else if (selectList.size() < 1) {
                     showDialog(true);
                     if (mIsFromEdit) {
-                        mDeNewPresent.editDe(mDe_id,mFid, mTitle, mDate, mOffice,mRe_no,mRe_no, mDetail, "");
+                        mDeNewPresent.editDe(mDe_id,mFid, mTitle, mDate, mOffice,mRe_no,mEx_mo, mDetail, "");
                     } else {
-                        mDeNewPresent.saveDe(mFid, mTitle, mDate, mOffice, mRe_no, mRe_no, mDetail, "");
+                        mDeNewPresent.saveDe(mFid, mTitle, mDate, mOffice, mRe_no, mEx_mo, mDetail, "");
                     }
                     return;
                 } else {

@@ -888,7 +888,8 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                 mTv_sk_currency.setText(data.get(i).getName());
                 // A new currency voids the earlier business type and settlement choices. The
                 // submit check asks for a settlement method whenever the currency is not 人民币, so
-                // for those currencies a default of "1" is filled in and the row is shown.
+                // for those currencies a default of 通知结汇 is filled in (code "2", as the detail reads
+                // it; "1" is 到账结汇) and the row is shown.
                 mJhType = "";
                 mLxType = "";
                 mTv_yw.setText("");
@@ -897,7 +898,7 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                     mRl_jh.setVisibility(View.GONE);
                     mIv_jh_payer.setVisibility(View.GONE);
                 } else {
-                    mJhType = "1";
+                    mJhType = "2";
                     mTv_jh.setText("通知结汇");
                     mRl_jh.setVisibility(View.VISIBLE);
                     mIv_jh_payer.setVisibility(View.VISIBLE);
@@ -938,7 +939,7 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                             mRl_jh.setVisibility(View.GONE);
                             mIv_jh_payer.setVisibility(View.GONE);
                         } else {
-                            mJhType = "1";
+                            mJhType = "2";
                             mTv_jh.setText("通知结汇");
                             mRl_jh.setVisibility(View.VISIBLE);
                             mIv_jh_payer.setVisibility(View.VISIBLE);
