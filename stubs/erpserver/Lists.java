@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -21,6 +23,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class Lists {
 
@@ -71,6 +75,7 @@ final class Lists {
         s.post("fileuploads", this::upload);
         s.post("videouploads", this::upload);
         s.get("uploads/{name}", this::download);
+        s.get("uploads/icons/{name}", this::download);
 
         // attendance and clock-in
         s.get("kqjdk", this::clockSummary);
@@ -578,9 +583,26 @@ final class Lists {
     private Object download(ErpServer.Req r) throws IOException {
         File f = new File(store.uploadDir, new File(r.p("name")).getName());
         if (!f.isFile()) {
+            // a picture the seed names (banners, icons, heads) has no file here: a plain one
+            if (r.p("name").matches("(?i).+\\.(png|jpe?g|gif|bmp)")) {
+                return new ErpServer.Raw(200, "image/png", placeholder());
+            }
             return new ErpServer.Raw(404, "text/plain", new byte[0]);
         }
         return new ErpServer.Raw(200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+    }
+
+    /** A 64×64 PNG of one colour. */
+    private static byte[] placeholder() throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, 0x8FB3D9);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     // ---------------------------------------------------------------- clock-in and attendance
