@@ -23,10 +23,13 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.text.Html;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -44,6 +47,8 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.othershe.calendarview.bean.DateBean;
 import com.othershe.calendarview.weiget.CalendarView;
 
@@ -77,6 +82,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Does a person's part on the app under Robolectric: starts the launcher (or any screen), follows the screens
@@ -95,6 +101,8 @@ public class Screens {
     private Application app;
     /** Requests made of the system (camera, gallery, file chooser, permission dialog) and the screen that made each. */
     private final Deque<Asked> asked = new ArrayDeque<>();
+    /** What the app handed to other apps (dialler, SMS, browser, installer...) since the last look. */
+    private final List<String> handed = new ArrayList<>();
     /** The uncaught-exception handler there was before the app installed its own. */
     private static Thread.UncaughtExceptionHandler original;
     private static boolean originalKept;
@@ -116,7 +124,8 @@ public class Screens {
 
     /**
      * Steps: tap:ID, tap:text=TEXT, tapin:ROWTEXT/ID, type:ID=TEXT, typein:ROWTEXT/ID=TEXT, scroll:[ID=]N,
-     * pick:V1,V2,..., photo[:FILE], drawer, allow, back, relaunch, wait[:MS].
+     * pick:V1,V2,..., photo[:FILE], drawer, allow, deny, pull[:ID], longpress:ID, longpress:text=TEXT, drag:TEXT>TEXT2,
+     * back, relaunch, wait[:MS].
      */
     public void perform(String step) throws Exception {
         if (stack.isEmpty() && !step.equals("relaunch") && !step.startsWith("wait")) {
@@ -165,8 +174,15 @@ public class Screens {
             }
             // the drawer comes out as the edge swipe leaves it: open
             drawer.openDrawer(drawerOf(drawer), false);
-        } else if (step.equals("allow")) {
-            allow();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            allow(step.equals("allow"));
+        } else if (step.equals("pull") || step.startsWith("pull:")) {
+            pull(step.length() > 5 ? byId(step.substring(5)) : reachable().get(0));
+        } else if (step.startsWith("longpress:")) {
+            String arg = step.substring(10);
+            press(arg.startsWith("text=") ? shown(arg.substring(5)) : byId(arg), null);
+        } else if (step.startsWith("drag:")) {
+            press(shown(part(step.substring(5), '>', 0)), part(step.substring(5), '>', 1));
         } else if (step.equals("relaunch")) {
             close();
             freshProcess();
@@ -473,6 +489,70 @@ public class Screens {
         return v.isClickable() ? v : null;
     }
 
+    /** One touch event to the window of root, at x,y in that window. */
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The middle of the view in its window. */
+    private static float[] middle(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /** A finger down at from, moved to to in ten steps a frame apart, and lifted there. */
+    private void swipe(View root, long down, float[] from, float[] to) {
+        for (int i = 1; i <= 10; i++) {
+            turn(16);
+            touch(root, down, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / 10, from[1] + (to[1] - from[1]) * i / 10);
+        }
+        turn(16);
+        touch(root, down, MotionEvent.ACTION_UP, to[0], to[1]);
+        frames();
+    }
+
+    /**
+     * A finger held on the view for a long press and lifted; with a text, moved after the press onto the view that
+     * shows it (in the same list or grid first) and lifted there. The app's own touch handling takes it all.
+     */
+    private void press(View v, String onto) throws Exception {
+        View root = v.getRootView();
+        float[] from = middle(v);
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        turn(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
+        View list = v;
+        while (!(list instanceof AdapterView || list instanceof RecyclerView) && list.getParent() instanceof View) {
+            list = (View) list.getParent();
+        }
+        View target = onto == null ? v : byText(list, onto);
+        swipe(root, down, from, middle(target != null ? target : shown(onto)));
+    }
+
+    /** Pulls the refresh layout in the view down from its top, as a finger does, and lets go. */
+    private void pull(View in) {
+        View layout = first(in, TwinklingRefreshLayout.class);
+        if (layout == null) {
+            layout = first(in, PullToRefreshLayout.class);
+        }
+        if (layout == null) {
+            layout = first(in, SwipeRefreshLayout.class);
+        }
+        if (layout == null) {
+            throw new NotShown("nothing to pull on " + top().getClass().getSimpleName());
+        }
+        View root = layout.getRootView();
+        float dp = layout.getResources().getDisplayMetrics().density;
+        float[] from = middle(layout);
+        from[1] -= layout.getHeight() / 2f - 16 * dp;
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        swipe(root, down, from, new float[]{from[0], Math.min(root.getHeight() - 1, from[1] + 250 * dp)});
+    }
+
     /**
      * Types into the field (the EditText inside a compound field), which takes the focus; the memo's RichEditor, whose
      * script does not run here, is handed the text as its script hands it over.
@@ -680,17 +760,23 @@ public class Screens {
         return null;
     }
 
-    /** Taps Allow on the permission dialog the app opened last. */
-    private void allow() {
+    /** Taps Allow (or Deny) on the permission dialog the app opened last. */
+    private void allow(boolean allow) {
         Asked a = latest(Collections.singletonList(REQUEST_PERMISSIONS));
         if (a == null) {
             throw new NotShown("no permission is being asked for");
         }
         String[] names = a.intent.getStringArrayExtra(PERMISSION_NAMES);
-        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
         Intent answer = new Intent();
         answer.putExtra(PERMISSION_NAMES, names);
-        answer.putExtra(PERMISSION_RESULTS, new int[names.length]);
+        answer.putExtra(PERMISSION_RESULTS, results);
         shadowOf(a.from).receiveResult(a.intent, Activity.RESULT_OK, answer);
     }
 
@@ -810,6 +896,9 @@ public class Screens {
                 start(next);
             } else if (!stack.isEmpty()) {
                 asked.push(new Asked(top(), next));
+                if (!REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    handed.add(handOff(next));
+                }
             }
         }
         while (stack.size() > 1 && top().isFinishing()) {
@@ -1014,6 +1103,26 @@ public class Screens {
 
     // ------------------------------------------------------------------ showing
 
+    /** An intent for another app as a line: its action, data, type and text extras (a chooser's intent after it). */
+    private static String handOff(Intent intent) {
+        StringBuilder s = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            s.append(' ').append(Uri.decode(intent.getDataString()));
+        }
+        if (intent.getType() != null) {
+            s.append(" (").append(intent.getType()).append(')');
+        }
+        for (String key : intent.getExtras() == null ? Collections.<String>emptySet() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof CharSequence || value instanceof Uri) {
+                s.append(' ').append(key).append('=').append(value);
+            } else if (value instanceof Intent) {
+                s.append(" > ").append(handOff((Intent) value));
+            }
+        }
+        return s.toString();
+    }
+
     public String show(String step) throws Exception {
         follow();
         StringBuilder out = new StringBuilder();
@@ -1052,6 +1161,10 @@ public class Screens {
                 out.append("  [asks] ").append(String.join(", ", a.intent.getStringArrayExtra(PERMISSION_NAMES))).append('\n');
             }
         }
+        for (String h : handed) {
+            out.append("  [hand-off] ").append(h).append('\n');
+        }
+        handed.clear();
         if (ShadowToast.shownToastCount() > toasts) {
             // a toast shown since the last look (it is gone a moment later)
             out.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -1095,6 +1208,14 @@ public class Screens {
         }
         if (v instanceof RichEditor && ((RichEditor) v).getHtml() != null && !((RichEditor) v).getHtml().isEmpty()) {
             out.append("  ").append(id.isEmpty() ? "" : id + ": ").append(((RichEditor) v).getHtml()).append('\n');
+        }
+        if (v instanceof WebView && !(v instanceof RichEditor)) {
+            // a web page: its address, or the page the app handed it
+            ShadowWebView web = shadowOf((WebView) v);
+            String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+            out.append("  ").append(id.isEmpty() ? "" : id + ": ").append("web ").append(((WebView) v).getUrl() == null ? "" : ((WebView) v).getUrl())
+                    .append(page == null ? "" : " " + Html.fromHtml(page, 0).toString().replaceAll("\\s+", " ").trim()).append('\n');
         }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
