@@ -30,6 +30,7 @@ import android.view.MotionEvent;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.animation.Animation;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -70,8 +71,10 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -83,6 +86,7 @@ import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Does a person's part on the app under Robolectric: starts the launcher (or any screen), follows the screens
@@ -103,6 +107,8 @@ public class Screens {
     private final Deque<Asked> asked = new ArrayDeque<>();
     /** What the app handed to other apps (dialler, SMS, browser, installer...) since the last look. */
     private final List<String> handed = new ArrayList<>();
+    /** The views whose animation's end has been told, with that animation's start. */
+    private final Map<View, Long> animated = new WeakHashMap<>();
     /** The uncaught-exception handler there was before the app installed its own. */
     private static Thread.UncaughtExceptionHandler original;
     private static boolean originalKept;
@@ -848,12 +854,41 @@ public class Screens {
                 turn(clock ? now - last : 0);
                 last = now;
                 follow();
+                if (clock) {
+                    drawn();
+                }
                 Thread.sleep(20);
             } while (System.currentTimeMillis() < end);
             frames();
             follow();
         } finally {
             driving--;
+        }
+    }
+
+    /**
+     * A frame as a device draws it: a shown view whose animation has run to its end is told so (onAnimationEnd), as
+     * drawing it does on a device (a pulled SwipeRefreshLayout calls its listener once its spinner is in place).
+     */
+    private void drawn() {
+        if (!stack.isEmpty()) {
+            for (View w : windows()) {
+                ended(w);
+            }
+        }
+    }
+
+    private void ended(View v) {
+        List<Animation> ran = shadowOf(v).getAnimations();
+        Animation last = ran.isEmpty() ? null : ran.get(ran.size() - 1);
+        if (last != null && last.hasEnded() && !Long.valueOf(last.getStartTime()).equals(animated.get(v))) {
+            animated.put(v, last.getStartTime());
+            ReflectionHelpers.callInstanceMethod(v, "onAnimationEnd");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ended(((ViewGroup) v).getChildAt(i));
+            }
         }
     }
 
