@@ -25,14 +25,14 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.text.Html;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.animation.Animation;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.Adapter;
@@ -73,8 +73,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Supplier;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -1249,7 +1249,8 @@ public class Screens {
             ShadowWebView web = shadowOf((WebView) v);
             String page = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
                     : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
-            out.append("  ").append(id.isEmpty() ? "" : id + ": ").append("web ").append(((WebView) v).getUrl() == null ? "" : ((WebView) v).getUrl())
+            String url = ((WebView) v).getUrl();
+            out.append("  ").append(id.isEmpty() ? "" : id + ": ").append("web").append(url == null ? "" : " " + url)
                     .append(page == null ? "" : " " + Html.fromHtml(page, 0).toString().replaceAll("\\s+", " ").trim()).append('\n');
         }
         if (v instanceof TextView) {
