@@ -57,6 +57,7 @@ public class MailJobTest {
         assertTrue(JobRun.shows(s, "sunqi@erp.example"));
 
         JobRun.home(s);
+        s.steps("back"); // the drawer stays open behind the mailbox screens
         JobRun.openEntry(s, "客户", "客服工作", "收件箱");
         s.steps("tap:iv_wrire_mail;wait:1000");
         assertEquals("SendMailActivity", s.top().getClass().getSimpleName());
