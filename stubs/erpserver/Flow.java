@@ -222,6 +222,9 @@ final class Flow {
         if (step > steps(rec).size() || step < 1) {
             set(rec, "state", "0");
             set(rec, "recvuid", "");
+            if ("lf".equals(Json.str(rec, "op"))) {
+                lend(rec);
+            }
             notify(f(rec, "applyuid"), rec, "您的" + formName(Json.str(rec, "op")) + "申请已审批通过");
         } else {
             set(rec, "state", String.valueOf(step));
@@ -229,6 +232,31 @@ final class Flow {
             notify(stepUid(rec, step), rec, f(rec, "applyuname") + "的" + formName(Json.str(rec, "op")) + "申请等待您审批");
         }
         rec.addProperty("_since", Json.now());
+    }
+
+    /** A passed file loan: its files (arr) are lent to the applicant, in the loan and in the files' list (lf's options). */
+    private void lend(JsonObject rec) {
+        JsonElement sent = rec.get("arr");
+        if (sent != null && sent.isJsonPrimitive() && looksLikeJson(sent.getAsString())) {
+            sent = Json.parse(sent.getAsString());
+        }
+        JsonObject lf = store.setting("forms").getAsJsonObject("lf");
+        List<JsonObject> files = lf == null || !lf.has("options") ? new ArrayList<>() : Json.objects(lf.getAsJsonObject("options").get("detail"));
+        for (JsonObject file : Json.objects(sent)) {
+            for (JsonObject f : files) {
+                if (Json.str(f, "fm_id").equals(Json.str(file, "fm_id"))) {
+                    f.addProperty("fm_state", "3");
+                    f.addProperty("fm_loanuId", f(rec, "applyuid"));
+                    f.addProperty("fm_loanuName", f(rec, "applyuname"));
+                }
+            }
+            file.addProperty("fm_state", "3");
+            file.addProperty("fm_loanuId", f(rec, "applyuid"));
+            file.addProperty("fm_loanuName", f(rec, "applyuname"));
+        }
+        if (sent != null && sent.isJsonArray()) {
+            rec.addProperty("arr", sent.toString());
+        }
     }
 
     /** Whether the user may take the record back now. */
