@@ -86,6 +86,7 @@ final class Reports {
         s.get("cost", this::costs);
         s.post("saveall", this::saveAll);
         s.get("inventories/{id}", this::inventoryDetail);
+        s.get("getinventories", this::inStock);
         s.get("enter", r -> notes(r, "enters", "enter_id", true));
         s.get("enter/{id}", this::enterDetail);
         s.get("out", r -> notes(r, "outs", "out_id", false));
@@ -1268,6 +1269,45 @@ final class Reports {
         return null;
     }
 
+    /** getinventories: the stock items of a depot (depot_id) for an owner (customer_id), each with the pieces left, as the out note's product picker reads them. */
+    private Object inStock(ErpServer.Req r) {
+        r.user();
+        List<Line> ins = inbound();
+        List<Line> outs = outbound(ins);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject inv : store.rows("inventories")) {
+            if (!r.p("depot_id", "").isEmpty() && !r.p("depot_id").equals(Json.str(inv, "depot_id"))
+                    || !r.p("customer_id", "").isEmpty() && !r.p("customer_id").equals(Json.str(inv, "customer_id"))) {
+                continue;
+            }
+            String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+            double left = 0;
+            Line last = null;
+            for (Line l : ins) {
+                if (l.key().equals(key)) {
+                    left += l.number;
+                    last = l;
+                }
+            }
+            for (Line l : outs) {
+                left -= l.key().equals(key) ? l.number : 0;
+            }
+            JsonObject o = inv.deepCopy();
+            o.addProperty("inventor_id", Json.str(inv, "id"));
+            o.addProperty("product_id", Json.str(inv, "id"));
+            o.addProperty("current_num", fmt(left));
+            if (last != null && last.number > 0) {
+                // one piece as it last came in: model, volume, weight, price
+                o.addProperty("model", last.model);
+                o.addProperty("volume", String.valueOf(last.volume / last.number));
+                o.addProperty("scal_weight", fmt(last.weight / last.number));
+                o.addProperty("price", fmt(last.price));
+            }
+            rows.add(o);
+        }
+        return Lists.shaped(r, rows, Lists.Shape.NESTED);
+    }
+
     /** One stock item with its movements, newest first; current_num is the stock after each movement. */
     private Object inventoryDetail(ErpServer.Req r) {
         r.user();
@@ -1305,6 +1345,12 @@ final class Reports {
             record.add(0, o);
         }
         JsonObject data = inv.deepCopy();
+        for (Line l : all) {
+            if (l.in && Json.str(data, "cargo_no").isEmpty()) {
+                // the cargo number the goods came in with
+                data.addProperty("cargo_no", l.cargoNo);
+            }
+        }
         data.add("record", ErpServer.array(record));
         // the running account: entered in all, left now, owner, and every movement oldest first
         data.addProperty("enter_num", fmt(entered));
