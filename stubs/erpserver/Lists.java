@@ -56,6 +56,8 @@ final class Lists {
 
     private final ErpServer s;
     private final Store store;
+    /** The FBA list (fbaoffers or fbamoneys) each user fetched last. */
+    private final Map<String, String> fbaListed = new java.util.HashMap<>();
 
     Lists(ErpServer s) {
         this.s = s;
@@ -138,6 +140,17 @@ final class Lists {
         resource("inventories", "inventories", "id", null, Shape.NESTED);
         // before the generic fbamoneys/{id}: a quote's saved money
         s.get("fbamoneys/{id}", this::fbaMoney);
+        // before the generic enquirys and enquirys/{id}: the enquiries with their quotes (counted in the list)
+        s.get("enquirys", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : newest(filter(r, store.rows("enquirys")), "id")) {
+                JsonObject o = e.deepCopy();
+                o.addProperty("offersum", store.where("offers", "enquiryid", Json.str(e, "id")).size());
+                rows.add(o);
+            }
+            return shaped(r, rows, Shape.LIST);
+        });
+        s.get("enquirys/{id}", this::enquiry);
         for (String[] w : new String[][]{{"subscribe", "subscribes", "sub_id"}, {"subcargo", "subcargos", "id"},
                 {"enter", "enters", "enter_id"}, {"entcargo", "entcargos", "id"}, {"leave", "leaves", "leave_id"},
                 {"leavecargo", "leavecargos", "id"}, {"outsubscribe", "outsubscribes", "id"}, {"out", "outs", "out_id"},
@@ -159,7 +172,7 @@ final class Lists {
                 {"selectdata", "companies"}, {"getcomplists", "companies"}, {"enterpriseaccount", "accounts"},
                 {"skpayee", "payees"}, {"bxskren", "payees"}, {"ywskren", "payees"}, {"fyselect", "fyitems"},
                 {"lyproducts", "lyproducts"}, {"UserWc", "users"}, {"car", "cars"},
-                {"subcar", "cars"}, {"getinventories", "depots"}, {"logistics/suppliers", "suppliers"},
+                {"subcar", "cars"}, {"logistics/suppliers", "suppliers"},
                 {"erptrade/supplier", "suppliers"},
                 {"container", "containers"},
                 {"depot/receipt_cargo_group_customer", "receipt_cargos"}, {"posleave", "positions_depot"}, {"depleave", "depots"},
@@ -192,7 +205,7 @@ final class Lists {
         // the transfer form's choices: departments (type 1), positions (2) and duties (3)
         s.get("deptsel", r -> { r.user(); return Json.ok(ErpServer.array(store.where("deptsel", "type", r.p("type", "1")))); });
         s.get("getport/{id}", r -> one(r, "ports", "id"));
-        s.get("offers/{id}", r -> one(r, "enquirys", "id"));
+        s.get("offers/{id}", this::offer);
         s.get("excellentsnew", r -> months(r, "excellents"));
         s.get("fcstar", r -> months(r, "stars"));
         s.get("excellentsnew/{month}", r -> Json.ok(ErpServer.array(store.where("excellents", "month", r.p("month")))));
@@ -273,6 +286,10 @@ final class Lists {
     /** list / get / create / update / delete over one table; owner (if any) ties rows to the user. */
     private void resource(String path, final String table, final String idField, final String owner, final Shape shape) {
         s.get(path, r -> {
+            if (table.startsWith("fba") && r.userOrNull() != null) {
+                // which FBA list the user is on: the quotes or the price tables (see fbaMoney)
+                fbaListed.put(r.uid(), table);
+            }
             List<JsonObject> rows = store.rows(table);
             if (owner != null) {
                 rows = mine(r, rows, owner);
@@ -292,6 +309,10 @@ final class Lists {
             if ("ulogs".equals(table) && !row.has("title")) {
                 // a memo's list title is its text; a memo without text is listed as "备忘录"
                 row.addProperty("title", Json.str(row, "content"));
+            }
+            if ("fbaoffers".equals(table)) {
+                // the new quote is saved: the user is back on the quotes' list
+                fbaListed.put(Json.str(user, "u_id"), table);
             }
             if ("fbaoffers".equals(table) && !row.has("name")) {
                 // a new FBA quote is listed under the price table it was made from (father_id), dated today
@@ -577,6 +598,10 @@ final class Lists {
 
     private Object download(ErpServer.Req r) throws IOException {
         File f = new File(store.uploadDir, new File(r.p("name")).getName());
+        if (!f.isFile()) {
+            // the seed's own files (its notices' and policies' attachments), beside the seed file
+            f = new File(new File(ErpServer.seedFile().getAbsoluteFile().getParentFile(), "uploads"), f.getName());
+        }
         if (!f.isFile()) {
             return new ErpServer.Raw(404, "text/plain", new byte[0]);
         }
@@ -1164,12 +1189,13 @@ final class Lists {
     /**
      * fbamoneys/{id}: the prices an FBA quote is made from. The quote editor asks with a quote's id
      * (fbaoffers), answered with the money saved on it; the new quote screen with a price table's id,
-     * answered with the table's money.
+     * answered with the table's money. The ids may be the same: the list the user fetched last tells.
      */
     private Object fbaMoney(ErpServer.Req r) {
         r.user();
         JsonObject offer = store.find("fbaoffers", "id", r.p("id"));
-        if (offer != null && !Json.str(offer, "money").isEmpty()) {
+        // the new quote screen is opened from the price tables' list: the id is a table's
+        if (offer != null && !Json.str(offer, "money").isEmpty() && !"fbamoneys".equals(fbaListed.get(r.uid()))) {
             JsonElement money = offer.get("money");
             JsonObject o = new JsonObject();
             o.addProperty("id", Json.str(offer, "id"));
@@ -1177,6 +1203,32 @@ final class Lists {
             return Json.ok(o);
         }
         return one(r, "fbamoneys", "id");
+    }
+
+    /** enquirys/{id}: a freight enquiry with the quotes made on it (the offers naming it as enquiryid). */
+    private Object enquiry(ErpServer.Req r) {
+        r.user();
+        JsonObject e = store.find("enquirys", "id", r.p("id"));
+        if (e == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject o = e.deepCopy();
+        o.add("offerlist", ErpServer.array(store.where("offers", "enquiryid", r.p("id"))));
+        return Json.ok(o);
+    }
+
+    /** offers/{id}: one quote with the enquiry it answers (route, enquirer, the enquiry's date). */
+    private Object offer(ErpServer.Req r) {
+        r.user();
+        JsonObject q = store.find("offers", "id", r.p("id"));
+        if (q == null) {
+            return Json.refuse(404, "记录不存在");
+        }
+        JsonObject e = store.find("enquirys", "id", Json.str(q, "enquiryid"));
+        JsonObject o = e == null ? new JsonObject() : e.deepCopy();
+        o.addProperty("enquirydate", Json.str(e, "date"));
+        Store.merge(o, q);
+        return Json.ok(o);
     }
 
     private Object moveCustomer(ErpServer.Req r) {
