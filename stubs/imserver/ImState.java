@@ -72,6 +72,7 @@ public class ImState {
     private final Map<String, String> tokens = new HashMap<>(); // token -> uid
     private final Map<String, String> pushIds = new HashMap<>(); // uid -> registration id
     private final Map<String, LinkedHashMap<String, String>> pending = new HashMap<>(); // uid -> flag id -> json
+    private final Map<String, List<String>> readsWaiting = new HashMap<>(); // sender uid -> read receipts not yet delivered
     private final List<JsonObject> history = new ArrayList<>();
     private final Map<Long, Group> groups = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -174,6 +175,10 @@ public class ImState {
             tokens.put(peer.token, peer.uid);
             LinkedHashMap<String, String> queue = pending.get(peer.uid);
             toDeliver = queue == null ? new ArrayList<String>() : new ArrayList<>(queue.values());
+            List<String> reads = readsWaiting.remove(peer.uid);
+            if (reads != null) {
+                toDeliver.addAll(reads);
+            }
         }
         for (String json : toDeliver) {
             peer.sendText(json);
@@ -294,7 +299,17 @@ public class ImState {
         JsonObject out = new JsonObject();
         out.addProperty("type", "event_res_message_read");
         out.addProperty("flag_ids", flagIds);
-        sendTo(senderUid, out.toString());
+        if (!sendTo(senderUid, out.toString())) {
+            // the sender is offline: told on their next login, as messages are
+            synchronized (this) {
+                List<String> waiting = readsWaiting.get(senderUid);
+                if (waiting == null) {
+                    waiting = new ArrayList<>();
+                    readsWaiting.put(senderUid, waiting);
+                }
+                waiting.add(out.toString());
+            }
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
