@@ -288,14 +288,37 @@ final class Session {
 
     // ---------------------------------------------------------------- versions
 
-    private Object versions(ErpServer.Req r) {
-        String type = r.p("type", "android");
+    /**
+     * The versions of a type (null: all), oldest first; with update.version set, that version comes last
+     * (as the newest android one: its package on the update server beside the others').
+     */
+    private List<JsonObject> versionRows(String type) {
         List<JsonObject> rows = new ArrayList<>();
+        JsonObject last = null;
         for (JsonObject v : store.rows("versions")) {
-            if (Json.str(v, "type").isEmpty() || Json.str(v, "type").equals(type)) {
+            if (type == null || Json.str(v, "type").isEmpty() || Json.str(v, "type").equals(type)) {
                 rows.add(v);
             }
+            if (Json.str(v, "type").isEmpty() || Json.str(v, "type").equals("android")) {
+                last = v;
+            }
         }
+        String newer = System.getProperty("update.version", "").trim();
+        if (last != null && !newer.isEmpty() && (type == null || type.equals("android"))) {
+            JsonObject v = last.deepCopy();
+            String url = Json.str(last, "downloadUrl");
+            v.addProperty("versionNum", newer);
+            v.addProperty("downloadUrl", url.substring(0, url.lastIndexOf('/') + 1) + "erp-" + newer + ".apk");
+            v.addProperty("updateContent", "版本" + newer + "已发布");
+            v.addProperty("date", Json.today());
+            rows.add(v);
+        }
+        return rows;
+    }
+
+    private Object versions(ErpServer.Req r) {
+        String type = r.p("type", "android");
+        List<JsonObject> rows = versionRows(type);
         if ("list".equals(r.p("op"))) {
             List<JsonObject> newest = new ArrayList<>(rows);
             Collections.reverse(newest);
@@ -313,12 +336,8 @@ final class Session {
 
     /** The update server's versions.xml (setting update.server): the newest android version, as MainActivity reads it. */
     private Object versionsXml(ErpServer.Req r) {
-        JsonObject v = null;
-        for (JsonObject row : store.rows("versions")) {
-            if (Json.str(row, "type").isEmpty() || Json.str(row, "type").equals("android")) {
-                v = row;
-            }
-        }
+        List<JsonObject> rows = versionRows("android");
+        JsonObject v = rows.isEmpty() ? null : rows.get(rows.size() - 1);
         if (v == null) {
             return new ErpServer.Raw(404, "text/plain", new byte[0]);
         }
@@ -333,7 +352,7 @@ final class Session {
 
     /** The update server's packages: the package (a zip naming its version) of the version whose downloadUrl ends in name. */
     private Object versionPackage(ErpServer.Req r) throws java.io.IOException {
-        for (JsonObject v : store.rows("versions")) {
+        for (JsonObject v : versionRows(null)) {
             if (Json.str(v, "downloadUrl").endsWith("/" + r.p("name"))) {
                 java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
                 try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {

@@ -24,6 +24,8 @@ final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** When each token was issued (ms). */
+    private final Map<String, Long> issued = new HashMap<>();
     final File uploadDir;
 
     private Store(File uploadDir) {
@@ -136,11 +138,17 @@ final class Store {
     synchronized String issueToken(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, Json.str(user, "u_id"));
+        issued.put(token, System.currentTimeMillis());
         return token;
     }
 
+    /** The token's user; none once the token is older than erp.token.ttl seconds (unset: tokens never expire). */
     synchronized JsonObject userForToken(String token) {
         String uid = tokens.get(token);
+        String ttl = System.getProperty("erp.token.ttl", "").trim();
+        if (uid != null && !ttl.isEmpty() && System.currentTimeMillis() - issued.get(token) > Long.parseLong(ttl) * 1000) {
+            return null;
+        }
         return uid == null ? null : user(uid);
     }
 
