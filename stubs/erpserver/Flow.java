@@ -592,6 +592,16 @@ final class Flow {
                 rec.addProperty("_jpushed", names.toString());
             }
             moveTo(rec, state(rec) + 1);
+            if ("gf".equals(Json.str(rec, "op")) && state(rec) == 0) {
+                // a passed points exchange takes its points from the applicant's balance
+                JsonObject applicant = store.user(f(rec, "applyuid"));
+                try {
+                    applicant.addProperty("u_integral", String.valueOf(Long.parseLong(Json.str(applicant, "u_integral"))
+                            - Math.round(Double.parseDouble(f(rec, "money")))));
+                } catch (NumberFormatException e) {
+                    // no balance or no amount: nothing to take
+                }
+            }
         }
         return Json.done();
     }
@@ -869,6 +879,49 @@ final class Flow {
             }
             o.add("detail", items);
         }
+        if ("bx".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
+            // the reimbursed items, sent as rows of [name, amount, note], as the detail reads them
+            String[] keys = {"bxdet_proname", "bxdet_price", "bxdet_comment"};
+            JsonArray items = new JsonArray();
+            for (JsonElement row : o.getAsJsonArray("arr")) {
+                if (row.isJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("bxdet_number", String.valueOf(items.size() + 1));
+                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
+                        item.add(keys[i], row.getAsJsonArray().get(i));
+                    }
+                    item.addProperty("bxdet_currency", f(rec, "currency"));
+                    items.add(item);
+                }
+            }
+            o.add("detail", items);
+        }
+        if ("hr".equals(op)) {
+            // the recruiter colleague is set at the personnel step (node 100)
+            int at = state(rec);
+            o.addProperty("is_set", at >= 1 && at <= steps(rec).size() && "100".equals(Json.str(steps(rec).get(at - 1), "id")) ? "1" : "0");
+        }
+        if ("gf".equals(op)) {
+            // the gifts taken, sent as the gifts' ids and counts (items_ids, items_sum: comma-joined, same order)
+            String[] ids = Json.str(rec, "items_ids").split(",");
+            String[] sums = Json.str(rec, "items_sum").split(",");
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < ids.length && i < sums.length; i++) {
+                JsonObject gift = store.find("gf_items", "id", ids[i].trim());
+                if (gift != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("gfdetail_id", Json.str(rec, "id") + String.format("%02d", items.size() + 1));
+                    item.addProperty("gfdetail_gfnumber", f(rec, "number"));
+                    item.addProperty("gfdetail_forid", ids[i].trim());
+                    item.addProperty("name", Json.str(gift, "name"));
+                    item.addProperty("price", Json.str(gift, "price"));
+                    item.addProperty("section", Json.str(gift, "section"));
+                    item.addProperty("sum", sums[i].trim());
+                    items.add(item);
+                }
+            }
+            o.add("gfapply_detail", items);
+        }
         if ("sr".equals(op) && rec.has("total")) {
             // the driver's rating, once given
             JsonObject score = new JsonObject();
@@ -1078,6 +1131,10 @@ final class Flow {
         o.addProperty("uname", f(rec, "applyuname"));
         o.addProperty("truepic", Json.str(applicant, "u_truepic"));
         String detail = f(rec, "detail");
+        for (String k : new String[]{"reasons", "cause", "content", "coodetail"}) {
+            // forms that send their reason or content under another field (cc, bf, wr, wc) are titled by it
+            detail = detail.isEmpty() ? f(rec, k) : detail;
+        }
         o.addProperty("detail", detail.isEmpty() ? f(rec, "applyuname") + "的" + formName(op) : detail);
         o.addProperty("title", f(rec, "applyuname") + "的" + formName(op) + (detail.isEmpty() ? "" : "：" + detail));
         if (!o.has("name")) {
