@@ -568,6 +568,10 @@ final class Flow {
             for (String k : new String[]{"op", "id", "opinion", "extra"}) {
                 fields.remove(k);
             }
+            if ("-1".equals(Json.str(fields, "bx_bills"))) {
+                // the reimbursement's steps after the accountant send -1, "no bill type chosen": the type stays
+                fields.remove("bx_bills");
+            }
             if ("zp".equals(Json.str(rec, "op")) && rec.has("jobapproval")) {
                 // the hiring steps' answers belong to the candidate's interview record
                 Store.merge(rec.getAsJsonObject("jobapproval"), fields);
