@@ -273,8 +273,8 @@ public class AttendanceFormsTest {
         assertEquals("提交成功", Forms.toast());
 
         s = signIn("lisi");
-        // a trip's row has no reason of its own: it reads "王五的出差", the newest first
-        openTodoRow("cc", "出差", "王五的出差", s);
+        // a trip's row reads its reason, the newest first
+        openTodoRow("cc", "出差", "参加展会", s);
         assertEquals("CCDetailActivity", Forms.screen(s));
         assertEquals(place, Forms.text(s, "cc_dourn"));
         assertEquals("3天", Forms.text(s, "cc_totalDay"));
