@@ -957,6 +957,8 @@ final class Flow {
                     {"ucenterid", "ucenterid"}, {"name", "name"}, {"purchase_code", "purchase_code"}, {"tos", "tos"}, {"detail", "detail"},
                     {"tos_name", "tos_name"}, {"billpics", "billpics"}, {"allotdetail", "allotdetail"}, {"allotmoney", "allotmoney"},
                     {"allotmsg", "allotmsg"}, {"ispool", "ispool"}}));
+            // the accountant's pool totals are read back as the JSON text sent (makeSure_kj's pooltotal)
+            o.addProperty("pooltotal", Json.str(rec, "pooltotal"));
         }
         if ("fy".equals(op)) {
             // the changed fees sent with the form (strdata), each a row of the form's fee table
