@@ -329,7 +329,7 @@ public class AttendanceFormsTest {
         assertEquals("修改成功", Forms.toast());
 
         s = signIn("lisi");
-        openTodoRow("cc", "出差", "王五的出差", s);
+        openTodoRow("cc", "出差", "客户回访", s);
         assertEquals("CCDetailActivity", Forms.screen(s));
         assertEquals(changed, Forms.text(s, "cc_dourn"));
     }
