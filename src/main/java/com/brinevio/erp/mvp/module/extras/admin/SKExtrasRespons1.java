@@ -12,7 +12,7 @@ public class SKExtrasRespons1 {
 
     private List<NewWorkflowBean> new_workflow;
     private List<SkCurrBean> sk_curr;
-    private List<String> sk_soe;
+    private List<SkTosBean> sk_soe;
     private List<SkTosBean> sk_tos;
 
     public List<NewWorkflowBean> getNew_workflow() {
@@ -23,7 +23,7 @@ public class SKExtrasRespons1 {
         return sk_curr;
     }
 
-    public List<String> getSk_soe() {
+    public List<SkTosBean> getSk_soe() {
         return sk_soe;
     }
 

@@ -596,8 +596,8 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
                     for (int i = 0; i < mResponse.getSk_soe().size(); i++) {
-                        if (mJhType.equals(mResponse.getSk_tos().get(i).getVal())) {
-                            mTv_jh.setText(mResponse.getSk_tos().get(i).getName());
+                        if (mJhType.equals(mResponse.getSk_soe().get(i).getVal())) {
+                            mTv_jh.setText(mResponse.getSk_soe().get(i).getName());
                         }
                     }
                 }
