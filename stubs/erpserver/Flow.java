@@ -874,57 +874,25 @@ final class Flow {
         }
         if ("yk".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
             // the project's items, sent as rows of [name, unit price, count, amount, note], as the detail reads them
-            String[] keys = {"ykdet_proname", "ykdet_unitprice", "ykdet_count", "ykdet_price", "ykdet_comment"};
-            JsonArray items = new JsonArray();
-            for (JsonElement row : o.getAsJsonArray("arr")) {
-                if (row.isJsonArray()) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("ykdet_number", String.valueOf(items.size() + 1));
-                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
-                        item.add(keys[i], row.getAsJsonArray().get(i));
-                    }
-                    items.add(item);
-                }
-            }
-            o.add("detail", items);
+            o.add("detail", detailRows(o, "ykdet_number", "ykdet_proname", "ykdet_unitprice", "ykdet_count", "ykdet_price", "ykdet_comment"));
         }
         if ("ly".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
             // the products taken, sent as rows of [name, count, stock, customer or reason, id, unit price, unit, spec,
             // total, ctn, cargo no], as the detail reads them (the free text is the customer only on flow 80)
-            String[] keys = {"ly_name", "ly_num", "ly_type", "80".equals(f(rec, "fid")) ? "ly_customer" : "ly_remarks", "pm_id",
-                    "pm_price", "ly_unit", "ly_mnumber", "", "ly_ctn", "ly_articlenumber"};
-            JsonArray items = new JsonArray();
-            for (JsonElement row : o.getAsJsonArray("arr")) {
-                if (row.isJsonArray()) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("lydetail_id", String.valueOf(items.size() + 1));
-                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
-                        if (!keys[i].isEmpty()) {
-                            item.add(keys[i], row.getAsJsonArray().get(i));
-                        }
-                    }
-                    JsonObject pm = new JsonObject();
-                    pm.add("spec", item.get("ly_mnumber"));
-                    item.add("pm", pm);
-                    items.add(item);
-                }
+            JsonArray items = detailRows(o, "lydetail_id", "ly_name", "ly_num", "ly_type", "80".equals(f(rec, "fid")) ? "ly_customer" : "ly_remarks",
+                    "pm_id", "pm_price", "ly_unit", "ly_mnumber", "", "ly_ctn", "ly_articlenumber");
+            for (JsonElement item : items) {
+                JsonObject pm = new JsonObject();
+                pm.add("spec", item.getAsJsonObject().get("ly_mnumber"));
+                item.getAsJsonObject().add("pm", pm);
             }
             o.add("detail", items);
         }
         if ("bx".equals(op) && o.has("arr") && o.get("arr").isJsonArray()) {
             // the reimbursed items, sent as rows of [name, amount, note], as the detail reads them
-            String[] keys = {"bxdet_proname", "bxdet_price", "bxdet_comment"};
-            JsonArray items = new JsonArray();
-            for (JsonElement row : o.getAsJsonArray("arr")) {
-                if (row.isJsonArray()) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("bxdet_number", String.valueOf(items.size() + 1));
-                    for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
-                        item.add(keys[i], row.getAsJsonArray().get(i));
-                    }
-                    item.addProperty("bxdet_currency", f(rec, "currency"));
-                    items.add(item);
-                }
+            JsonArray items = detailRows(o, "bxdet_number", "bxdet_proname", "bxdet_price", "bxdet_comment");
+            for (JsonElement item : items) {
+                item.getAsJsonObject().addProperty("bxdet_currency", f(rec, "currency"));
             }
             o.add("detail", items);
         }
@@ -1030,6 +998,27 @@ final class Flow {
             }
         }
         return o;
+    }
+
+    /**
+     * The rows a form sends in {@code arr} (each an array of values) as the detail's items: each row numbered under
+     * numberKey from 1, its values under the keys in order (an empty key skips its value).
+     */
+    private static JsonArray detailRows(JsonObject o, String numberKey, String... keys) {
+        JsonArray items = new JsonArray();
+        for (JsonElement row : o.getAsJsonArray("arr")) {
+            if (row.isJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty(numberKey, String.valueOf(items.size() + 1));
+                for (int i = 0; i < keys.length && i < row.getAsJsonArray().size(); i++) {
+                    if (!keys[i].isEmpty()) {
+                        item.add(keys[i], row.getAsJsonArray().get(i));
+                    }
+                }
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     /** The record's history as the details read it: each sending by the applicant, then each decision, times as text. */
