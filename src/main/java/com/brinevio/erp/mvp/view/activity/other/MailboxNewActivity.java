@@ -165,7 +165,7 @@ public class MailboxNewActivity extends BaseActivity implements View.OnClickList
         if (send_secure == "") {
             mMb_agreement.setChecked(false);
         }
-        send_secure = mMb_agreement.getText().toString().trim();
+        // The switch's state decides (its text, now the word SSL, was sent here whether it was on or off).
         mIntegralPresent.mailbinding(rec_user, rec_password, rec_addr, rec_port, rec_protocol, send_addr, send_port, send_secure);
 
     }
