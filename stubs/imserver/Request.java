@@ -53,6 +53,11 @@ class Request {
         Request r = new Request();
         r.method = parts[0];
         String target = parts[1];
+        if (target.startsWith("http://")) {
+            // a request through a proxy names the whole address (http://img.example/NAME): the path follows the host
+            int slash = target.indexOf('/', "http://".length());
+            target = slash < 0 ? "/" : target.substring(slash);
+        }
         int q = target.indexOf('?');
         r.path = q >= 0 ? target.substring(0, q) : target;
         if (q >= 0) {

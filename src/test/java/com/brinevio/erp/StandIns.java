@@ -26,7 +26,24 @@ public final class StandIns {
             }
         }
         if (System.getProperty("chat.server") == null) {
-            System.setProperty("chat.server", "http://127.0.0.1:" + imserver.ImServer.start(0));
+            int chat = imserver.ImServer.start(0);
+            System.setProperty("chat.server", "http://127.0.0.1:" + chat);
+            // the chat module's picture hosts (img.example, img.upload.example), where its uploads go, reach the chat
+            // stand-in as their proxy; every other address goes by the proxy settings above
+            final java.net.ProxySelector system = java.net.ProxySelector.getDefault();
+            final java.net.Proxy pictures = new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", chat));
+            java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+                @Override
+                public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+                    return String.valueOf(uri.getHost()).matches("img(\\.upload)?\\.example")
+                            ? java.util.Collections.singletonList(pictures) : system.select(uri);
+                }
+
+                @Override
+                public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+                    system.connectFailed(uri, address, e);
+                }
+            });
             // the chat server knows the seed's users, as the app signs them in
             imserver.ImServer.state().addUsers(new java.io.File(System.getProperty("erp.seed", "stubs/erpserver/seed.json")));
         }
