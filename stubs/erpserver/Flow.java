@@ -441,6 +441,16 @@ final class Flow {
             long secs = Long.parseLong(Json.str(fields, op + "_enddate")) - Long.parseLong(Json.str(fields, op + "_startdate"));
             fields.addProperty(hoursKey, String.valueOf(secs / 3600));
         }
+        if ("hc".equals(op) && fields.has("hc_new_zhiwu")) {
+            // the transfer sends the new duty's id: kept as hc_new_zhiwu_id, with the duty's name (deptsel type 3)
+            String id = Json.str(fields, "hc_new_zhiwu");
+            fields.addProperty("hc_new_zhiwu_id", id);
+            for (JsonObject duty : store.where("deptsel", "type", "3")) {
+                if (id.equals(Json.str(duty, "zw_id"))) {
+                    fields.addProperty("hc_new_zhiwu", Json.str(duty, "zw_name"));
+                }
+            }
+        }
         JsonObject form = store.setting("forms").getAsJsonObject(op);
         if (form != null && form.has("stored")) {
             for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("stored").entrySet()) {
@@ -1154,10 +1164,13 @@ final class Flow {
         o.addProperty("uname", f(rec, "applyuname"));
         o.addProperty("truepic", Json.str(applicant, "u_truepic"));
         String detail = f(rec, "detail");
-        for (String k : new String[]{"reasons", "cause", "content", "coodetail"}) {
-            // forms that send their reason or content under another field (cc, bf, wr, wc) are titled by it
+        for (String k : new String[]{"reasons", "cause", "content", "coodetail", "ex_title", "applypost", "reason", "roase"}) {
+            // forms that send their reason, content, title or post under another field (cc, bf, wr, wc, if, hr, pu, ss)
+            // are titled by it
             detail = detail.isEmpty() ? f(rec, k) : detail;
         }
+        // a business reimbursement (yw) sends its use without the prefix
+        detail = detail.isEmpty() && "yw".equals(op) ? Json.str(rec, "use") : detail;
         o.addProperty("detail", detail.isEmpty() ? f(rec, "applyuname") + "的" + formName(op) : detail);
         o.addProperty("title", f(rec, "applyuname") + "的" + formName(op) + (detail.isEmpty() ? "" : "：" + detail));
         if (!o.has("name")) {
