@@ -168,7 +168,7 @@ public class MoneyFormsTest {
 
         // the leader sends it back
         s = AttendanceFormsTest.signIn("lisi");
-        AttendanceFormsTest.openTodoRow("yw", "业务报销", "王五的业务报销", s);
+        AttendanceFormsTest.openTodoRow("yw", "业务报销", "展会布展", s);
         assertEquals("YWDetailActivity", Forms.screen(s));
         assertEquals("1000.500", Forms.text(s, "amount"));
         Forms.type(s, "opinion", "缺少合同");
