@@ -1420,7 +1420,13 @@ public class Screens {
         int v = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int left = h == Gravity.LEFT ? x : h == Gravity.RIGHT ? width - w.getWidth() - x : (width - w.getWidth()) / 2 + x;
         int top = v == Gravity.TOP ? y : v == Gravity.BOTTOM ? height - w.getHeight() - y : (height - w.getHeight()) / 2 + y;
-        return new int[]{left, top};
+        Rect frame = new Rect(left, top, left + w.getWidth(), top + w.getHeight());
+        if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)
+                || (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            // as the window manager does, a window that asks for no limits past the screen is moved back inside it
+            Gravity.applyDisplay(gravity, new Rect(0, 0, width, height), frame);
+        }
+        return new int[]{frame.left, frame.top};
     }
 
     private static void texts(View v, StringBuilder out) {
