@@ -291,6 +291,7 @@ public class CostFragment extends BaseFragment implements View.OnClickListener {
             // The rows gathered in ListCost1 are added to the end of the list, and the adapter is
             // rebuilt over the combined list.
             ListCost.addAll(ListCost1);
+            ListCost1.clear(); // was never emptied, so each new fee re-added the earlier ones (500, 300 listed 500, 500, 300)
             mAdapter = new CostAdapter();
             mAdapter.setNewData(ListCost);
             mRv_cost.setAdapter(mAdapter);

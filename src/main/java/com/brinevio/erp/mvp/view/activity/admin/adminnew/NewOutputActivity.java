@@ -902,7 +902,9 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 // (reply stored in tag 1).
                 mOutputPresent.getinventories(mCkId, mOutsubscribeId);
                 mTv_numbers.setText(data.getOutsubscribe().getCustomer_name());
-                mTv_num.setText(data.getOutsubscribe().getReserve_id());
+                // 提单号 as the booking pick fills it; this used to put the reserve id here, so saving an edit overwrote the 提单号
+                mTv_num.setText(data.getLading_bill());
+                mTv_yx_num.setText(data.getOutsubscribe().getReserve_id());
                 mTv_supplier.setText(data.getDepot().getDepot_name());
                 mTv_dj_time.setText(data.getBill_date());
                 // temporaries_id "1" checks cb_one; any other value checks cb_two.
