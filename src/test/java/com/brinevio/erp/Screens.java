@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ContentProvider;
 import android.content.ComponentName;
 import android.content.Context;
@@ -58,11 +59,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -85,6 +90,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -92,7 +98,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Does a person's part on the app under Robolectric: starts the launcher (or any screen), follows the screens
  * that the app starts and finishes, taps, types, scrolls and picks, answers the camera, gallery and permission
- * requests that the app makes of the system, lets time pass, and shows the visible screen (its texts, and a PNG in
+ * requests that the app makes of the system and does its downloads, lets time pass, and shows the visible screen (its texts, and a PNG in
  * target/screens/). The steps are listed in perform(). As on a device, the manifest's content providers are created
  * at the first start, an exception the app throws goes to the uncaught-exception handler, and the app's process
  * ending (its crash handler, System.exit) closes its screens without ending the run.
@@ -1043,6 +1049,7 @@ public class Screens {
             long last = System.currentTimeMillis();
             do {
                 long now = System.currentTimeMillis();
+                downloads();
                 turn(clock ? now - last : 0);
                 last = now;
                 follow();
@@ -1055,6 +1062,41 @@ public class Screens {
             follow();
         } finally {
             driving--;
+        }
+    }
+
+    /**
+     * The downloads the app queued with the DownloadManager, done as the system does them: the address is fetched (the
+     * proxy setting sends the code's hosts to the ERP stand-in), the file written to its destination, the request
+     * marked successful (failed when the server has no such file) and ACTION_DOWNLOAD_COMPLETE sent with its id.
+     */
+    private void downloads() {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        long last = ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter");
+        for (long id = 0; id <= last; id++) {
+            DownloadManager.Request request = manager.getRequest(id);
+            if (request == null || shadowOf(request).getStatus() >= DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            ShadowDownloadManager.ShadowRequest r = shadowOf(request);
+            r.setStatus(DownloadManager.STATUS_FAILED);
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(r.getUri().toString()).openConnection();
+                if (c.getResponseCode() == HttpURLConnection.HTTP_OK && r.getDestination() != null) {
+                    File to = new File(r.getDestination().getPath());
+                    to.getParentFile().mkdirs();
+                    try (InputStream in = c.getInputStream()) {
+                        Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    r.setTotalSize(to.length());
+                    r.setBytesSoFar(to.length());
+                    r.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                }
+            } catch (IOException e) {
+                // the download fails, as the system's does when the server can't be reached
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName())
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 
