@@ -326,7 +326,8 @@ public class Screens {
             throw new NotShown(what + " is 0 px in size" + screen);
         }
         Rect r = new Rect();
-        if (!v.getGlobalVisibleRect(r)) {
+        if (!v.getGlobalVisibleRect(r) || r.width() < v.getWidth() || r.height() < v.getHeight()) {
+            // out of sight or partly (a word cut by the screen's edge): its list or scroll view brings it in whole
             v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             frames();
         }
@@ -1496,7 +1497,12 @@ public class Screens {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
+                View c = ((ViewGroup) v).getChildAt(i);
+                // a part wholly outside its parent's view (a pager's neighbouring page) is not on the screen
+                if (c.getRight() > v.getScrollX() && c.getLeft() < v.getScrollX() + v.getWidth()
+                        && c.getBottom() > v.getScrollY() && c.getTop() < v.getScrollY() + v.getHeight()) {
+                    texts(c, out);
+                }
             }
         }
     }
