@@ -1102,8 +1102,9 @@ public class Screens {
     }
 
     /**
-     * A frame as a device draws it: a shown view whose animation has run to its end is told so (onAnimationEnd), as
-     * drawing it does on a device (a pulled SwipeRefreshLayout calls its listener once its spinner is in place).
+     * A frame as a device draws it: a shown view whose animation has run to its end is told so (onAnimationEnd), and a
+     * scroll under way goes on (a pager turns to the page its tab chose), as drawing it does on a device (a pulled
+     * SwipeRefreshLayout calls its listener once its spinner is in place).
      */
     private void drawn() {
         if (!stack.isEmpty()) {
@@ -1114,6 +1115,7 @@ public class Screens {
     }
 
     private void ended(View v) {
+        v.computeScroll();
         List<Animation> ran = shadowOf(v).getAnimations();
         Animation last = ran.isEmpty() ? null : ran.get(ran.size() - 1);
         if (last != null && last.hasEnded() && !Long.valueOf(last.getStartTime()).equals(animated.get(v))) {
