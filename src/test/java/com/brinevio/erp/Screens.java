@@ -1071,7 +1071,8 @@ public class Screens {
      * proxy setting sends the code's hosts to the ERP stand-in), the file written to its destination, the request
      * marked successful (failed when the server has no such file) and ACTION_DOWNLOAD_COMPLETE sent with its id.
      */
-    private void downloads() {
+    private static void downloads() {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         long last = ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter");
         for (long id = 0; id <= last; id++) {
