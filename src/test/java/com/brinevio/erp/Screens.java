@@ -98,10 +98,10 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Does a person's part on the app under Robolectric: starts the launcher (or any screen), follows the screens
  * that the app starts and finishes, taps, types, scrolls and picks, answers the camera, gallery and permission
- * requests that the app makes of the system and does its downloads, lets time pass, and shows the visible screen (its texts, and a PNG in
- * target/screens/). The steps are listed in perform(). As on a device, the manifest's content providers are created
- * at the first start, an exception the app throws goes to the uncaught-exception handler, and the app's process
- * ending (its crash handler, System.exit) closes its screens without ending the run.
+ * requests that the app makes of the system and does its downloads, lets time pass, and shows the visible screen (its
+ * texts, and a PNG in target/screens/). The steps are listed in perform(). As on a device, the manifest's content
+ * providers are created at the first start, an exception the app throws goes to the uncaught-exception handler, and
+ * the app's process ending (its crash handler, System.exit) closes its screens without ending the run.
  */
 public class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -1077,10 +1077,10 @@ public class Screens {
         long last = ReflectionHelpers.<Long>getStaticField(ShadowDownloadManager.class, "queueCounter");
         for (long id = 0; id <= last; id++) {
             DownloadManager.Request request = manager.getRequest(id);
-            if (request == null || shadowOf(request).getStatus() >= DownloadManager.STATUS_SUCCESSFUL) {
+            ShadowDownloadManager.ShadowRequest r = request == null ? null : shadowOf(request);
+            if (r == null || r.getStatus() >= DownloadManager.STATUS_SUCCESSFUL) {
                 continue;
             }
-            ShadowDownloadManager.ShadowRequest r = shadowOf(request);
             r.setStatus(DownloadManager.STATUS_FAILED);
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(r.getUri().toString()).openConnection();
