@@ -1469,7 +1469,7 @@ public class Screens {
         Rect frame = new Rect(left, top, left + w.getWidth(), top + w.getHeight());
         if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)
                 || (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
-            // as the window manager does, a window that asks for no limits past the screen is moved back inside it
+            // as the window manager does, a window past the screen is moved back inside it, unless it asks for no limits
             Gravity.applyDisplay(gravity, new Rect(0, 0, width, height), frame);
         }
         return new int[]{frame.left, frame.top};
