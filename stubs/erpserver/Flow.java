@@ -445,10 +445,9 @@ final class Flow {
             // the transfer sends the new duty's id: kept as hc_new_zhiwu_id, with the duty's name (deptsel type 3)
             String id = Json.str(fields, "hc_new_zhiwu");
             fields.addProperty("hc_new_zhiwu_id", id);
-            for (JsonObject duty : store.where("deptsel", "type", "3")) {
-                if (id.equals(Json.str(duty, "zw_id"))) {
-                    fields.addProperty("hc_new_zhiwu", Json.str(duty, "zw_name"));
-                }
+            JsonObject duty = store.find("deptsel", "zw_id", id);
+            if (duty != null) {
+                fields.addProperty("hc_new_zhiwu", Json.str(duty, "zw_name"));
             }
         }
         JsonObject form = store.setting("forms").getAsJsonObject(op);
