@@ -65,10 +65,7 @@ final class Actions {
         s.post("visitcus/{id}", r -> visit(r, "visits", "cus_id"));
         s.post("visitorgan/{id}", r -> visit(r, "organvisits", "organ_id"));
         s.post("suppliervisit/{id}", r -> visit(r, "suppliervisits", "cus_id"));
-        s.get("suppliervisit/{id}", r -> {
-            r.user();
-            return Json.ok(ErpServer.array(store.where("suppliervisits", "cus_id", r.p("id"))));
-        });
+        s.get("suppliervisit/{id}", this::supplierVisits);
         s.get("CustomervisitList", this::visitLog);
         s.get("CustomervisitList/{id}", r -> {
             r.user();
@@ -251,6 +248,27 @@ final class Actions {
         row.addProperty("create_time", Json.now());
         store.insert(table, "vid", row);
         return Json.done();
+    }
+
+    /**
+     * A supplier's visits as its 拜访记录 reads them: the visitor's name and picture, the form's fields, the address
+     * the form sends as describe, the attachments ("|"-joined as sent) as a list.
+     */
+    private Object supplierVisits(ErpServer.Req r) {
+        r.user();
+        JsonArray rows = new JsonArray();
+        for (JsonObject v : store.where("suppliervisits", "cus_id", r.p("id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("true_name", Json.str(v, "uname"));
+            o.addProperty("true_pic", Json.str(store.user(Json.str(v, "uid")), "u_truepic"));
+            for (String k : new String[]{"visit_time", "visit_content", "visit_way", "visit_link"}) {
+                o.addProperty(k, Json.str(v, k));
+            }
+            o.addProperty("visit_address", Json.str(v, "describe"));
+            o.add("pics", Flow.splitPics(Json.str(v, "pics")));
+            rows.add(o);
+        }
+        return Json.ok(rows);
     }
 
     /**
