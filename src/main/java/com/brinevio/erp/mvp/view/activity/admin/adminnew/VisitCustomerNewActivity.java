@@ -262,7 +262,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                         } else if (mOp.equals("my_jg")) {
                             ActivityManagerUtils.getInstance().finishActivityclass(OrganizationCusidActivity.class);
                             Intent intent = new Intent(this, OrganizationCusidActivity.class);
-                            intent.putExtra("cus_id", cus_id);
+                            intent.putExtra("id", cus_id);
                             startActivity(intent);
                         } else if (mOp.equals("gys")) {
                             finish();
