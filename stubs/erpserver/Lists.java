@@ -135,6 +135,27 @@ final class Lists {
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
         resource("Supplierlinks", "supplierlinks", "id", null, Shape.LIST);
         resource("Supplierbanks", "supplierbanks", "id", null, Shape.LIST);
+        // before the generic myorgan/{id}: an organisation with its visits, newest first, as its detail's ovisit reads them
+        s.get("myorgan/{id}", r -> {
+            r.user();
+            JsonObject o = store.find("organs", "organ_id", r.p("id"));
+            if (o == null) {
+                return Json.refuse(404, "记录不存在");
+            }
+            JsonObject d = o.deepCopy();
+            JsonArray visits = new JsonArray();
+            for (JsonObject v : newest(store.where("organvisits", "organ_id", r.p("id")), "vid")) {
+                JsonObject ov = v.deepCopy();
+                ov.addProperty("visit_id", Json.str(v, "vid"));
+                ov.addProperty("organ_uid", Json.str(v, "uid"));
+                ov.addProperty("organ_uname", Json.str(v, "uname"));
+                ov.addProperty("organ_name", Json.str(o, "organ_name"));
+                ov.addProperty("organ_addtime", Json.str(v, "create_time"));
+                visits.add(ov);
+            }
+            d.add("ovisit", visits);
+            return Json.ok(d);
+        });
         resource("myorgan", "organs", "organ_id", null, Shape.LIST);
 
         // warehouse
