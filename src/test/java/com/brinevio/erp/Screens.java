@@ -194,7 +194,7 @@ public class Screens {
         } else if (step.equals("allow") || step.equals("deny")) {
             allow(step.equals("allow"));
         } else if (step.equals("pull") || step.startsWith("pull:")) {
-            pull(step.length() > 5 ? byId(step.substring(5)) : reachable().get(0));
+            pull(step.length() > 5 ? shownId(step.substring(5)) : reachable().get(0));
         } else if (step.startsWith("longpress:")) {
             String arg = step.substring(10);
             press(arg.startsWith("text=") ? shown(arg.substring(5)) : byId(arg), null);
@@ -603,6 +603,16 @@ public class Screens {
         return null;
     }
 
+    /** The first shown view of the type in the view that is inside the screen, or null. */
+    private static <T extends View> T inSight(View v, Class<T> type) {
+        for (T found : all(v, type, new ArrayList<T>())) {
+            if (found.isShown() && found.getGlobalVisibleRect(new Rect())) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static <T> List<T> all(View v, Class<T> type, List<T> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return out;
@@ -733,14 +743,17 @@ public class Screens {
         swipe(root, down, from, middle(target != null ? target : shown(onto)));
     }
 
-    /** Pulls the refresh layout in the view down from its top, as a finger does, and lets go. */
+    /**
+     * Pulls the refresh layout in the view that is in sight (not a pager's page out of sight) down from its top, as a
+     * finger does, and lets go.
+     */
     private void pull(View in) {
-        View layout = first(in, TwinklingRefreshLayout.class);
+        View layout = inSight(in, TwinklingRefreshLayout.class);
         if (layout == null) {
-            layout = first(in, PullToRefreshLayout.class);
+            layout = inSight(in, PullToRefreshLayout.class);
         }
         if (layout == null) {
-            layout = first(in, SwipeRefreshLayout.class);
+            layout = inSight(in, SwipeRefreshLayout.class);
         }
         if (layout == null) {
             throw new NotShown("nothing to pull on " + top().getClass().getSimpleName());
