@@ -115,6 +115,7 @@ public class ReceivableDifferenceActivity extends BaseActivity {
         int type = (int) paras[0];
         if (type==0) {
             StatisticlogisticsResponse1 response= (StatisticlogisticsResponse1) paras[1];
+            totalDiff.setText("差额总计:" + response.getYsce_sum());
             List<StatisticlogisticsResponse1.YsceBean>yfceBeans=response.getYsce();
 
             Collections.reverse(yfceBeans);
