@@ -570,7 +570,13 @@ final class Trade {
         JsonObject o = Json.head(200, "success");
         o.add("cktd", series(store.where("tidans", "kind", "ck"), "出口提单", 1));
         o.add("jktd", series(store.where("tidans", "kind", "jk"), "进口提单", 2));
-        o.add("baojian", series(store.rows("baojians"), "报关", 3));
+        JsonArray baojian = series(store.rows("baojians"), "报关", 3);
+        for (int i = 0; i < baojian.size(); i++) {
+            // the declarations' profit is read as text and parsed as a whole number: "100", not "100.0"
+            JsonObject b = baojian.get(i).getAsJsonObject();
+            b.addProperty("profit", fmt(b.get("profit").getAsDouble()));
+        }
+        o.add("baojian", baojian);
         return o;
     }
 
