@@ -202,7 +202,7 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
             // Round the maximum down to its leading digit followed by zeros
             for (int i = 0; i < s1.length(); i++) {
                 if (i == 0) {
-                    s2 = split[1];
+                    s2 = split[0];
                 } else {
                     s2 = s2 + "0";
                 }
