@@ -188,7 +188,8 @@ final class Lists {
             final String path = d[0];
             s.get(d[0], r -> "fyselect".equals(path) && !"1".equals(r.p("select_type", "1")) ? fyChoices(r, table)
                     : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
-                    : withKinds(path, shaped(r, filter(r, store.rows(table)), shape)));
+                    : "ywskren".equals(path) && accountKind(r) ? withKinds(path, r, shaped(r, filter(r, accountRows()), shape))
+                    : withKinds(path, r, shaped(r, filter(r, store.rows(table)), shape)));
         }
         // the customer form's choices of one kind ("type": 1 业务类型, 2 合作状态, 3 结算方式)
         s.get("customertype", r -> {
@@ -278,12 +279,43 @@ final class Lists {
         return o;
     }
 
-    /** The payee pickers (bxskren, ywskren) also list the kinds of payee, shown as their tabs. */
-    private Object withKinds(String path, Object answer) {
+    /** The payee pickers (bxskren, ywskren) also list the kinds of payee, shown as their tabs: the kinds of the
+     *  company's own accounts (type 3) when one of them is asked, the payees' kinds otherwise. */
+    private Object withKinds(String path, ErpServer.Req r, Object answer) {
         if (("bxskren".equals(path) || "ywskren".equals(path)) && answer instanceof JsonObject) {
-            ((JsonObject) answer).add("alltype", ErpServer.array(store.rows("payeetypes")));
+            JsonArray kinds = new JsonArray();
+            for (JsonObject kind : store.rows("payeetypes")) {
+                if ("3".equals(Json.str(kind, "type")) == accountKind(r)) {
+                    kinds.add(kind);
+                }
+            }
+            ((JsonObject) answer).add("alltype", kinds);
         }
         return answer;
+    }
+
+    /** Whether the payee kind asked (type) is one of the company's own accounts (a kind of type 3, as the cashier's 付款账号). */
+    private boolean accountKind(ErpServer.Req r) {
+        return "3".equals(Json.str(store.find("payeetypes", "id", r.p("type", "")), "type"));
+    }
+
+    /** The company's accounts (table accounts) in the fields the payee picker reads. */
+    private List<JsonObject> accountRows() {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : store.rows("accounts")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("cus_id", Json.str(a, "ea_id"));
+            o.addProperty("cus_full_name", Json.str(a, "ea_accountname"));
+            o.addProperty("cus_boss", Json.str(a, "ea_accountname"));
+            o.addProperty("bank_account", Json.str(a, "ea_accountname"));
+            o.addProperty("cus_bank", Json.str(a, "ea_bankaccount"));
+            o.addProperty("bank_deposit", Json.str(a, "ea_bankaccount"));
+            o.addProperty("bank_number", Json.str(a, "ea_account"));
+            o.addProperty("ea_qyid", Json.str(a, "ea_qyid"));
+            o.addProperty("ucenterid", Json.str(a, "ucenterid"));
+            rows.add(o);
+        }
+        return rows;
     }
 
     // ---------------------------------------------------------------- generic resource
