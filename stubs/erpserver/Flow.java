@@ -943,6 +943,15 @@ final class Flow {
             // the applicant, as the detail beans read it (company, department, position)
             o.add("user", Session.person(store.user(f(rec, "applyuid"))));
         }
+        if ("mq".equals(op)) {
+            // a meeting leave shows the meeting it names (mq_mtid), as the detail's mt_details reads it
+            JsonObject m = store.find("meetings", "mt_id", f(rec, "mtid"));
+            if (m != null) {
+                JsonObject mt = m.deepCopy();
+                mt.addProperty("mt_startdate", Json.str(m, "mt_date"));
+                o.add("mt_details", mt);
+            }
+        }
         if ("fd".equals(op)) {
             // a release shows the bills of lading it names (bnote_id, comma-joined); the two detail beans spell it apart
             JsonArray notes = new JsonArray();
