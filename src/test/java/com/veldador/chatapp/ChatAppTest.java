@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -46,9 +47,11 @@ import okhttp3.WebSocketListener;
  * The chat from the app's start: 张伟 (admin) signs in, opens 李四's chat from the address book and
  * writes to him; 李四, on another phone connected to the IM server, answers. A message that comes
  * while 张伟 is away from the chat is notified, and the notification opens the chat; a remark set
- * on 李四's profile (from a chat opened in the message list) names the chat.
+ * on 李四's profile (from a chat opened in the message list) names the chat. On the start command's phone screen,
+ * where the whole address book card shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ChatAppTest {
 
     private static final String ZHANGWEI = "1";
