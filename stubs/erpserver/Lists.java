@@ -304,9 +304,10 @@ final class Lists {
      *  company's own accounts (type 3) when one of them is asked, the payees' kinds otherwise. */
     private Object withKinds(String path, ErpServer.Req r, Object answer) {
         if (("bxskren".equals(path) || "ywskren".equals(path)) && answer instanceof JsonObject) {
+            boolean accounts = accountKind(r);
             JsonArray kinds = new JsonArray();
             for (JsonObject kind : store.rows("payeetypes")) {
-                if ("3".equals(Json.str(kind, "type")) == accountKind(r)) {
+                if ("3".equals(Json.str(kind, "type")) == accounts) {
                     kinds.add(kind);
                 }
             }
