@@ -107,6 +107,13 @@ public class TwinklingRefreshLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View child = target();
+        if (child != null && state == IDLE && listener != null && !draggingDown && !draggingUp) {
+            // no child took the finger (a list with no rows, or none laid out yet): the layout follows it itself
+            onInterceptTouchEvent(ev);
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                return true;
+            }
+        }
         if (child == null || (!draggingDown && !draggingUp)) {
             return super.onTouchEvent(ev);
         }
