@@ -560,11 +560,16 @@ final class Actions {
         r.user();
         JsonObject cat = store.find("navbars", "name", "统计汇总");
         JsonArray children = new JsonArray();
+        // the catalogue's group that holds this screen's own entry (信息统计) gives way to the screen's groups, its logistics statistics
+        JsonObject screen = store.find("navbars", "path", "erp//xxtj");
         if (cat != null) {
-            for (JsonObject g : store.where("navbars", "fid", Json.str(cat, "id"))) {
-                JsonObject group = g.deepCopy();
-                group.add("children", ErpServer.array(store.where("navbars", "fid", Json.str(g, "id"))));
-                children.add(group);
+            for (JsonObject cg : store.where("navbars", "fid", Json.str(cat, "id"))) {
+                boolean own = screen != null && Json.str(screen, "fid").equals(Json.str(cg, "id"));
+                for (JsonObject g : own ? store.where("navbars", "fid", Json.str(screen, "id")) : List.of(cg)) {
+                    JsonObject group = g.deepCopy();
+                    group.add("children", ErpServer.array(store.where("navbars", "fid", Json.str(g, "id"))));
+                    children.add(group);
+                }
             }
         }
         JsonObject d = cat == null ? new JsonObject() : cat.deepCopy();
