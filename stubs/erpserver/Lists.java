@@ -210,7 +210,7 @@ final class Lists {
             s.get(d[0], r -> "fyselect".equals(path) && !"1".equals(r.p("select_type", "1")) ? fyChoices(r, table)
                     : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
                     : "ywskren".equals(path) && accountKind(r) ? withKinds(path, r, shaped(r, filter(r, accountRows()), shape))
-                    : withKinds(path, r, shaped(r, filter(r, store.rows(table)), shape)));
+                    : withKinds(path, r, shaped(r, ofKind(path, r, filter(r, store.rows(table))), shape)));
         }
         // the customer form's choices of one kind ("type": 1 业务类型, 2 合作状态, 3 结算方式)
         s.get("customertype", r -> {
@@ -314,6 +314,14 @@ final class Lists {
             ((JsonObject) answer).add("alltype", kinds);
         }
         return answer;
+    }
+
+    /** The payee pickers (bxskren, ywskren) keep the payees of the kind asked (type: the kind's id, the payees' own type). */
+    private static List<JsonObject> ofKind(String path, ErpServer.Req r, List<JsonObject> rows) {
+        if (("bxskren".equals(path) || "ywskren".equals(path)) && !r.p("type", "").isEmpty()) {
+            rows.removeIf(row -> !r.p("type").equals(Json.str(row, "type")));
+        }
+        return rows;
     }
 
     /** Whether the payee kind asked (type) is one of the company's own accounts (a kind of type 3, as the cashier's 付款账号). */
