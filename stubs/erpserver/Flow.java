@@ -512,7 +512,9 @@ final class Flow {
             rec.addProperty("fname", flow == null ? formName(op) : Json.str(flow, "fname"));
             rec.addProperty("worktype", "1");
             rec.addProperty("isdel", "0");
-            rec.addProperty("usertruepic", Json.str(user, "u_truepic"));
+            // the details load the applicant's picture as given, KP's puts the host before it
+            String pic = Json.str(user, "u_truepic");
+            rec.addProperty("usertruepic", pic.isEmpty() || "kp".equals(op) ? pic : "http://erp.example/" + pic);
             rec.add("_steps", ErpServer.array(steps(flow, user)));
             JsonObject submit = new JsonObject();
             submit.addProperty("_kind", "submit");
