@@ -708,6 +708,10 @@ final class Reports {
             o.addProperty("customer_name", customerName(Json.str(b, "customer_id")));
         }
         o.addProperty("status_str", "2".equals(Json.str(b, "status")) ? doneText : "已预约");
+        if (Json.str(o, "container_str").isEmpty()) {
+            // an out booking keeps the kind picked (container_id); its screens read the kind's name
+            o.addProperty("container_str", Json.str(store.find("containers", "id", Json.str(b, "container_id")), "container_name"));
+        }
         JsonObject depot = new JsonObject();
         depot.addProperty("id", Json.str(b, "depot_id"));
         depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
