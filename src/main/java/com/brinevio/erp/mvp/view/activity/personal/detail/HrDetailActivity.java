@@ -775,6 +775,7 @@ public class HrDetailActivity extends BaseActivity implements View.OnClickListen
         TextView title = (TextView) inflate.findViewById(R.id.title);
         title.setText("请选择转发同事");
         EditText ed_search = (EditText) inflate.findViewById(R.id.ed_search);
+        ed_search.setVisibility(View.VISIBLE);
         ed_search.setHint("请输入姓名");
         ed_search.addTextChangedListener(new EditTextWatcher() {
             @Override
