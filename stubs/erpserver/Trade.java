@@ -572,8 +572,10 @@ final class Trade {
     private Object logistics(ErpServer.Req r) {
         r.user();
         JsonObject o = Json.head(200, "success");
-        o.add("cktd", series(store.where("tidans", "kind", "ck"), "出口提单", 1));
-        o.add("jktd", series(store.where("tidans", "kind", "jk"), "进口提单", 2));
+        // the bills' months newest first: both their screens take the title from the last month to the first and
+        // reverse the months before charting them
+        o.add("cktd", newestFirst(series(store.where("tidans", "kind", "ck"), "出口提单", 1)));
+        o.add("jktd", newestFirst(series(store.where("tidans", "kind", "jk"), "进口提单", 2)));
         JsonArray baojian = series(store.rows("baojians"), "报关", 3);
         for (int i = 0; i < baojian.size(); i++) {
             // the declarations' profit is read as text and parsed as a whole number: "100", not "100.0"
@@ -582,6 +584,14 @@ final class Trade {
         }
         o.add("baojian", baojian);
         return o;
+    }
+
+    private static JsonArray newestFirst(JsonArray months) {
+        JsonArray out = new JsonArray();
+        for (int i = months.size() - 1; i >= 0; i--) {
+            out.add(months.get(i));
+        }
+        return out;
     }
 
     /** The arrears (unpaid fees) of one kind month by month, with the unpaid and the billed totals of both kinds. */
