@@ -514,7 +514,7 @@ final class Flow {
             rec.addProperty("isdel", "0");
             // the details load the applicant's picture as given, KP's puts the host before it
             String pic = Json.str(user, "u_truepic");
-            rec.addProperty("usertruepic", pic.isEmpty() || "kp".equals(op) ? pic : "http://erp.example/" + pic);
+            rec.addProperty("usertruepic", "kp".equals(op) ? pic : Json.uploaded(pic));
             rec.add("_steps", ErpServer.array(steps(flow, user)));
             JsonObject submit = new JsonObject();
             submit.addProperty("_kind", "submit");

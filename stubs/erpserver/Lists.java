@@ -303,7 +303,7 @@ final class Lists {
     /** The payee pickers (bxskren, ywskren) also list the kinds of payee, shown as their tabs: the kinds of the
      *  company's own accounts (type 3) when one of them is asked, the payees' kinds otherwise. */
     private Object withKinds(String path, ErpServer.Req r, Object answer) {
-        if (("bxskren".equals(path) || "ywskren".equals(path)) && answer instanceof JsonObject) {
+        if (payees(path) && answer instanceof JsonObject) {
             boolean accounts = accountKind(r);
             JsonArray kinds = new JsonArray();
             for (JsonObject kind : store.rows("payeetypes")) {
@@ -318,10 +318,15 @@ final class Lists {
 
     /** The payee pickers (bxskren, ywskren) keep the payees of the kind asked (type: the kind's id, the payees' own type). */
     private static List<JsonObject> ofKind(String path, ErpServer.Req r, List<JsonObject> rows) {
-        if (("bxskren".equals(path) || "ywskren".equals(path)) && !r.p("type", "").isEmpty()) {
+        if (payees(path) && !r.p("type", "").isEmpty()) {
             rows.removeIf(row -> !r.p("type").equals(Json.str(row, "type")));
         }
         return rows;
+    }
+
+    /** Whether the path is one of the payee pickers (BX's bxskren, YW's ywskren). */
+    private static boolean payees(String path) {
+        return "bxskren".equals(path) || "ywskren".equals(path);
     }
 
     /** Whether the payee kind asked (type) is one of the company's own accounts (a kind of type 3, as the cashier's 付款账号). */

@@ -137,14 +137,13 @@ final class Trade {
             o.addProperty("cvisit_addtime", Json.str(v, "create_time"));
             // the 拜访记录 rows load the visitor's picture and the photos as given: whole addresses, on the host the
             // supplier's visit rows put before the same uploads
-            String visitor = Json.str(store.user(Json.str(v, "uid")), "u_truepic");
-            o.addProperty("u_truepic", visitor.isEmpty() ? "" : "http://erp.example/" + visitor);
+            o.addProperty("u_truepic", Json.uploaded(Json.str(store.user(Json.str(v, "uid")), "u_truepic")));
             if (v.has("pics") && !v.get("pics").isJsonArray()) {
                 // the attachments come as one text joined by "|"; the detail reads a list
                 JsonArray pics = new JsonArray();
                 for (String p : Json.str(v, "pics").split("\\|")) {
                     if (!p.trim().isEmpty()) {
-                        pics.add("http://erp.example/" + p.trim());
+                        pics.add(Json.uploaded(p.trim()));
                     }
                 }
                 o.add("pics", pics);
