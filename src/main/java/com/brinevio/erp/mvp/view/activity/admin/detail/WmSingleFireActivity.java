@@ -394,7 +394,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 String quitTime = mInterview_time.getText().toString().trim();
 
                 if (TextUtils.isEmpty(quitTime)) {
-                    ToastUtil.showToast("请选择出库日期");
+                    ToastUtil.showToast("请选择入库日期");
                     return;
                 }
                 String s2 = TimeUtils1.dataOne(quitTime);
@@ -410,7 +410,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
             String quitTime = mInterview_time.getText().toString().trim();
 
             if (TextUtils.isEmpty(quitTime)) {
-                ToastUtil.showToast("请选择入库日期");
+                ToastUtil.showToast("请选择出库日期");
                 return;
             }
             String s2 = TimeUtils1.dataOne(quitTime);
