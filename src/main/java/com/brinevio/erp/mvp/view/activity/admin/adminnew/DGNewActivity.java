@@ -252,6 +252,7 @@ public class DGNewActivity extends BaseActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.rl_right:
+            case R.id.right_icon:
                 // Opens the history list, using the new_name, new_op and new_id values passed in
                 // by the caller.
                 Intent intent = new Intent();
