@@ -912,6 +912,12 @@ final class Flow {
             int at = state(rec);
             o.addProperty("is_set", at >= 1 && at <= steps(rec).size() && "100".equals(Json.str(steps(rec).get(at - 1), "id")) ? "1" : "0");
         }
+        if ("hc".equals(op) && !o.has("hc_change_salary") && rec.has("hc_new_salarytotal")) {
+            // the pay after the transfer that the leader's step saved (hc_new_salarytotal) is the record's salary change
+            JsonObject change = new JsonObject();
+            change.addProperty("total", Json.str(rec, "hc_new_salarytotal"));
+            o.add("hc_change_salary", change);
+        }
         if ("gf".equals(op)) {
             // the gifts taken, sent as the gifts' ids and counts (items_ids, items_sum: comma-joined, same order)
             String[] ids = Json.str(rec, "items_ids").split(",");
