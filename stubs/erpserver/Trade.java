@@ -571,8 +571,8 @@ final class Trade {
     private Object logistics(ErpServer.Req r) {
         r.user();
         JsonObject o = Json.head(200, "success");
-        // the bills' months newest first: both their screens take the title from the last month to the first and
-        // reverse the months before charting them
+        // the bills' and the declarations' months newest first: their screens take the title from the last month to
+        // the first and reverse the months before charting them
         o.add("cktd", newestFirst(series(store.where("tidans", "kind", "ck"), "出口提单", 1)));
         o.add("jktd", newestFirst(series(store.where("tidans", "kind", "jk"), "进口提单", 2)));
         JsonArray baojian = series(store.rows("baojians"), "报关", 3);
@@ -581,7 +581,7 @@ final class Trade {
             JsonObject b = baojian.get(i).getAsJsonObject();
             b.addProperty("profit", fmt(b.get("profit").getAsDouble()));
         }
-        o.add("baojian", baojian);
+        o.add("baojian", newestFirst(baojian));
         return o;
     }
 

@@ -86,9 +86,9 @@ public class LogisticsProfitStatisticsActivity extends BaseActivity {
             List<StatisticlogisticsResponse.BaojianBean> data = mResponse.getBaojian();
             List<StatisticlogisticsResponse.BaojianBean> data1 = mResponse.getBaojian();
             if (baojian.size() > 0) {
-                // The title spans the first to the last date before reversing. With an empty list,
-                // title keeps its previous value.
-                title = baojian.get(0).getDate() + "至"+baojian.get(baojian.size()-1).getDate()+mName;
+                // The months come newest first, so the title spans the last date to the first. With an
+                // empty list, title keeps its previous value.
+                title = baojian.get(baojian.size()-1).getDate() + "至"+baojian.get(0).getDate()+mName;
             }
 
             Collections.reverse(data);
@@ -146,6 +146,10 @@ public class LogisticsProfitStatisticsActivity extends BaseActivity {
             object.addAll(data);
             object.addAll(data1);
 
+            // All three lists are reversed together so the months run oldest to newest
+            Collections.reverse(y2);
+            Collections.reverse(y3);
+            Collections.reverse(labels);
             reverseview.setLabels(labels);
             // The larger of the two series maxima picks the last argument. Above 1000 it is 500,
             // otherwise 200. Example: 800 and 1200 give 500.
