@@ -634,6 +634,10 @@ final class Flow {
                 }
                 rec.addProperty("_jpushed", names.toString());
             }
+            if (!Json.str(fields, "hr_workuid").isEmpty()) {
+                // the headcount demand forwarded to a recruiting colleague (转发同事): the colleague is told of it
+                notify(Json.str(fields, "hr_workuid"), rec, Json.str(user, "u_truename") + "转发" + f(rec, "applyuname") + "的" + formName(op) + "给您");
+            }
             moveTo(rec, state(rec) + 1);
             if ("gf".equals(Json.str(rec, "op")) && state(rec) == 0) {
                 // a passed points exchange takes its points from the applicant's balance
