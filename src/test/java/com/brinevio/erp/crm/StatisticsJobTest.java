@@ -29,7 +29,7 @@ public class StatisticsJobTest {
         JobRun.frames(s);
         System.out.print(s.show("staff statistics"));
         assertEquals("EmployeeActivity", s.top().getClass().getSimpleName());
-        // six staff in the seed, all on the job
-        assertTrue(JobRun.shows(s, "6"));
+        // seven staff in the seed, all on the job
+        assertTrue(JobRun.shows(s, "7"));
     }
 }
