@@ -385,12 +385,12 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.rl_right:
                 // select is set only after a picker result comes back. Once it is set, this branch
-                // uploads only the items that have a compressed path, and the save happens later
-                // in success case 2.
+                // uploads the form's photos (selectList) that have a compressed path, and the save
+                // happens later in success case 2.
                 if (select != null) {
-                    for (int i = 0; i < select.size(); i++) {
-                        if (select.get(i).getCompressPath() != null) {
-                            list.add(select.get(i));
+                    for (int i = 0; i < selectList.size(); i++) {
+                        if (selectList.get(i).getCompressPath() != null) {
+                            list.add(selectList.get(i));
                         }
                     }
                     //设置dialog
