@@ -70,11 +70,11 @@ public class MyRightAdapter_v3 extends BaseAdapter {
 		TextWatcher textW = new SimpeTextWather() {
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Type "3" always names the bean "全局" and keeps the raw text, even when empty.
-				// Other types use the row label and store "0" for empty text.
+				// Type "3" always names the bean "全局"; other types use the row label. Each stores
+				// "0" for empty text.
 				if (type.equals("3")) {
 					bean.setName("全局");
-					bean.setNum(s.toString());
+					bean.setNum(TextUtils.isEmpty(s) ? "0" : s.toString());
 				} else {
 					if (TextUtils.isEmpty(s)){
 						bean.setName(bailor.get(position));
