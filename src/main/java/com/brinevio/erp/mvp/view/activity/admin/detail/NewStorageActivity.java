@@ -1078,6 +1078,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
             ArrayList<MultiItemEntity> list = new ArrayList<>();
             float c=0;
             float b=0;
+            float w=0;
             for (int i = 0; i < mStorageBeans.size(); i++) {
                 String mImage_gun = mStorageBeans.get(i).getImage();
                 String mName_gun = mStorageBeans.get(i).getName();
@@ -1092,6 +1093,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                 float mTotal_volume1 = ConvertUtil.convertToFloat(mTotal_volume, 0);
                 b +=mTotal_volume1;
                 float total_scal1 = ConvertUtil.convertToFloat(total_scal, 0);
+                w += total_scal1;
 
 
                 NewStorageItem item = new NewStorageItem(mImage_gun, mName_gun,
@@ -1120,8 +1122,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
             mRv_repertoire.setLayoutManager(manager);
             mTv_z_js.setText(c+"");
             mTv_z_tj.setText(b+"");
-            // The weight total is always shown as zero for locally stored rows.
-            mTv_z_zl.setText(0.0f+"");
+            mTv_z_zl.setText(w+"");
         } else {
             mRv_repertoire.setVisibility(View.GONE);
 
