@@ -131,12 +131,12 @@ final class Json {
         return out;
     }
 
-    /** Seconds since 1970, as the app's date fields carry them. */
     /** An uploaded file's path as a whole address on the app's upload host, for screens that load it as given ("" stays ""). */
     static String uploaded(String path) {
         return path.isEmpty() ? "" : "http://erp.example/" + path;
     }
 
+    /** Seconds since 1970, as the app's date fields carry them. */
     static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
