@@ -115,7 +115,7 @@ public class CallOnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                         if (images.size() != 0) {
                             for (int i = 0; i < images.size(); i++) {
                                 LocalMedia localMedia = new LocalMedia();
-                                localMedia.setCutPath(images.get(i));
+                                localMedia.setPath(images.get(i));
                                 localMedia.setPictureType("");
                                 selectList.add(localMedia);
                             }
@@ -148,6 +148,7 @@ public class CallOnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                                     }
                                 }
                                 Intent intent = new Intent(ErpApp.getContext(), PreViewActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putStringArrayListExtra("pics", list);
                                 // position is the index in images. Entries with empty paths are
                                 // skipped when list is built, so list can be shorter than images.

@@ -101,11 +101,11 @@ public class VisitAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                         List<String> image = balanceitem.image;
 
                         selectList.clear();
-                        // Each stored name gets the fixed host prefix and is kept as the cut path.
+                        // Each stored name gets the fixed host prefix and is kept as the path.
                         if (image.size() != 0 ){
                             for (int i = 0; i < image.size(); i++) {
                                 LocalMedia localMedia = new LocalMedia();
-                                localMedia.setCutPath("http://erp.example/"+image.get(i));
+                                localMedia.setPath("http://erp.example/"+image.get(i));
                                 localMedia.setPictureType("");
                                 selectList.add(localMedia);
                             }
@@ -135,6 +135,7 @@ public class VisitAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                                     }
                                 }
                                 Intent intent = new Intent(ErpApp.getContext(), PreViewActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putStringArrayListExtra("pics", (ArrayList<String>) imagelist);
                                 // This tells the preview which picture in "pics" to open first.
                                 intent.putExtra("position", position);

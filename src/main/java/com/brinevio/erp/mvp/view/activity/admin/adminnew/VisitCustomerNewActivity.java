@@ -298,12 +298,14 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 visitTime = time_tv.getText().toString();
                 if (TextUtils.isEmpty(visitTime)) {
                     ToastUtil.showToast("拜访时间");
+                    showDialog(false);
                     return;
                 }
                 //联系人
                 cvisit_admin = mCvisit_admin.getText().toString();
                 if (TextUtils.isEmpty(cvisit_admin)) {
                     ToastUtil.showToast("请填写联系人");
+                    showDialog(false);
                     return;
                 }
                 //拜访方式
@@ -312,6 +314,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 cvisit_content = mCvisit_content.getText().toString();
                 if (TextUtils.isEmpty(cvisit_content)) {
                     ToastUtil.showToast("请填写内容");
+                    showDialog(false);
                     return;
                 }
                 // The op extra picks the save call and its fields. Only "gyskh" sends cvisit_man,
@@ -388,6 +391,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 // uploads the form's photos (selectList) that have a compressed path, and the save
                 // happens later in success case 2.
                 if (select != null) {
+                    list.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
@@ -395,7 +399,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                     }
                     //设置dialog
                     showDialog(true);
-                    // The dialog stays up until success case 0 or 1 hides it.
+                    // The dialog stays up until success case 0 or 1 or a failed check in case 2 hides it.
                     mJBNewPresent.upLoad(list);
                 } else {
                     //拜访时间
