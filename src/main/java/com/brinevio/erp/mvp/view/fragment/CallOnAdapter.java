@@ -149,6 +149,7 @@ public class CallOnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                                 }
                                 Intent intent = new Intent(ErpApp.getContext(), PreViewActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.putExtra("isHead", true);
                                 intent.putStringArrayListExtra("pics", list);
                                 // position is the index in images. Entries with empty paths are
                                 // skipped when list is built, so list can be shorter than images.

@@ -136,6 +136,7 @@ public class VisitAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                                 }
                                 Intent intent = new Intent(ErpApp.getContext(), PreViewActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.putExtra("isHead", true);
                                 intent.putStringArrayListExtra("pics", (ArrayList<String>) imagelist);
                                 // This tells the preview which picture in "pics" to open first.
                                 intent.putExtra("position", position);

@@ -272,8 +272,6 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case 2:
-                //删除图片缓存
-                PictureFileUtils.deleteCacheDirFile(this);
                 //拼接上传路径，以|分隔
                 StringBuilder stringBuilder = new StringBuilder();
                 // The upload result is a list of file URLs joined with "|", with any filePath
@@ -317,6 +315,8 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                     showDialog(false);
                     return;
                 }
+                //删除图片缓存
+                PictureFileUtils.deleteCacheDirFile(this);
                 // The op extra picks the save call and its fields. Only "gyskh" sends cvisit_man,
                 // which is still "" here unless saveJB has already read visit_man.
                 if (mOp.equals("gyskh")) {
