@@ -621,7 +621,8 @@ final class Flow {
                 // a driver was assigned: the trip waits for the driver's confirmation
                 rec.addProperty("yc_driver_depart", "0");
             }
-            history(rec, user, "通过", r.p("opinion", ""), r.p("pics", ""));
+            // WF's steps send their 备注说明 as remark, with no opinion
+            history(rec, user, "通过", r.p("opinion", "wf".equals(op) ? r.p("remark", "") : ""), r.p("pics", ""));
             List<String> told = users(r.p("extra", ""));
             if (!told.isEmpty()) {
                 StringBuilder names = new StringBuilder();
