@@ -122,6 +122,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
         mBackto.setOnClickListener(this);
         mReceiveMessage.setOnClickListener(this);
         mMakeSure.setOnClickListener(this);
+        $(R.id.turnDown).setOnClickListener(this);
 
         mDetailInfo = (RecyclerView) $(R.id.detailInfo);
         stopScrollRecy(mDetailInfo);
@@ -140,7 +141,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void success(Object... objects) {
         // The first element is a request code: 0 carries the loaded WmSingBean, 1 carries the
-        // BaseBean reply to a commit.
+        // BaseBean reply to a commit, 6 the BaseBean reply to a turnDown.
         switch ((int) objects[0]) {
             case 0:
                 mWmSingBean = (WmSingBean) objects[1];
@@ -312,6 +313,12 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                     finish();
                 }
 
+                break;
+            case 6:
+                if (((BaseBean) objects[1]).getData().equals("success")) {
+                    ToastUtil.showToast("驳回成功");
+                    finish();
+                }
                 break;
         }
     }
