@@ -572,16 +572,24 @@ public class Screens {
         return null;
     }
 
-    /** The view with the id in the row (the nearest part of the screen around the text) that shows the text. */
+    /**
+     * The view with the id (no id: a field) in the row (the nearest part of the screen around the text that holds one)
+     * that shows the text; ID#N or #N: the row's Nth.
+     */
     private View inRow(String text, String name) throws Exception {
-        int id = id(name);
-        for (View at = shown(text); id != 0 && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            View v = at.findViewById(id);
-            if (v != null) {
-                return v;
+        String bare = name.replaceFirst("#\\d+$", "");
+        int n = bare.equals(name) ? 1 : number(name.substring(name.lastIndexOf('#') + 1));
+        int id = id(bare);
+        View from = shown(text);
+        for (View at = bare.isEmpty() ? (View) from.getParent() : from; (id != 0 || bare.isEmpty()) && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            List<View> found = bare.isEmpty() ? new ArrayList<View>(all(at, EditText.class, new ArrayList<EditText>())) : withId(at, id, new ArrayList<View>());
+            if (found.size() >= n) {
+                return found.get(n - 1);
+            } else if (!found.isEmpty()) {
+                break;
             }
         }
-        throw new NotShown("no view with id " + name + " in the row that shows " + text);
+        throw new NotShown("no view " + (bare.isEmpty() ? "" : "with id ") + name + " in the row that shows " + text);
     }
 
     @SuppressWarnings("unchecked")
@@ -782,6 +790,10 @@ public class Screens {
                 throw new NotShown("no field to type into");
             }
         }
+        // a finger down and up on the field first, as a person touches it before typing
+        long down = SystemClock.uptimeMillis();
+        touch(v, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f);
+        touch(v, down, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f);
         v.requestFocus();
         if (v.getRootView() == top().getWindow().getDecorView()) {
             // the field a finger touched is the screen's current focus

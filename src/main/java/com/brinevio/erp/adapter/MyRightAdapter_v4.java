@@ -175,7 +175,7 @@ public class MyRightAdapter_v4 extends BaseAdapter {
 					if(position == mPositions){
 						for(int i = 0; i < list.size(); i++){
 							// The column index from the tag must be below list.size().
-							list.get((int)editText.getTag()).setPrice(mName);
+							list.get((int)editText.getTag()).setPrice(TextUtils.isEmpty(mName) ? "0" : mName);
 						}
 					}
 				}
