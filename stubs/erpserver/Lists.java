@@ -44,11 +44,11 @@ final class Lists {
 
     /** Request fields that steer paging or identify the caller, never a filter. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "page", "pageSize", "pagesize", "per_page",
-            "current_page", "pageIndex", "limit", "p", "pagenum", "version", "type", "op", "keyword", "name", "search",
+            "current_page", "pageIndex", "limit", "p", "pagenum", "version", "type", "op", "keyword", "kw", "name", "search",
             "cus_full_name", "applyname", "title", "content", "time", "date", "data", "isall", "scene");
 
     /** Request fields that search the rows' text. */
-    private static final List<String> SEARCHES = Arrays.asList("keyword", "name", "search", "cus_full_name", "applyname",
+    private static final List<String> SEARCHES = Arrays.asList("keyword", "kw", "name", "search", "cus_full_name", "applyname",
             "title", "content");
 
     /** Lists whose beans read a paginator inside data (data.data). */
