@@ -277,12 +277,16 @@ final class Flow {
 
     // ---------------------------------------------------------------- form options
 
-    /** Resolves "$user.<field>", "$now" and "$colleagues" in the seed's form options. */
+    /** Resolves "$user.<field>", "$salary.<field>" (the user's pay slip), "$now" and "$colleagues" in the seed's form options. */
     private JsonElement resolve(JsonElement v, JsonObject user) {
         if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
             String t = v.getAsString();
             if (t.startsWith("$user.")) {
                 return new JsonPrimitive(Json.str(Session.person(user), t.substring(6)));
+            }
+            if (t.startsWith("$salary.")) {
+                JsonObject slip = store.find("salarys", "uid", Json.str(user, "u_id"));
+                return new JsonPrimitive(slip == null ? "" : Json.str(slip, t.substring(8)));
             }
             if (t.equals("$now")) {
                 return new JsonPrimitive(Long.parseLong(Json.now()));
