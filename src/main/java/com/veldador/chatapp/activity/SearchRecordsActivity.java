@@ -159,7 +159,7 @@ public class SearchRecordsActivity extends BaseActivity {
     }
     private void hideSoftInput(){
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow( getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow( mEtSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 }
