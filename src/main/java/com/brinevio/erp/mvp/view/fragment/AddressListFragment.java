@@ -73,6 +73,8 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         cancelSearch = $(R.id.cancelSearch);
         addressbooke = $(R.id.addressbooke);
         searchInfo = $(R.id.searchInfo);
+        $(R.id.rl_right).setOnClickListener(this);
+        cancelSearch.setOnClickListener(this);
         mWm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         showLetter = $(R.id.showLetter);
         addressbook = $(R.id.addressbook);
