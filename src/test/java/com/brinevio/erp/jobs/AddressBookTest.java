@@ -33,7 +33,7 @@ public class AddressBookTest {
         assertTrue(Job.listed(s, "addressbooke", "李四"));
         assertTrue(Job.listed(s, "addressbooke", "王五"));
 
-        s.steps("type:addressbook=王");
+        s.steps("tap:rl_right;type:addressbook=王");
         assertTrue(Job.listed(s, "addressbooke", "王五"));
         assertFalse(Job.listed(s, "addressbooke", "李四"));
 
