@@ -85,6 +85,7 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
         mIv_grabble.setOnClickListener(this);
         mRight_icon.setVisibility(View.GONE);
         mIv_grabble.setImageResource(R.mipmap.contact_add_visit);
+        ((TextView) $(R.id.tv_grabble)).setText("添加");
         mIv_grabble.setVisibility(View.VISIBLE);
         rl_img = (LinearLayout) $(R.id.rl_img);
     }
