@@ -1117,10 +1117,13 @@ final class Flow {
         o.add("history", history(rec));
         JsonArray workflow = new JsonArray();
         for (JsonObject step : steps(rec)) {
-            // the sales order names each step (name): its role
+            // the sales order names each step (name), WF's approval and detail (content): its role
             JsonObject w = step.deepCopy();
             if (!w.has("name")) {
                 w.addProperty("name", Json.str(step, "role"));
+            }
+            if (!w.has("content")) {
+                w.addProperty("content", Json.str(step, "role"));
             }
             workflow.add(w);
         }

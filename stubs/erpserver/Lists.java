@@ -132,6 +132,24 @@ final class Lists {
         });
         s.put("cusmove/{id}", this::moveCustomer);
         s.get("Supplieradmins/{id}", this::supplierInfo);
+        // 我的供应商 lists the suppliers in someone's charge; 移除 (deleteGys, a PUT with no fields) releases one from its charger
+        s.get("Supplieradmins", r -> {
+            List<JsonObject> rows = filter(r, store.rows("suppliers"));
+            rows.removeIf(c -> Json.str(c, "cus_charger").isEmpty());
+            return shaped(r, newest(rows, "cus_id"), Shape.LIST);
+        });
+        s.put("Supplieradmins/{id}", r -> {
+            r.user();
+            JsonObject c = store.find("suppliers", "cus_id", r.p("id"));
+            if (c == null) {
+                return Json.fail(404, "记录不存在");
+            }
+            synchronized (store) {
+                c.addProperty("cus_charger", "");
+                c.addProperty("cus_charger_uid", "");
+            }
+            return Json.done();
+        });
         resource("Supplieradmins", "suppliers", "cus_id", null, Shape.LIST);
         resource("Supplierlinks", "supplierlinks", "id", null, Shape.LIST);
         resource("Supplierbanks", "supplierbanks", "id", null, Shape.LIST);
@@ -1320,10 +1338,12 @@ final class Lists {
         return Json.ok(o);
     }
 
+    /** cusmove/{id}: the customer goes to the charger whose uid is given; with no uid (the app's 移除) it is released from its charger. */
     private Object moveCustomer(ErpServer.Req r) {
         r.user();
         JsonObject c = store.find("customers", "cus_id", r.p("id"));
-        JsonObject to = store.user(r.p("uid", r.p("charger_uid", "")));
+        String uid = r.p("uid", r.p("charger_uid", ""));
+        JsonObject to = uid.isEmpty() ? new JsonObject() : store.user(uid);
         if (c == null || to == null) {
             return Json.fail(404, "客户或负责人不存在");
         }
