@@ -65,10 +65,10 @@ public class CallOnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 holder.setText(R.id.tv_content, balanceitem.cvisit_content);
                 // result must not be null here, because calling equals on null throws.
                 if (balanceitem.result.equals("")) {
-                    holder.setVisible(R.id.tv_content1, true);
+                    holder.setVisible(R.id.tv_content1, false);
                 } else {
                     holder.setText(R.id.tv_content1, balanceitem.result);
-                    holder.setVisible(R.id.tv_content1, false);
+                    holder.setVisible(R.id.tv_content1, true);
                 }
 
                 holder.setText(R.id.tv_baifang, "拜访对象：" + balanceitem.cvisit_admin);
