@@ -148,18 +148,11 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
               case R.id.rl_right:
-                // An empty s means no markup has been confirmed, so the unmodified money list is
-                // serialized here. Otherwise s already holds the JSON written after the last
-                // confirmed markup.
-                if (s.equals("")) {
+                // The current money list is sent: it holds every markup and every price typed since.
                 List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
-                    Gson gson = new Gson();
-                    s = gson.toJson(money);
-                    mFBAPresent.post_fbaoffers(mId, s);
-
-                } else {
-                    mFBAPresent.post_fbaoffers(mId, s);
-                }
+                Gson gson = new Gson();
+                s = gson.toJson(money);
+                mFBAPresent.post_fbaoffers(mId, s);
                 break;
             case R.id.tv_add_jg:
                 showCcEmployee(rightMap_v1);
@@ -364,8 +357,6 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                             }
                         }
                         Gson gson = new Gson();
-                        // The parameter s hides the field, so the outer instance is named to store
-                        // the JSON that submit posts.
                         AddFbaActivity.this.s = gson.toJson(money);
                         showDate();
 

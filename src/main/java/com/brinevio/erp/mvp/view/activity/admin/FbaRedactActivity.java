@@ -149,20 +149,12 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                 showCcEmployee(rightMap_v1);
                 break;
             case R.id.rl_right://提交数据
-                // s holds the JSON of the last confirmed markup. While it is empty, the current
-                // money list is serialized as loaded. Otherwise the cached JSON is sent, and it
-                // reflects every markup applied so far.
-                if (s.equals("")) {
-
-                    List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
-                    Gson gson = new Gson();
-                    String s = gson.toJson(money);
-                    this.s=s;
-                    mFBAPresent.put_fbaoffers(mId,s);
-
-                } else {
-                    mFBAPresent.put_fbaoffers(mId,s);
-                }
+                // The current money list is sent: it holds every markup and every price typed since.
+                List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
+                Gson gson = new Gson();
+                String s = gson.toJson(money);
+                this.s=s;
+                mFBAPresent.put_fbaoffers(mId,s);
                 break;
         }
     }
@@ -399,8 +391,6 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                         //将集合转换为json字符串
                         Gson gson = new Gson();
                          String s = gson.toJson(money);
-                        // Caches the JSON so the next submit sends the marked-up prices without
-                        // serializing again.
                         FbaRedactActivity.this.s=s;
                         showDate();
                     } else if(mType.equals("2")){
