@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.personal.personnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -175,20 +174,19 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                             file.mkdirs();
                         }
                         if (mImage != null) {
-                            // The file name comes from the thread's CPU time in milliseconds, not
-                            // wall-clock time.
+                            // The name tells the list and the index, so that no two cached files share one.
                             String photoPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
-                                    SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                    System.currentTimeMillis() + "_pics" + k + ".jpg", mImage);
                             LocalMedia media = new LocalMedia();
                             media.setCutPath(photoPath);
                             media.setPictureType("");
-                            driverSelectList.add(media);
+                            selectList.add(media);
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            driverAdapter.setSelect(driverSelectList);
+                            mAdapter.setSelect(selectList);
                         }
                     });
                 }
@@ -216,17 +214,17 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs();
                             }
                             String photoPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
-                                    SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                    System.currentTimeMillis() + "_picsx" + k + ".jpg", mImage);
                             LocalMedia media = new LocalMedia();
                             media.setCutPath(photoPath);
                             media.setPictureType("");
-                            selectList.add(media);
+                            driverSelectList.add(media);
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mAdapter.setSelect(selectList);
+                            driverAdapter.setSelect(driverSelectList);
                         }
                     });
                 }
