@@ -326,7 +326,7 @@ public class SYNewPresent {
 
     //房租 申请时间
     public void fcInputDate(String leaderId, String id, String userId, long time, ClickMakeSureBean date) {
-        // Reports code 16. time is a long passed through unchanged.
+        // Reports code 8, which the screen answers with 确认成功. time is a long passed through unchanged.
         RetrofitPersonHelper.getInstance().fcInputDate(leaderId, id, userId, time, date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
@@ -336,19 +336,19 @@ public class SYNewPresent {
 
             @Override
             public void onError(Throwable e) {
-                mBaseView.error(16, e);
+                mBaseView.error(8, e);
             }
 
             @Override
             public void onNext(BaseBean baseBean) {
-                mBaseView.success(16, baseBean);
+                mBaseView.success(8, baseBean);
             }
         });
     }
 
     //房租申请
     public void fcInputMoney(String leaderId, String id, String userId, String money, ClickMakeSureBean date) {
-        // Reports code 17. money is sent as a String, as given.
+        // Reports code 8, which the screen answers with 确认成功. money is sent as a String, as given.
         RetrofitPersonHelper.getInstance().fcInputMoney(leaderId, id, userId, money, date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
@@ -358,12 +358,12 @@ public class SYNewPresent {
 
             @Override
             public void onError(Throwable e) {
-                mBaseView.error(17, e);
+                mBaseView.error(8, e);
             }
 
             @Override
             public void onNext(BaseBean baseBean) {
-                mBaseView.success(17, baseBean);
+                mBaseView.success(8, baseBean);
             }
         });
     }
