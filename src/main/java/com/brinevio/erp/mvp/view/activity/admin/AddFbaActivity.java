@@ -73,7 +73,6 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
     private List<AddFbaBean.DataBean.MoneyBean.ListBean> mListBeans;
     private PopupWindow mLyPop;
     private List<AddShowBean> mListAdd;
-    private String s = "";
     private MyRightAdapter_v4 myRightAdapter;
     private List<AddShowBean> mListAdd1 = new ArrayList<>();
 
@@ -151,8 +150,7 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                 // The current money list is sent: it holds every markup and every price typed since.
                 List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
                 Gson gson = new Gson();
-                s = gson.toJson(money);
-                mFBAPresent.post_fbaoffers(mId, s);
+                mFBAPresent.post_fbaoffers(mId, gson.toJson(money));
                 break;
             case R.id.tv_add_jg:
                 showCcEmployee(rightMap_v1);
@@ -356,8 +354,6 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         }
-                        Gson gson = new Gson();
-                        AddFbaActivity.this.s = gson.toJson(money);
                         showDate();
 
                     } else if (mType.equals("2")) {
@@ -375,8 +371,6 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
 
                             }
                         }
-                        Gson gson = new Gson();
-                        AddFbaActivity.this.s = gson.toJson(money);
 
                         showDate();
                     } else if (mType.equals("3")) {
@@ -393,8 +387,6 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         }
-                        Gson gson = new Gson();
-                        AddFbaActivity.this.s = gson.toJson(money);
                         showDate();
                     }
                 }

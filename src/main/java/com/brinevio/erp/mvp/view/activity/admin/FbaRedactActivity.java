@@ -76,7 +76,6 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
     private PopupWindow mLyPop;
     private MyRightAdapter_v3 mAddFbaAdapter_v1;
     private String mType;
-    private String s="";
     private List<String> qjName = new ArrayList<>();
 
     private int mScreenW ;
@@ -152,9 +151,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                 // The current money list is sent: it holds every markup and every price typed since.
                 List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
                 Gson gson = new Gson();
-                String s = gson.toJson(money);
-                this.s=s;
-                mFBAPresent.put_fbaoffers(mId,s);
+                mFBAPresent.put_fbaoffers(mId,gson.toJson(money));
                 break;
         }
     }
@@ -330,8 +327,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * The parameter s shadows the JSON field. Here it is the markup label chosen in
-     * showCcEmployee. Inside tv_yes the field is reached through FbaRedactActivity.this.s.
+     * s is the markup label chosen in showCcEmployee.
      */
     private void showProductList(String s) {
         View view = View.inflate(this, R.layout.fba_item, null);
@@ -388,10 +384,6 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
-                        //将集合转换为json字符串
-                        Gson gson = new Gson();
-                         String s = gson.toJson(money);
-                        FbaRedactActivity.this.s=s;
                         showDate();
                     } else if(mType.equals("2")){
                         for (Map.Entry<String, String> stringStringEntry : rightMap1.entrySet()) {
@@ -408,10 +400,6 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         }
-                        //将集合转换为json字符串
-                        Gson gson = new Gson();
-                        String s = gson.toJson(money);
-                        FbaRedactActivity.this.s=s;
                         showDate();
                     } else if(mType.equals("3")){
                         for (Map.Entry<String, String> stringStringEntry : rightMap1.entrySet()) {
@@ -430,10 +418,6 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                             }
 
                         }
-                        //将集合转换为json字符串
-                        Gson gson = new Gson();
-                        String s = gson.toJson(money);
-                         FbaRedactActivity.this.s=s;
                         showDate();
                     }
 
