@@ -3,8 +3,9 @@
  * profit, outbound, receivables, customer and staff rankings), the cost list of an out note with its
  * save, and the movements of one stock item. Every answer is computed from the warehouse records
  * the stand-in keeps:
- *   enters (receipt notes: supplier_id = the goods' owner, bill_date, depot_id, cargos = JSON list)
- *   and entcargos (cargo rows added to a note, stock_id = enter_id) give the inbound lines;
+ *   enters (receipt notes: supplier_id = the goods' owner, bill_date, depot_id) and entcargos (their
+ *   cargo rows, stock_id = enter_id, with a piece's volume and scal_weight, ctn pieces a carton
+ *   and the unit price) give the inbound lines;
  *   outs (out notes: sub_id = the out booking, bill_date, container_no, cargos = JSON list with
  *   inventor_id) and outcargos (stock_id = out_id) give the outbound lines;
  *   costs (per out note: type "0" receivable from the customer, "1" payable) give income and
@@ -89,6 +90,8 @@ final class Reports {
         s.get("getinventories", this::inStock);
         s.get("enter", r -> notes(r, "enters", "enter_id", true));
         s.get("enter/{id}", this::enterDetail);
+        s.post("enter", this::newEnter);
+        s.get("entcargo/{id}", this::entcargo);
         s.get("out", r -> notes(r, "outs", "out_id", false));
         s.get("subscribe", r -> bookings(r, "subscribes", "sub_id", "YY", "已入库"));
         s.get("outsubscribe", r -> bookings(r, "outsubscribes", "id", "CY", "已出库"));
@@ -758,32 +761,67 @@ final class Reports {
         o.addProperty("create_name", Json.str(n, "uname"));
         double amount = 0;
         JsonArray cargo = new JsonArray();
-        int i = 0;
         for (JsonObject c : cargos(n, "entcargos", r.p("id"))) {
-            JsonObject line = c.deepCopy();
-            double number = num(Json.str(c, "number"));
-            double price = num(Json.str(c, "price"));
-            amount += number * price;
-            i++;
-            if (Json.str(line, "id").isEmpty()) {
-                line.addProperty("id", r.p("id") + "-" + i);
-            }
-            line.addProperty("total_volume", money(num(Json.str(c, "volume"))));
-            line.addProperty("total_scal", money(num(Json.str(c, "scal_weight"))));
-            line.addProperty("total_price", money(number * price));
-            JsonArray positions = new JsonArray();
-            JsonObject pos = store.find("positions_depot", "position_id", Json.str(c, "position_id"));
-            if (pos != null) {
-                JsonObject p = new JsonObject();
-                p.addProperty("position_name", Json.str(pos, "position_name"));
-                positions.add(p);
-            }
-            line.add("position_arr", positions);
+            JsonObject line = line(c);
+            amount += num(Json.str(line, "total_price"));
             cargo.add(line);
         }
         o.addProperty("total_amount", money(amount));
         o.add("enter_cargo", cargo);
         return Json.ok(o);
+    }
+
+    /**
+     * A line of a receipt note as the note and the product form read it: as sent, with its
+     * positions and its totals as the form computes them (总数量 装箱量 × 件数, 总体积 and 总重量
+     * 件数 × a piece's, 总金额 件数 × 装箱量 × 单价).
+     */
+    private JsonObject line(JsonObject c) {
+        JsonObject line = c.deepCopy();
+        for (String k : new String[]{"name", "cargo_no", "model", "material", "describe", "packing", "price", "ctn", "number",
+                "scal_weight", "length", "wide", "high", "volume", "position_id", "car_no", "remark", "image"}) {
+            // the form reads each as text; one the phone left out (no photo: image) is empty
+            line.addProperty(k, Json.str(c, k));
+        }
+        double number = num(Json.str(c, "number"));
+        double ctn = num(Json.str(c, "ctn"));
+        line.addProperty("total_num", fmt(number * ctn));
+        line.addProperty("total_volume", money(number * num(Json.str(c, "volume"))));
+        line.addProperty("total_scal", money(number * num(Json.str(c, "scal_weight"))));
+        line.addProperty("total_price", money(number * ctn * num(Json.str(c, "price"))));
+        line.add("position_arr", positionArr(Json.str(c, "position_id")));
+        return line;
+    }
+
+    /** One line of a receipt note (entcargo/{id}), for the product form. */
+    private Object entcargo(ErpServer.Req r) {
+        r.user();
+        JsonObject c = store.find("entcargos", "id", r.p("id"));
+        return c == null ? Json.refuse(404, "记录不存在") : Json.ok(line(c));
+    }
+
+    /**
+     * A new receipt note as sent, by the signed-in user. Its lines (cargos, the JSON list of the
+     * products the phone kept) are kept as its entcargos, each with an id of its own that
+     * entcargo/{id} finds; lines left by a removed note of the same id go.
+     */
+    private Object newEnter(ErpServer.Req r) {
+        JsonObject user = r.user();
+        JsonObject row = r.fields();
+        List<JsonObject> lines = cargos(row, "entcargos", null);
+        row.remove("cargos");
+        row.addProperty("create_time", Json.now());
+        row.addProperty("uname", Json.str(user, "u_truename"));
+        synchronized (store) {
+            String id = Json.str(store.insert("enters", "enter_id", row), "enter_id");
+            row.addProperty("id", id);
+            store.table("entcargos").removeIf(c -> id.equals(Json.str(c, "stock_id")));
+            for (JsonObject c : lines) {
+                c.addProperty("stock_id", id);
+                store.insert("entcargos", "id", c);
+            }
+            return Json.done(id);
+        }
     }
 
     /**
@@ -893,7 +931,7 @@ final class Reports {
         return t.equals("-0") ? "0" : t;
     }
 
-    /** The cargo rows of a note: its "cargos" field (a JSON list or its text) and the rows of cargoTable for it. */
+    /** The cargo rows of a note: its "cargos" field (a JSON list or its text) and the rows of cargoTable for it (none for a null id). */
     private List<JsonObject> cargos(JsonObject note, String cargoTable, String id) {
         List<JsonObject> out = new ArrayList<>();
         JsonElement c = note.get("cargos");
@@ -927,9 +965,10 @@ final class Reports {
                 l.model = Json.str(c, "model");
                 l.cargoNo = Json.str(c, "cargo_no");
                 l.number = num(Json.str(c, "number"));
-                l.volume = num(Json.str(c, "volume"));
-                l.weight = num(Json.str(c, "scal_weight"));
-                l.price = num(Json.str(c, "price"));
+                // a line's totals as the product form computes them; a piece is ctn at the unit price
+                l.volume = l.number * num(Json.str(c, "volume"));
+                l.weight = l.number * num(Json.str(c, "scal_weight"));
+                l.price = num(Json.str(c, "ctn")) * num(Json.str(c, "price"));
                 l.amount = l.number * l.price;
                 l.left = l.number;
                 if (l.date != null) {

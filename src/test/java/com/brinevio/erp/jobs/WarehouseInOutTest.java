@@ -50,8 +50,8 @@ public class WarehouseInOutTest {
         String today = java.time.LocalDate.now().toString();
         String id = ErpCalls.send("POST", "enter", ErpCalls.token("zhouba"), "image", "", "sub_id", "1", "supplier_id", "1",
                 "bill_date", today, "depot_id", "1", "remark", "",
-                "cargos", "[{\"name\":\"托盘\",\"number\":\"3\",\"volume\":\"1.5\",\"scal_weight\":\"60\",\"price\":\"20\"},"
-                        + "{\"name\":\"托盘\",\"number\":\"4\",\"volume\":\"2\",\"scal_weight\":\"80\",\"price\":\"20\"}]")
+                "cargos", "[{\"name\":\"托盘\",\"number\":\"3\",\"volume\":\"0.5\",\"scal_weight\":\"20\",\"price\":\"20\"},"
+                        + "{\"name\":\"托盘\",\"number\":\"4\",\"volume\":\"0.5\",\"scal_weight\":\"20\",\"price\":\"20\"}]")
                 .get("id").getAsString();
         Screens s = Warehouse.open("zhouba", "物流管理", "入库");
         assertTrue(s.top() instanceof StorageActivity);
@@ -63,7 +63,7 @@ public class WarehouseInOutTest {
     public void aReceiptNoteConfirmedOnItsDetailIsInStore() throws Exception {
         String id = ErpCalls.send("POST", "enter", ErpCalls.token("zhouba"), "image", "", "sub_id", "1", "supplier_id", "1",
                 "bill_date", java.time.LocalDate.now().toString(), "depot_id", "1", "remark", "",
-                "cargos", "[{\"name\":\"纸桶\",\"number\":\"12\",\"volume\":\"1.2\",\"scal_weight\":\"48\",\"price\":\"2.5\"}]")
+                "cargos", "[{\"name\":\"纸桶\",\"ctn\":\"1\",\"number\":\"12\",\"volume\":\"1.2\",\"scal_weight\":\"48\",\"price\":\"2.5\"}]")
                 .get("id").getAsString();
         Screens s = Warehouse.open("zhouba", "物流管理", "入库");
         Warehouse.tapRow(s, "rv_storage_list", "RK" + id);

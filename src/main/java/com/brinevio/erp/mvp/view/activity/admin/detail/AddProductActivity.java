@@ -1234,13 +1234,14 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 // until the user picks again.
                 mKwid = mDetailslistbean.getData().getPosition_id();
                 mEt_hh.setText(mDetailslistbean.getData().getCargo_no());
-                mEt_dj.setText(mDetailslistbean.getData().getPrice());
                 mEt_cp_ms.setText(mDetailslistbean.getData().getDescribe());
-                mTv_z_money.setText(mDetailslistbean.getData().getTotal_price());
 
                 mEt_cp.setText(mDetailslistbean.getData().getName());
                 mEt_zx.setText(mDetailslistbean.getData().getCtn());
                 mEt_js.setText(mDetailslistbean.getData().getNumber());
+                // After mEt_zx and mEt_js, as the price's watcher asks for them when they are empty.
+                mEt_dj.setText(mDetailslistbean.getData().getPrice());
+                mTv_z_money.setText(mDetailslistbean.getData().getTotal_price());
                 // This has to come after mEt_zx and mEt_js, whose watchers recompute the total
                 // count.
                 mTv_z_num.setText(mDetailslistbean.getData().getTotal_num());
@@ -1258,7 +1259,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 mEt_weigh.setText(mDetailslistbean.getData().getScal_weight());
                 // This comes after mEt_weigh so the server's total weight replaces the one its
                 // watcher just computed.
-                mTv_z_weigh.setText(mDetailslistbean.getData().getTotal_scal());
+                mTv_z_weigh.setText("总重量 : " + mDetailslistbean.getData().getTotal_scal() + "KG");
 
                 String image = mDetailslistbean.getData().getImage();
                 String[] images = stringToArray(image, "\\|");
