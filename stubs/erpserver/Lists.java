@@ -673,10 +673,12 @@ final class Lists {
                 data = f.getBytes("UTF-8");
             }
         }
-        String safe = new File(name).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+        // kept under a name of its own, its id and the extension of the name it came with (the app names a picture
+        // by its whole base64 text, too long for a file name)
+        String ext = new File(name).getName().replaceAll("(?s)^.*?(\\.[A-Za-z0-9]{1,8})?$", "$1");
         String stored;
         synchronized (store) {
-            stored = store.nextId("uploads", "id") + "_" + (safe.isEmpty() ? "file" : safe);
+            stored = store.nextId("uploads", "id") + ext;
             JsonObject row = new JsonObject();
             row.addProperty("name", stored);
             row.addProperty("typename", r.p("typename", ""));
@@ -1429,7 +1431,7 @@ final class Lists {
         for (JsonObject m : store.rows("mails")) {
             if (inInbox(m, uid)) {
                 inbox++;
-                unread += "0".equals(Json.str(m, "isread")) ? 1 : 0;
+                unread += readBy(m, uid) ? 0 : 1;
             }
         }
         List<JsonObject> boxes = new ArrayList<>();
@@ -1442,7 +1444,7 @@ final class Lists {
         return Json.page(boxes, r);
     }
 
-    /** mailset: marks one of the user's mails read (data[read]) or takes it out of the user's inbox (data[del]). */
+    /** mailset: marks one of the user's mails read for the user (data[read]) or takes it out of the user's inbox (data[del]). */
     private Object markMail(ErpServer.Req r) {
         String uid = Json.str(r.user(), "u_id");
         JsonObject m = store.find("mails", "id", r.p("id"));
@@ -1451,7 +1453,7 @@ final class Lists {
         }
         synchronized (store) {
             if (!r.p("data[read]", "").isEmpty()) {
-                m.addProperty("isread", r.p("data[read]"));
+                setRead(m, uid, "1".equals(r.p("data[read]")));
             }
             if ("1".equals(r.p("data[del]"))) {
                 for (String field : new String[]{"to_uid", "cc_uid"}) {
@@ -1469,6 +1471,29 @@ final class Lists {
         return Arrays.asList((Json.str(m, "to_uid") + "," + Json.str(m, "cc_uid")).split(",")).contains(uid);
     }
 
+    /** Whether the user has read the mail: each reader has his own state, the ids of those who read it in read_uid. */
+    private static boolean readBy(JsonObject m, String uid) {
+        return Arrays.asList(Json.str(m, "read_uid").split(",")).contains(uid);
+    }
+
+    private static void setRead(JsonObject m, String uid, boolean read) {
+        List<String> ids = new ArrayList<>(Arrays.asList(Json.str(m, "read_uid").split(",")));
+        ids.remove("");
+        ids.remove(uid);
+        if (read) {
+            ids.add(uid);
+        }
+        m.addProperty("read_uid", String.join(",", ids));
+    }
+
+    /** The mail as the user sees it: isread is the user's own. */
+    private static JsonObject seenBy(JsonObject m, String uid) {
+        JsonObject o = m.deepCopy();
+        o.remove("read_uid");
+        o.addProperty("isread", readBy(m, uid) ? "1" : "0");
+        return o;
+    }
+
     private Object mailList(ErpServer.Req r) {
         JsonObject user = r.user();
         String uid = Json.str(user, "u_id");
@@ -1478,23 +1503,24 @@ final class Lists {
             boolean mine = sent ? uid.equals(Json.str(m, "from_uid"))
                     : inInbox(m, uid);
             String read = r.p("data[read]");
-            if (mine && (read == null || read.isEmpty() || read.equals(Json.str(m, "isread")))) {
-                rows.add(m);
+            JsonObject seen = seenBy(m, uid);
+            if (mine && (read == null || read.isEmpty() || read.equals(Json.str(seen, "isread")))) {
+                rows.add(seen);
             }
         }
         return Json.page(rows, r);
     }
 
     private Object mailView(ErpServer.Req r) {
-        r.user();
+        String uid = Json.str(r.user(), "u_id");
         JsonObject m = store.find("mails", "id", r.p("id"));
         if (m == null) {
             return Json.refuse(404, "邮件不存在");
         }
         synchronized (store) {
-            m.addProperty("isread", "1");
+            setRead(m, uid, true);
         }
-        return Json.ok(m.deepCopy());
+        return Json.ok(seenBy(m, uid));
     }
 
     private Object mailSend(ErpServer.Req r) {
@@ -1509,7 +1535,7 @@ final class Lists {
         m.addProperty("to_uid", uidsOf(r.p("to", "")));
         m.addProperty("cc_uid", uidsOf(r.p("cc", "")));
         m.addProperty("date", Json.nowText());
-        m.addProperty("isread", "0");
+        m.addProperty("read_uid", "");
         store.insert("mails", "id", m);
         return Json.done();
     }
