@@ -87,6 +87,7 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
         mRl_sousuo.setOnClickListener(this);
         mRight_icon.setOnClickListener(this);
         mIv_salesman.setOnClickListener(this);
+        $(R.id.tv_salesman).setOnClickListener(this);
         rl_img = (LinearLayout) $(R.id.rl_img);
 
     }
@@ -159,6 +160,7 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
                 mGrabble.setVisibility(View.GONE);
                 mRight_icon.setText("取消");
                 break;
+            case R.id.tv_salesman:
             case R.id.iv_salesman:
                 String trim = mEt_salesman.getText().toString().trim();
                 // A search starts again at page 1. No flag is set, so the result replaces the
