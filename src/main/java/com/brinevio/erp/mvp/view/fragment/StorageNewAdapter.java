@@ -46,8 +46,8 @@ public class StorageNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 holder.setText(R.id.tv_name, depotitem.name);
                 holder.setText(R.id.tv_car_no, depotitem.car_no);
                 holder.setText(R.id.tv_qd_js, "件数 :" + depotitem.number);
-                // The raw volume string is shown with "cm³" appended and no conversion.
-                holder.setText(R.id.tv_qd_tj, "总体积 :" + depotitem.volume + "cm³");
+                // The volume is in cubic metres, as 新增产品 computes it.
+                holder.setText(R.id.tv_qd_tj, "总体积 :" + depotitem.volume + "m³");
                 holder.setText(R.id.tv_ck_id, "仓位 :" + depotitem.extraId);
 
 
