@@ -441,6 +441,22 @@ final class Lists {
                 fields.remove("id");
                 Store.merge(row, fields);
                 row.addProperty("update_time", Json.now());
+                if ("customers".equals(table) && !Json.str(fields, "cusl_name").isEmpty()) {
+                    // the contact on the saved customer's form is its first contact, as on a new customer's
+                    JsonObject link = null;
+                    for (JsonObject l : store.rows("cuslinks")) {
+                        link = link == null && Trade.ofCustomer(l, Json.str(row, idField)) ? l : link;
+                    }
+                    if (link == null) {
+                        link = store.insert("cuslinks", "id", new JsonObject());
+                        link.addProperty("cus_id", Json.str(row, idField));
+                    }
+                    for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_qq", "cusl_wx", "cusl_email"}) {
+                        if (fields.has(k)) {
+                            link.addProperty(k, Json.str(fields, k));
+                        }
+                    }
+                }
             }
             return Json.done();
         });
