@@ -123,12 +123,8 @@ final class Lists {
         // LinkmansBean reads data as one contact: the customer's first (a contact the app saves names it in cusl_cusid)
         s.get("getLinkmans/{id}", r -> {
             r.user();
-            for (JsonObject l : store.rows("cuslinks")) {
-                if (Trade.ofCustomer(l, r.p("id"))) {
-                    return Json.ok(Trade.linkman(l));
-                }
-            }
-            return Json.refuse(200, "success");
+            JsonObject l = firstContact(r.p("id"));
+            return l != null ? Json.ok(Trade.linkman(l)) : Json.refuse(200, "success");
         });
         s.put("cusmove/{id}", this::moveCustomer);
         s.get("Supplieradmins/{id}", this::supplierInfo);
@@ -417,13 +413,7 @@ final class Lists {
                 added.addProperty("id", Json.str(added, idField));
             }
             if ("customers".equals(table) && !Json.str(added, "cusl_name").isEmpty()) {
-                // the contact typed on the new customer's form is its first contact
-                JsonObject link = new JsonObject();
-                link.addProperty("cus_id", Json.str(added, idField));
-                for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_qq", "cusl_wx", "cusl_email"}) {
-                    link.addProperty(k, Json.str(added, k));
-                }
-                store.insert("cuslinks", "id", link);
+                keepContact(Json.str(added, idField), added);
             }
             return Json.done(Json.str(added, idField));
         });
@@ -442,20 +432,7 @@ final class Lists {
                 Store.merge(row, fields);
                 row.addProperty("update_time", Json.now());
                 if ("customers".equals(table) && !Json.str(fields, "cusl_name").isEmpty()) {
-                    // the contact on the saved customer's form is its first contact, as on a new customer's
-                    JsonObject link = null;
-                    for (JsonObject l : store.rows("cuslinks")) {
-                        link = link == null && Trade.ofCustomer(l, Json.str(row, idField)) ? l : link;
-                    }
-                    if (link == null) {
-                        link = store.insert("cuslinks", "id", new JsonObject());
-                        link.addProperty("cus_id", Json.str(row, idField));
-                    }
-                    for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_qq", "cusl_wx", "cusl_email"}) {
-                        if (fields.has(k)) {
-                            link.addProperty(k, Json.str(fields, k));
-                        }
-                    }
+                    keepContact(Json.str(row, idField), fields);
                 }
             }
             return Json.done();
@@ -464,6 +441,35 @@ final class Lists {
             r.user();
             return store.remove(table, idField, r.p("id")) ? Json.done() : Json.fail(404, "记录不存在");
         });
+    }
+
+    /** The customer's first contact (the one its forms show), or null. */
+    private JsonObject firstContact(String cusId) {
+        for (JsonObject l : store.rows("cuslinks")) {
+            if (Trade.ofCustomer(l, cusId)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The contact on a customer's form (a new one's or a saved one's) is its first contact: the fields the form
+     * carries are written into it, and a customer with none gets it as a new contact.
+     */
+    private void keepContact(String cusId, JsonObject form) {
+        JsonObject link = firstContact(cusId);
+        boolean added = link == null;
+        if (added) {
+            link = new JsonObject();
+            link.addProperty("cus_id", cusId);
+            store.insert("cuslinks", "id", link);
+        }
+        for (String k : new String[]{"cusl_name", "cusl_tel", "cusl_qq", "cusl_wx", "cusl_email"}) {
+            if (added || form.has(k)) {
+                link.addProperty(k, Json.str(form, k));
+            }
+        }
     }
 
     /** A new customer or supplier is in the charge of the user who adds it, in the user's centre. */
