@@ -1085,10 +1085,10 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                 String mCar_no = mStorageBeans.get(i).getCar_no();
                 String mNumber_gun = mStorageBeans.get(i).getNumber();
                 String mId_gun = mStorageBeans.get(i).getUploading_image();
-                String mTotal_volume = ConvertUtil.convertToFloat(mStorageBeans.get(i).getVolume(), 0) * ConvertUtil.convertToFloat(mNumber_gun, 0) + "";
-                String total_scal = ConvertUtil.convertToFloat(mStorageBeans.get(i).getScal_weight(), 0) * ConvertUtil.convertToFloat(mNumber_gun, 0) + "";
-                String mPosition_id = mStorageBeans.get(i).getPosition_id();
                 float mNumber_gun1 = ConvertUtil.convertToFloat(mNumber_gun, 0);
+                String mTotal_volume = ConvertUtil.convertToFloat(mStorageBeans.get(i).getVolume(), 0) * mNumber_gun1 + "";
+                String total_scal = ConvertUtil.convertToFloat(mStorageBeans.get(i).getScal_weight(), 0) * mNumber_gun1 + "";
+                String mPosition_id = mStorageBeans.get(i).getPosition_id();
                 c += mNumber_gun1;
                 float mTotal_volume1 = ConvertUtil.convertToFloat(mTotal_volume, 0);
                 b +=mTotal_volume1;
