@@ -301,20 +301,19 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                 String car_no = mStorageBeans.get(i).getCar_no();
                 String number = mStorageBeans.get(i).getNumber();
                 String uploadingImage = mStorageBeans.get(i).getUploading_image();
-                String total_volume = mStorageBeans.get(i).getVolume();
-                String total_scal = mStorageBeans.get(i).getScal_weight();
                 String position_id = mStorageBeans.get(i).getPosition_id();
                 // A missing or unparsable number counts as 0, so one bad row cannot stop the
                 // totals.
                 float d_js = ConvertUtil.convertToFloat(number, 0);
+                // A product's totals are a piece's volume and weight times its count, as 新增产品
+                // computes them; the detail reply below sums the rows' totals the same way.
+                String total_volume = ConvertUtil.convertToFloat(mStorageBeans.get(i).getVolume(), 0) * d_js + "";
+                String total_scal = ConvertUtil.convertToFloat(mStorageBeans.get(i).getScal_weight(), 0) * d_js + "";
                 float d_tj = ConvertUtil.convertToFloat(total_volume, 0);
                 float d_zl = ConvertUtil.convertToFloat(total_scal, 0);
                 mT_js = mT_js + d_js;
                 mT_tj = mT_tj + d_tj;
-                // The weight total here is count times per-row weight: a row with number "4" and
-                // weight "2.5" adds 10. The detail reply below instead sums each row's total
-                // weight directly.
-                mT_zl = mT_zl + d_js * d_zl;
+                mT_zl = mT_zl + d_zl;
                 list.add(new NewStorageItem(image, name, car_no, number, total_volume, total_scal, TYPE, "", position_id, uploadingImage, "", ""));
             }
             mStorageNewAdapter = new StorageNewAdapter(list);
@@ -431,8 +430,7 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                 float d_zl = ConvertUtil.convertToFloat(total_scal, 0);
                 mT_js = mT_js + d_js;
                 mT_tj = mT_tj + d_tj;
-                // Unlike the local rows, each row's total weight is added as it is, without
-                // multiplying by the count.
+                // As for the local rows, each row's total weight is added as it is.
                 mT_zl = mT_zl + d_zl;
                 list.add(new NewStorageItem(image, name, car_no, number, total_volume, total_scal, TYPE, id, mCk_id, name_position, mId, mCus_id));
             }
