@@ -116,7 +116,8 @@ final class Reports {
     /**
      * A new freight enquiry as sent (ports, shipping company, sailing day, business type, boxes,
      * closing day of the quotes), by the signed-in user, dated today, with no quotes yet. The
-     * quotes close on or before the sailing day.
+     * quotes close on or before the sailing day. An id naming an enquiry (the app's 编辑) writes
+     * the sent fields into it; its date, applicant and quotes stay.
      */
     private Object newEnquiry(ErpServer.Req r) {
         JsonObject user = r.user();
@@ -129,6 +130,15 @@ final class Reports {
             return Json.fail(401, "截止报价日期不能大于开航日");
         }
         JsonObject row = r.fields();
+        JsonObject was = store.find("enquirys", "id", r.p("id"));
+        if (was != null) {
+            synchronized (store) {
+                Store.merge(was, row);
+                was.addProperty("update", Json.today());
+                was.addProperty("validitydate", r.p("closeday", ""));
+            }
+            return Json.done(Json.str(was, "id"));
+        }
         row.addProperty("date", Json.today());
         row.addProperty("update", Json.today());
         row.addProperty("validitydate", r.p("closeday", ""));
