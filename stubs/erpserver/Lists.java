@@ -177,6 +177,8 @@ final class Lists {
         s.get("depot/user_depot_select", r -> all(r, "depots"));
         s.get("position", r -> shaped(r, filter(r, store.rows("positions_depot")), Shape.NESTED));
         s.get("depot/position", r -> all(r, "positions_depot"));
+        // before the generic inventories: each item's pieces, volume and weight as its receipt and out lines leave them
+        s.get("inventories", r -> shaped(r, new Reports(s).stock(newest(filter(r, store.rows("inventories")), "id")), Shape.NESTED));
         resource("inventories", "inventories", "id", null, Shape.NESTED);
         // before the generic fbamoneys/{id}: a quote's saved money
         s.get("fbamoneys/{id}", this::fbaMoney);

@@ -1361,6 +1361,34 @@ final class Reports {
         return Lists.shaped(r, rows, Lists.Shape.NESTED);
     }
 
+    /**
+     * The stock items (inventories rows) with what their receipt and out lines leave: enter_num the
+     * pieces, total_volume the volume (m³), total_scal the weight (KG).
+     */
+    List<JsonObject> stock(List<JsonObject> items) {
+        List<Line> ins = inbound();
+        List<Line> all = new ArrayList<>(ins);
+        all.addAll(outbound(ins));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject inv : items) {
+            String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+            double[] v = new double[3];
+            for (Line l : all) {
+                if (l.key().equals(key)) {
+                    v[0] += l.in ? l.number : -l.number;
+                    v[1] += l.in ? l.volume : -l.volume;
+                    v[2] += l.in ? l.weight : -l.weight;
+                }
+            }
+            JsonObject o = inv.deepCopy();
+            o.addProperty("enter_num", fmt(v[0]));
+            o.addProperty("total_volume", fmt(v[1]));
+            o.addProperty("total_scal", fmt(v[2]));
+            rows.add(o);
+        }
+        return rows;
+    }
+
     /** One stock item with its movements, newest first; current_num is the stock after each movement. */
     private Object inventoryDetail(ErpServer.Req r) {
         r.user();
@@ -1397,7 +1425,7 @@ final class Reports {
             o.addProperty("id", l.docId);
             record.add(0, o);
         }
-        JsonObject data = inv.deepCopy();
+        JsonObject data = stock(Collections.singletonList(inv)).get(0);
         for (Line l : all) {
             if (l.in && Json.str(data, "cargo_no").isEmpty()) {
                 // the cargo number the goods came in with

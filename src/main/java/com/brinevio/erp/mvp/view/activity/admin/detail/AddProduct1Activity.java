@@ -78,6 +78,10 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
     private TextView mTv_z_weigh;
     private EditText mEt_car_no;
     private EditText mEt_remark;
+    private EditText mEt_hh;
+    private EditText mEt_cp_ms;
+    private EditText mEt_dj;
+    private TextView mTv_z_money;
 
     private DetailsListBean mDetailslistbean;
     private String mId;
@@ -125,6 +129,10 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
         mTv_add_kw = (TextView) $(R.id.tv_add_kw);
         mRl_add_cp = (RelativeLayout) $(R.id.rl_add_cp);
         mIv_add_cp = (ImageButton) $(R.id.iv_add_cp);
+        mEt_hh = (EditText) $(R.id.et_hh);
+        mEt_cp_ms = (EditText) $(R.id.et_cp_ms);
+        mEt_dj = (EditText) $(R.id.et_dj);
+        mTv_z_money = (TextView) $(R.id.tv_z_money);
 
 
 
@@ -142,6 +150,9 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
         mEt_weigh.setFocusable(false);
         mEt_car_no.setFocusable(false);
         mEt_remark.setFocusable(false);
+        mEt_hh.setFocusable(false);
+        mEt_cp_ms.setFocusable(false);
+        mEt_dj.setFocusable(false);
 
         mRl_left.setOnClickListener(this);
         mIv_photo.setOnClickListener(this);
@@ -265,9 +276,13 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
                 mDetailslistbean = (DetailsListBean) args[1];
                 // Keeps the server's position_id for this entry.
                 mKwid=mDetailslistbean.getData().getPosition_id();
+                mEt_hh.setText(mDetailslistbean.getData().getCargo_no());
+                mEt_cp_ms.setText(mDetailslistbean.getData().getDescribe());
                 mEt_cp.setText(mDetailslistbean.getData().getName());
                 mEt_zx.setText(mDetailslistbean.getData().getCtn());
                 mEt_js.setText(mDetailslistbean.getData().getNumber());
+                mEt_dj.setText(mDetailslistbean.getData().getPrice());
+                mTv_z_money.setText(mDetailslistbean.getData().getTotal_price());
                 mTv_z_num.setText(mDetailslistbean.getData().getTotal_num());
                 mEt_xh.setText(mDetailslistbean.getData().getModel());
                 mEt_cz.setText(mDetailslistbean.getData().getMaterial());
@@ -277,11 +292,10 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
                 mEt_broad.setText(mDetailslistbean.getData().getWide());
                 mEt_tall.setText(mDetailslistbean.getData().getHigh());
                 mTv_tj.setText(mDetailslistbean.getData().getVolume());
-                // The total volume gets the CM³ unit appended. The other values are shown exactly
-                // as returned.
-                mTv_z_tj.setText(mDetailslistbean.getData().getTotal_volume()+"CM³");
+                // The totals carry their units as 新增产品 names them (m³, KG).
+                mTv_z_tj.setText(mDetailslistbean.getData().getTotal_volume()+"m³");
                 mEt_weigh.setText(mDetailslistbean.getData().getScal_weight());
-                mTv_z_weigh.setText(mDetailslistbean.getData().getTotal_scal());
+                mTv_z_weigh.setText("总重量 : " + mDetailslistbean.getData().getTotal_scal() + "KG");
                 String img = mDetailslistbean.getData().getImage();
                 // The image field holds paths separated by '|'. split takes a regex, so the pipe
                 // is escaped, e.g. "a.jpg|b.jpg" gives two entries. img must not be null, or split
