@@ -80,8 +80,8 @@ public class PrepareFragment extends BaseFragment {
                 // Opens the list screen only when a network is available. Otherwise only a toast
                 // is shown.
                 if (NetUtil.isNetworkAvalible(getActivity())) {
-                    // mAdapter is set only in the fewer-than-10 branch of success, which is the
-                    // only branch that fills this ListView.
+                    // mAdapter is set in the fewer-than-10 and the empty branches of success, the
+                    // branches that show this ListView.
                     PrepareWorkResponse.DataBean sub = (PrepareWorkResponse.DataBean) mAdapter.getItem(position);
                     String name = sub.getOpname();
                     String prefix = sub.getPrefix();
@@ -104,12 +104,16 @@ public class PrepareFragment extends BaseFragment {
             // Code 6 carries a PrepareWorkResponse in o[1].
             case 6:
                 PrepareWorkResponse prepareWorkResponse = (PrepareWorkResponse) o[1];
-                // A null or empty list shows the empty image and hides the badge on the parent
-                // fragment.
+                // A null or empty list empties the list, shows the empty image and hides the badge
+                // on the parent fragment.
                 if (prepareWorkResponse.getData() == null || prepareWorkResponse.getData().size() == 0) {
                     rl_img.setVisibility(View.VISIBLE);
                     empty_iv.setImageResource(R.mipmap.nothing_waitdo);
                     fragment.red_untodo.setVisibility(View.GONE);
+                    prepareWork.setVisibility(View.VISIBLE);
+                    prepareWork1.setVisibility(View.GONE);
+                    mAdapter = new PrepareWorkAdapter(prepareWorkResponse.getData());
+                    prepareWork.setAdapter(mAdapter);
                 } else if (prepareWorkResponse.getData().size() >= 10) {
                     rl_img.setVisibility(View.GONE);
                     fragment.red_untodo.setVisibility(View.VISIBLE);
@@ -136,6 +140,8 @@ public class PrepareFragment extends BaseFragment {
                 } else {
                     // With 1 to 9 entries the plain list is used.
                     rl_img.setVisibility(View.GONE);
+                    prepareWork.setVisibility(View.VISIBLE);
+                    prepareWork1.setVisibility(View.GONE);
                     mAdapter = new PrepareWorkAdapter(prepareWorkResponse.getData());
                     prepareWork.setAdapter(mAdapter);
                     fragment.red_untodo.setVisibility(View.VISIBLE);
