@@ -63,6 +63,11 @@ final class Reports {
         }
     }
 
+    /** A stock item's (inventories row's) key, as its lines' key() gives it. */
+    private static String itemKey(JsonObject inv) {
+        return Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+    }
+
     private final ErpServer s;
     private final Store store;
 
@@ -130,18 +135,16 @@ final class Reports {
             return Json.fail(401, "截止报价日期不能大于开航日");
         }
         JsonObject row = r.fields();
+        row.addProperty("update", Json.today());
+        row.addProperty("validitydate", r.p("closeday", ""));
         JsonObject was = store.find("enquirys", "id", r.p("id"));
         if (was != null) {
             synchronized (store) {
                 Store.merge(was, row);
-                was.addProperty("update", Json.today());
-                was.addProperty("validitydate", r.p("closeday", ""));
             }
             return Json.done(Json.str(was, "id"));
         }
         row.addProperty("date", Json.today());
-        row.addProperty("update", Json.today());
-        row.addProperty("validitydate", r.p("closeday", ""));
         row.addProperty("applyuid", Json.str(user, "u_id"));
         row.addProperty("applyuname", Json.str(user, "u_truename"));
         row.addProperty("isdel", "0");
@@ -1333,7 +1336,7 @@ final class Reports {
                     || !r.p("customer_id", "").isEmpty() && !r.p("customer_id").equals(Json.str(inv, "customer_id"))) {
                 continue;
             }
-            String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+            String key = itemKey(inv);
             double left = 0;
             Line last = null;
             for (Line l : ins) {
@@ -1369,9 +1372,14 @@ final class Reports {
         List<Line> ins = inbound();
         List<Line> all = new ArrayList<>(ins);
         all.addAll(outbound(ins));
+        return stock(items, all);
+    }
+
+    /** The stock items with what the given receipt and out lines leave of each. */
+    private List<JsonObject> stock(List<JsonObject> items, List<Line> all) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject inv : items) {
-            String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+            String key = itemKey(inv);
             double[] v = new double[3];
             for (Line l : all) {
                 if (l.key().equals(key)) {
@@ -1396,7 +1404,7 @@ final class Reports {
         if (inv == null) {
             return Json.refuse(404, "记录不存在");
         }
-        String key = Json.str(inv, "customer_id") + "\u0001" + Json.str(inv, "name");
+        String key = itemKey(inv);
         List<Line> ins = inbound();
         List<Line> all = new ArrayList<>(ins);
         all.addAll(outbound(ins));
@@ -1425,7 +1433,7 @@ final class Reports {
             o.addProperty("id", l.docId);
             record.add(0, o);
         }
-        JsonObject data = stock(Collections.singletonList(inv)).get(0);
+        JsonObject data = stock(Collections.singletonList(inv), all).get(0);
         for (Line l : all) {
             if (l.in && Json.str(data, "cargo_no").isEmpty()) {
                 // the cargo number the goods came in with
