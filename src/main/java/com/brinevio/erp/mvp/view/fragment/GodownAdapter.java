@@ -45,6 +45,7 @@ public class GodownAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 if (status.equals(caritem.status)){
                     holder.setVisible(R.id.ll_gone,true);
                 }
+                holder.setVisible(R.id.rl_ente,true);
                 holder.addOnClickListener(R.id.rl_ente);
                 // A click on the whole row opens OutsubscribeDetailsActivity and passes the item
                 // id under "id".
