@@ -98,7 +98,7 @@ final class Flow {
         return form == null ? op : Json.str(form, "name");
     }
 
-    /** The icon of the navigation entry that opens a form kind. */
+    /** The icon of the navigation entry that opens a form kind; a kind with none gets a plain picture (uploads). */
     private String icon(String op) {
         for (JsonObject n : store.rows("navbars")) {
             String path = Json.str(n, "path");
@@ -106,7 +106,7 @@ final class Flow {
                 return Json.str(n, "appiconurl");
             }
         }
-        return "";
+        return "uploads/icons/" + op + ".png";
     }
 
     private JsonObject workflow(String fid) {
