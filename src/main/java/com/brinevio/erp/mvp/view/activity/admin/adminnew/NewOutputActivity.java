@@ -556,12 +556,12 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                             bean.setInventor_id(date.get(i).getInventor_id());
                             bean.setProduct_id(date.get(i).getProduct_id());
                             bean.setBarcode(date.get(i).getBarcode());
-                            bean.setNumber(mValue + "" + 1);
+                            bean.setNumber("1");
                             bean.setCustomer_id(date.get(i).getCustomer_id());
                             bean.setSupplier_id(date.get(i).getSupplier_id());
                             mPutbean.setImage(date.get(i).getImage());
                             mPutbean.setName(date.get(i).getName());
-                            mPutbean.setNum(mValue + "" + 1);
+                            mPutbean.setNum("1");
                             mPutbean.setVolume(date.get(i).getVolume());
                             mPutbean.setWeight(date.get(i).getScal_weight());
                             mPutbean.setMoney(date.get(i).getPrice());
@@ -814,9 +814,9 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
             float weight1 = ConvertUtil.convertToFloat(weight, 0);
             float mon =ConvertUtil.convertToFloat(money, 0);
             totalNumber += number;
-            totalVolume = (float) (Math.round(volume1 * totalNumber * 1000)) / 1000;
-            totalWeight = (float) (Math.round(weight1 * totalNumber * 1000)) / 1000;
-            totalMon = (float) (Math.round(mon * totalNumber * 1000)) / 1000;
+            totalVolume = (float) (Math.round((totalVolume + volume1 * number) * 1000)) / 1000;
+            totalWeight = (float) (Math.round((totalWeight + weight1 * number) * 1000)) / 1000;
+            totalMon = (float) (Math.round((totalMon + mon * number) * 1000)) / 1000;
             lists.add(listItem);
         }
 
