@@ -177,8 +177,8 @@ final class Lists {
         s.get("depot/user_depot_select", r -> all(r, "depots"));
         s.get("position", r -> shaped(r, filter(r, store.rows("positions_depot")), Shape.NESTED));
         s.get("depot/position", r -> all(r, "positions_depot"));
-        // before the generic inventories: each item's pieces, volume and weight as its receipt and out lines leave them
-        s.get("inventories", r -> shaped(r, new Reports(s).stock(newest(filter(r, store.rows("inventories")), "id")), Shape.NESTED));
+        // before the generic inventories: each item (also goods received for the first time) with its pieces, volume and weight as its receipt and out lines leave them
+        s.get("inventories", r -> shaped(r, new Reports(s).stock(newest(filter(r, new Reports(s).items()), "id")), Shape.NESTED));
         resource("inventories", "inventories", "id", null, Shape.NESTED);
         // before the generic fbamoneys/{id}: a quote's saved money
         s.get("fbamoneys/{id}", this::fbaMoney);
@@ -1302,6 +1302,8 @@ final class Lists {
     private Object customersInStock(ErpServer.Req r) {
         r.user();
         String keyword = r.p("keyword", "");
+        // goods received for the first time are stock items too
+        new Reports(s).items();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : store.rows("customers")) {
             String id = Json.str(c, "cus_id");

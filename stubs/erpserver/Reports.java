@@ -3,7 +3,7 @@
  * profit, outbound, receivables, customer and staff rankings), the cost list of an out note with its
  * save, and the movements of one stock item. Every answer is computed from the warehouse records
  * the stand-in keeps:
- *   enters (receipt notes: supplier_id = the goods' owner, bill_date, depot_id) and entcargos (their
+ *   enters (receipt notes: sub_id = the booking, its customer the goods' owner; bill_date, depot_id) and entcargos (their
  *   cargo rows, stock_id = enter_id, with a piece's volume and scal_weight, ctn pieces a carton
  *   and the unit price) give the inbound lines;
  *   outs (out notes: sub_id = the out booking, bill_date, container_no, cargos = JSON list with
@@ -44,6 +44,8 @@ final class Reports {
         LocalDate date;
         String customerId = "";
         String depotId = "";
+        /** For an inbound line: the positions (ids) it was put in. */
+        String positionId = "";
         String staff = "";
         String name = "";
         String model = "";
@@ -965,14 +967,17 @@ final class Reports {
         List<Line> lines = new ArrayList<>();
         for (JsonObject e : store.rows("enters")) {
             String id = Json.str(e, "enter_id");
+            JsonObject booking = store.find("subscribes", "sub_id", Json.str(e, "sub_id"));
             for (JsonObject c : cargos(e, "entcargos", id)) {
                 Line l = new Line();
                 l.in = true;
                 l.docId = id;
                 l.serial = Json.str(e, "entry_number").isEmpty() ? "RK" + id : Json.str(e, "entry_number");
                 l.date = date(Json.str(e, "bill_date"));
-                l.customerId = Json.str(e, "supplier_id").isEmpty() ? Json.str(e, "customer_id") : Json.str(e, "supplier_id");
+                // the goods belong to the booking's customer, not to the supplier
+                l.customerId = booking != null ? Json.str(booking, "customer_id") : Json.str(e, "customer_id");
                 l.depotId = Json.str(e, "depot_id");
+                l.positionId = Json.str(c, "position_id");
                 l.staff = Json.str(e, "uname");
                 l.name = Json.str(c, "name");
                 l.model = Json.str(c, "model");
@@ -1325,13 +1330,36 @@ final class Reports {
         return null;
     }
 
+    /**
+     * The stock items (inventories rows). Goods received with no stock item yet (no row for their
+     * owner and name) become one, in the depot and positions they came to.
+     */
+    List<JsonObject> items() {
+        synchronized (store) {
+            for (Line l : inbound()) {
+                if (inventory(l.customerId, l.name) == null) {
+                    JsonObject inv = new JsonObject();
+                    inv.addProperty("name", l.name);
+                    inv.addProperty("depot_id", l.depotId);
+                    inv.addProperty("depot_name", depotName(l.depotId));
+                    inv.addProperty("customer_id", l.customerId);
+                    inv.addProperty("cus_full_name", customerName(l.customerId));
+                    inv.addProperty("image", "");
+                    inv.add("position_arr", positionArr(l.positionId));
+                    store.insert("inventories", "id", inv);
+                }
+            }
+            return store.rows("inventories");
+        }
+    }
+
     /** getinventories: the stock items of a depot (depot_id) for an owner (customer_id), each with the pieces left, as the out note's product picker reads them. */
     private Object inStock(ErpServer.Req r) {
         r.user();
         List<Line> ins = inbound();
         List<Line> outs = outbound(ins);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject inv : store.rows("inventories")) {
+        for (JsonObject inv : items()) {
             if (!r.p("depot_id", "").isEmpty() && !r.p("depot_id").equals(Json.str(inv, "depot_id"))
                     || !r.p("customer_id", "").isEmpty() && !r.p("customer_id").equals(Json.str(inv, "customer_id"))) {
                 continue;
