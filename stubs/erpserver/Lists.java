@@ -226,7 +226,7 @@ final class Lists {
             s.get(d[0], r -> "fyselect".equals(path) && !"1".equals(r.p("select_type", "1")) ? fyChoices(r, table)
                     : "fyselect".equals(path) && r.params.containsKey("bnote_id") ? billFees(r)
                     : "ywskren".equals(path) && accountKind(r) ? withKinds(path, r, shaped(r, filter(r, accountRows()), shape))
-                    : withKinds(path, r, shaped(r, ofKind(path, r, filter(r, store.rows(table))), shape)));
+                    : withKinds(path, r, shaped(r, plates(path, ofKind(path, r, filter(r, store.rows(table)))), shape)));
         }
         // the customer form's choices of one kind ("type": 1 业务类型, 2 合作状态, 3 结算方式)
         s.get("customertype", r -> {
@@ -336,6 +336,15 @@ final class Lists {
     private static List<JsonObject> ofKind(String path, ErpServer.Req r, List<JsonObject> rows) {
         if (payees(path) && !r.p("type", "").isEmpty()) {
             rows.removeIf(row -> !r.p("type").equals(Json.str(row, "type")));
+        }
+        return rows;
+    }
+
+    /** The car pickers (car, subcar; CarListBean) read a car's plate as car_number: the cars answer it beside car_license. */
+    private static List<JsonObject> plates(String path, List<JsonObject> rows) {
+        if ("car".equals(path) || "subcar".equals(path)) {
+            rows.replaceAll(JsonObject::deepCopy);
+            rows.forEach(car -> car.addProperty("car_number", Json.str(car, "car_license")));
         }
         return rows;
     }

@@ -427,7 +427,8 @@ final class Reports {
         return timeText(Json.str(row, field));
     }
 
-    /** The cars a booking lists (its enter_car field: a JSON list or its text), never null. */
+    /** The cars a booking lists (its enter_car field: a JSON list or its text), never null; a car added with no
+     *  leave_car carries leave_car "" (not yet gone), as the pickers of cars still there read it. */
     private static JsonArray enterCars(JsonObject booking) {
         JsonElement cars = booking == null ? null : booking.get("enter_car");
         if (cars != null && cars.isJsonPrimitive()) {
@@ -437,7 +438,13 @@ final class Reports {
                 cars = null;
             }
         }
-        return cars != null && cars.isJsonArray() ? cars.getAsJsonArray().deepCopy() : new JsonArray();
+        JsonArray list = cars != null && cars.isJsonArray() ? cars.getAsJsonArray().deepCopy() : new JsonArray();
+        for (JsonObject car : Json.objects(list)) {
+            if (!car.has("leave_car")) {
+                car.addProperty("leave_car", "");
+            }
+        }
+        return list;
     }
 
     /**
