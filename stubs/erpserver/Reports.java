@@ -353,7 +353,9 @@ final class Reports {
         JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));
         JsonObject outsubscribe = o.getAsJsonObject("outsubscribe");
         outsubscribe.addProperty("status_str", "2".equals(Json.str(booking, "status")) ? "已出库" : "已预约");
-        outsubscribe.addProperty("container_str", Json.str(booking, "container_str"));
+        // a booking made here keeps the kind picked (container_id), as bookingRow reads it
+        String kind = Json.str(booking, "container_str");
+        outsubscribe.addProperty("container_str", kind.isEmpty() ? Json.str(store.find("containers", "id", Json.str(booking, "container_id")), "container_name") : kind);
         o.getAsJsonObject("depot").addProperty("id", Json.str(n, "depot_id"));
         double amount = 0;
         String customer = Json.str(booking, "customer_id");
