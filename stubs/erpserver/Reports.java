@@ -353,9 +353,7 @@ final class Reports {
         JsonObject booking = store.find("outsubscribes", "id", Json.str(n, "sub_id"));
         JsonObject outsubscribe = o.getAsJsonObject("outsubscribe");
         outsubscribe.addProperty("status_str", "2".equals(Json.str(booking, "status")) ? "已出库" : "已预约");
-        // a booking made here keeps the kind picked (container_id), as bookingRow reads it
-        String kind = Json.str(booking, "container_str");
-        outsubscribe.addProperty("container_str", kind.isEmpty() ? Json.str(store.find("containers", "id", Json.str(booking, "container_id")), "container_name") : kind);
+        outsubscribe.addProperty("container_str", containerKind(booking));
         o.getAsJsonObject("depot").addProperty("id", Json.str(n, "depot_id"));
         double amount = 0;
         String customer = Json.str(booking, "customer_id");
@@ -427,6 +425,12 @@ final class Reports {
     /** A release's time as text: its stored time (seconds or text) or "" when it has none. */
     private static String whenText(JsonObject row, String field) {
         return timeText(Json.str(row, field));
+    }
+
+    /** A booking's container_str; an out booking made here keeps the kind picked (container_id), and its screens read the kind's name. */
+    private String containerKind(JsonObject booking) {
+        String kind = Json.str(booking, "container_str");
+        return kind.isEmpty() ? Json.str(store.find("containers", "id", Json.str(booking, "container_id")), "container_name") : kind;
     }
 
     /** The cars a booking lists (its enter_car field: a JSON list or its text), never null; a car added with no
@@ -735,10 +739,7 @@ final class Reports {
             o.addProperty("customer_name", customerName(Json.str(b, "customer_id")));
         }
         o.addProperty("status_str", "2".equals(Json.str(b, "status")) ? doneText : "已预约");
-        if (Json.str(o, "container_str").isEmpty()) {
-            // an out booking keeps the kind picked (container_id); its screens read the kind's name
-            o.addProperty("container_str", Json.str(store.find("containers", "id", Json.str(b, "container_id")), "container_name"));
-        }
+        o.addProperty("container_str", containerKind(b));
         JsonObject depot = new JsonObject();
         depot.addProperty("id", Json.str(b, "depot_id"));
         depot.addProperty("depot_name", depotName(Json.str(b, "depot_id")));
@@ -1344,8 +1345,13 @@ final class Reports {
      * owner and name) become one, in the depot and positions they came to.
      */
     List<JsonObject> items() {
+        return items(inbound());
+    }
+
+    /** The stock items, made from the given receipt lines where goods have none yet. */
+    private List<JsonObject> items(List<Line> ins) {
         synchronized (store) {
-            for (Line l : inbound()) {
+            for (Line l : ins) {
                 if (inventory(l.customerId, l.name) == null) {
                     JsonObject inv = new JsonObject();
                     inv.addProperty("name", l.name);
@@ -1368,7 +1374,7 @@ final class Reports {
         List<Line> ins = inbound();
         List<Line> outs = outbound(ins);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject inv : items()) {
+        for (JsonObject inv : items(ins)) {
             if (!r.p("depot_id", "").isEmpty() && !r.p("depot_id").equals(Json.str(inv, "depot_id"))
                     || !r.p("customer_id", "").isEmpty() && !r.p("customer_id").equals(Json.str(inv, "customer_id"))) {
                 continue;
