@@ -49,6 +49,8 @@ final class Reports {
         String staff = "";
         String name = "";
         String model = "";
+        String material = "";
+        String packing = "";
         String cargoNo = "";
         double number;
         double volume;
@@ -991,6 +993,8 @@ final class Reports {
                 l.staff = Json.str(e, "uname");
                 l.name = Json.str(c, "name");
                 l.model = Json.str(c, "model");
+                l.material = Json.str(c, "material");
+                l.packing = Json.str(c, "packing");
                 l.cargoNo = Json.str(c, "cargo_no");
                 l.number = num(Json.str(c, "number"));
                 // a line's totals as the product form computes them; a piece is ctn at the unit price
@@ -1360,6 +1364,8 @@ final class Reports {
                     inv.addProperty("customer_id", l.customerId);
                     inv.addProperty("cus_full_name", customerName(l.customerId));
                     inv.addProperty("image", "");
+                    inv.addProperty("material", l.material);
+                    inv.addProperty("packing", l.packing);
                     inv.add("position_arr", positionArr(l.positionId));
                     store.insert("inventories", "id", inv);
                 }
@@ -1396,8 +1402,10 @@ final class Reports {
             o.addProperty("product_id", Json.str(inv, "id"));
             o.addProperty("current_num", fmt(left));
             if (last != null && last.number > 0) {
-                // one piece as it last came in: model, volume, weight, price
+                // one piece as it last came in: model, material and packing (where the line has them), volume, weight, price
                 o.addProperty("model", last.model);
+                o.addProperty("material", last.material.isEmpty() ? Json.str(inv, "material") : last.material);
+                o.addProperty("packing", last.packing.isEmpty() ? Json.str(inv, "packing") : last.packing);
                 o.addProperty("volume", String.valueOf(last.volume / last.number));
                 o.addProperty("scal_weight", fmt(last.weight / last.number));
                 o.addProperty("price", fmt(last.price));
