@@ -26,14 +26,15 @@ final class Actions {
     }
 
     void register() {
-        // warehouse steps: {path, table, request field with the id, record id field, status value set}
+        // warehouse steps: {path, table, request field with the id, record id field, status value set}; a car
+        // recorded on a booking (entsub, outsub) leaves its status: confirming its receipt or out note sets it
         String[][] steps = {
                 {"leavestatus", "leaves", "leave_id", "leave_id", "1"},
                 {"containerstatus", "outleaves", "leave_id", "id", "1"},
                 {"entstatus", "enters", "stock_id", "enter_id", "1"},
                 {"outstatus", "outs", "stock_id", "out_id", "1"},
-                {"entsub", "subscribes", "sub_id", "sub_id", "2"},
-                {"outsub", "outsubscribes", "out_id", "id", "2"},
+                {"entsub", "subscribes", "sub_id", "sub_id", null},
+                {"outsub", "outsubscribes", "out_id", "id", null},
         };
         for (final String[] st : steps) {
             s.post(st[0], r -> step(r, st[1], r.p(st[2], ""), st[3], st[4]));
@@ -102,6 +103,12 @@ final class Actions {
                 row.addProperty("status", status);
             }
             row.addProperty("update_time", Json.now());
+            // a confirmed receipt (out note) names its booking in sub_id: the goods are in (out), read 已入库 (已出库)
+            JsonObject booking = "enters".equals(table) ? store.find("subscribes", "sub_id", Json.str(row, "sub_id"))
+                    : "outs".equals(table) ? store.find("outsubscribes", "id", Json.str(row, "sub_id")) : null;
+            if (booking != null) {
+                booking.addProperty("status", "2");
+            }
         }
         return Json.done();
     }

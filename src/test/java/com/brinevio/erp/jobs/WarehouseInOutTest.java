@@ -77,6 +77,30 @@ public class WarehouseInOutTest {
     }
 
     @Test
+    public void aBookingWhoseCarCameFirstIsReceivedAndDoneOnlyWhenItsReceiptIsConfirmed() throws Exception {
+        String token = ErpCalls.token("zhouba");
+        String id = ErpCalls.send("POST", "subscribe", token, "customer_id", "1", "telephone", "13800000001",
+                "start_time", "2027-03-01", "end_time", "2027-03-02", "depot_id", "1", "position_id", "1", "status", "1",
+                "remark", "").get("id").getAsString();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        Warehouse.tapInRow(s, "rv_yuyue", "13800000001", "rl_ente");
+        s.steps("tap:text=沪A12345;tap:tv_yes;wait:1000");
+        assertEquals("添加成功", Job.toast());
+        // the car is in, the goods are not: still booked, and offered to a new receipt note
+        assertEquals("已预约", ErpCalls.get("subscribe/" + id, token).getAsJsonObject("data").get("status_str").getAsString());
+        s.steps("back;wait:800");
+        Warehouse.entry(s, "物流管理", "入库");
+        s.steps("tap:text=新增;wait:1500;tap:tv_numbers;wait:1000;tap:text=东方贸易有限公司(YY" + id + ")");
+        assertEquals("东方贸易有限公司(YY" + id + ")", Warehouse.text(s, "tv_numbers"));
+        String note = ErpCalls.send("POST", "enter", token, "image", "", "sub_id", id, "supplier_id", "1",
+                "bill_date", java.time.LocalDate.now().toString(), "depot_id", "1", "remark", "",
+                "cargos", "[{\"name\":\"托盘\",\"number\":\"3\",\"volume\":\"0.5\",\"scal_weight\":\"20\",\"price\":\"20\"}]")
+                .get("id").getAsString();
+        ErpCalls.send("POST", "entstatus", token, "stock_id", note);
+        assertEquals("已入库", ErpCalls.get("subscribe/" + id, token).getAsJsonObject("data").get("status_str").getAsString());
+    }
+
+    @Test
     public void theOutNotesShowTheirContainerAndTheGoodsTaken() throws Exception {
         Screens s = Warehouse.open("zhouba", "物流管理", "出库");
         assertTrue(s.top() instanceof OutputActivity);
