@@ -383,6 +383,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // Pairs with the registration in onCreate, so the bus holds no reference to a destroyed
         // activity.
