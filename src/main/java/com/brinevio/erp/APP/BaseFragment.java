@@ -98,6 +98,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         ButterKnife.bind(this, mRootView);
         // Marks the view as ready. A visibility hint that arrives before onCreateView is ignored.
         isPrepared = true;
+        isViewInitiated = true;
         return mRootView;
     }
 
@@ -117,6 +118,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
         if (isPrepared && isVisibleToUser) {
             DaggerCommonFragmentComponent.builder()
                     .commonFragmentModule(new CommonFragmentModule(this))
@@ -154,6 +156,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+        isViewInitiated = false;
     }
 
     /**
