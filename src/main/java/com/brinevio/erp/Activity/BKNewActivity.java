@@ -111,9 +111,9 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
         new_op = intent.getStringExtra("new_op");
         new_id = intent.getStringExtra("new_id");
         mFid = intent.getStringExtra("fid");
-        intent.getStringExtra("hours");
-        intent.getStringExtra("type");
-        intent.getStringExtra("reason");
+        startTime_tv.setText(intent.getStringExtra("hours"));
+        typeTv.setText(intent.getStringExtra("type"));
+        reason.setText(intent.getStringExtra("reason"));
         mBk_id = intent.getStringExtra("bk_id");
         mPic = intent.getStringArrayListExtra("pic");
         mIsFromEdit = intent.getBooleanExtra("isFromEdit", false);
@@ -165,6 +165,9 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showBKType(List<String> type) {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         View contentView = View.inflate(this, R.layout.pop_work_flow, null);
         TextView textView = contentView.findViewById(R.id.title);
         textView.setText("请选择补卡类型");
@@ -271,9 +274,14 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
                     ToastUtil.showToast("补卡事由不能为空");
                     return;
                 }
-                // Assumes the text holds at least 10 characters in yyyy-MM-dd form; shorter text
-                // makes substring throw. In edit mode initDatas leaves this text unset.
-                mDate = startTime_tv.getText().toString().substring(0, 10);
+                // Expects at least 10 characters in yyyy-MM-dd form; shorter text means no date
+                // was picked, so submit stops. In edit mode initDatas sets it from the "hours" extra.
+                String date = startTime_tv.getText().toString();
+                if (date.length() < 10) {
+                    ToastUtil.showToast("请选择补卡日期");
+                    return;
+                }
+                mDate = date.substring(0, 10);
                 // The loading dialog opened here is closed by success or error.
                 showDialog(true);
                 mBkNewPresent.saveBk(mFid, mBktype, mReason, mDate, "123.jpg");
@@ -348,8 +356,8 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog(false);
                 mResponse = (BKExtrasResponse) objects[1];
                 // Each flag records which tap started the fetch, so the response opens the
-                // matching popup. If both were tapped before it arrived, both popups open and
-                // mPopupWindow ends up holding the type popup.
+                // matching popup. If both were tapped before it arrived, the type popup replaces
+                // the workflow popup.
                 if (isWrokFlow) {
                     isWrokFlow = false;
                     showWorkFlow(mResponse.getNew_workflow());
@@ -374,6 +382,9 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showWorkFlow(List<NewWorkflowBean> data) {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         View contentView = View.inflate(this, R.layout.pop_work_flow, null);
         TextView textView = contentView.findViewById(R.id.title);
         textView.setText("请选择申请方式");

@@ -297,6 +297,9 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showBKType(final List<String> type) {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow, null);
         TextView throwToTextView = (TextView) inflate.findViewById(R.id.title);
         throwToTextView.setText("请选择补卡类型");
@@ -526,6 +529,9 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
     boolean isType = false;
 
     private void showWorkFlow(final List<NewWorkflowBean> workflow) {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow, null);
         TextView throwToTextView = (TextView) inflate.findViewById(R.id.title);
         throwToTextView.setText("请选择申请方式");
