@@ -124,6 +124,12 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
             // In edit mode the layout manager is set only when a workflow is picked, just before
             // its adapter is attached.
             detailInfo.setLayoutManager(linearLayoutManager);
+        } else {
+            jb_startTime_tv.setText(start);
+            jb_end_time_tv.setText(end);
+            jb_total_hours.setText(hours);
+            jb_validity.setText(time_limit);
+            jb_reason.setText(reason);
         }
         mJBNewPresent.jbWorkFlow("jb");
     }
@@ -195,14 +201,15 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
                 mReason = jb_reason.getText().toString().trim();
                 mValidity = jb_validity.getText().toString().trim();
                 mTotal_hours = jb_total_hours.getText().toString().trim();
-                // Only the first run of digits counts, so "6小时" gives 6. Text with no digits makes
-                // group() throw, and the catch turns that into the prompt.
-                Pattern p = Pattern.compile("\\d+");//正则表达式，取数字
+                // A leading day count is turned into hours, so "6小时" gives 6 and "1.0天3小时" gives
+                // 27. Text with no digits makes group() throw, and the catch turns that into the
+                // prompt.
+                Pattern p = Pattern.compile("(?:(\\d+)(?:\\.\\d+)?天)?(\\d+)");//正则表达式，取数字
                 Matcher m = p.matcher(mTotal_hours);
                 m.find();
                 int jbNum;
                 try {
-                    jbNum = Integer.parseInt(m.group());
+                    jbNum = (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)) * 24) + Integer.parseInt(m.group(2));
                 } catch (Exception e) {
                     ToastUtil.showToast("请输入加班时间");
                     return;

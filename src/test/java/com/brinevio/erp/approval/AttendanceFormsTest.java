@@ -177,6 +177,19 @@ public class AttendanceFormsTest {
     }
 
     @Test
+    public void overtimeOverADayCountsItsDays() throws Exception {
+        Screens s = signIn("wangwu");
+        openForm(s, "admin", "加班");
+        Forms.tap(s, "jb_work_flow");
+        Forms.pick(s, "加班流程");
+        pickTime(s, "jb_startTime_tv", "jb_startTime", "2026-12-20 18:00");
+        pickTime(s, "jb_end_time_tv", "jb_end_time", "2026-12-21 19:00");
+        assertEquals("1.0天1小时", Forms.text(s, "jb_total_hours"));
+        Forms.tap(s, "new_commit");
+        assertEquals("请填写加班原因", Forms.toast());
+    }
+
+    @Test
     public void missedClockInIsSentWithItsPicture() throws Exception {
         String reason = "忘记打卡" + System.nanoTime();
         Screens s = signIn("wangwu");

@@ -320,15 +320,15 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
                 mReason = jb_reason.getText().toString().trim();
                 mValidity = jb_validity.getText().toString().trim();
                 mTotal_hours = jb_total_hours.getText().toString().trim();
-                // The first run of digits is taken as the hour count. "5小时" gives 5, and "1.0天3小时"
-                // gives 1. With no digits, m.group() throws, which lands in the catch and shows
+                // A leading day count is turned into hours, so "5小时" gives 5 and "1.0天3小时"
+                // gives 27. With no digits, m.group() throws, which lands in the catch and shows
                 // the prompt.
-                Pattern p = Pattern.compile("\\d+");
+                Pattern p = Pattern.compile("(?:(\\d+)(?:\\.\\d+)?天)?(\\d+)");
                 Matcher m = p.matcher(mTotal_hours);
                 m.find();
                 int time;
                 try {
-                    time = Integer.parseInt(m.group());
+                    time = (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)) * 24) + Integer.parseInt(m.group(2));
                 } catch (Exception e) {
                     ToastUtil.showToast("请输入加班时间");
                     return;
