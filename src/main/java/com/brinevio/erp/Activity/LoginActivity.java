@@ -132,7 +132,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        logIn.setClickable(true);
     }
 
     @Override
