@@ -75,7 +75,7 @@ public class NoticeDetailActivity extends BaseActivity {
                      mPics.add(relativePath);
                     Intent intent = new Intent(NoticeDetailActivity.this, PreViewActivity.class);
                     intent.putStringArrayListExtra("pics",mPics);
-                    intent.putExtra("position",position);
+                    intent.putExtra("position",0);
                     startActivity(intent);
                 }
             }
@@ -135,6 +135,7 @@ public class NoticeDetailActivity extends BaseActivity {
         mDownloadManager =
                 (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         //创建下载请求
+        mFileName = parseName(mNetFilePath);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mNetFilePath));
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,mFileName);
         //设置可以被MediaScanner扫描  类型为MTP下没有此功能

@@ -79,7 +79,7 @@ public class NoticeDetailActivity extends BaseActivity implements TbsReaderView.
                     mPics.add(picPath);
                     Intent intent = new Intent(NoticeDetailActivity.this,PreViewActivity.class);
                     intent.putStringArrayListExtra("pics",mPics);
-                    intent.putExtra("position",position);
+                    intent.putExtra("position",0);
                     startActivity(intent);
                 } else {
                     mFileName = parseName(mNetFilePath);
