@@ -149,7 +149,7 @@ public class PhoneChangeActivity extends BaseActivity implements View.OnClickLis
         }
     }
     private void getVerificationCode(){
-        // A new Timer per successful send. Only the countdown's end cancels it.
+        // A new Timer per successful send. The countdown's end or onDestroy cancels it.
         mTimer= new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -176,6 +176,17 @@ public class PhoneChangeActivity extends BaseActivity implements View.OnClickLis
     }
     @Override
     public void error(Object... objects) {
+        // second is back at 60 only when no countdown is running.
+        if (second == 60) {
+            getCode.setClickable(true);
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

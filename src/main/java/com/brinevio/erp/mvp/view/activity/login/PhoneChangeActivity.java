@@ -117,7 +117,18 @@ public class PhoneChangeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void error(Object... args) {
+        // second is back at 60 only when no countdown is running.
+        if (second == 60) {
+            getCode.setClickable(true);
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
