@@ -420,7 +420,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 // This runs only after a type with qj_type "9" was picked. When the response's
                 // checks is not "0", the entered days may not exceed that type's allows. The flag
-                // is cleared once the check passes, so it runs once per pick.
+                // is cleared only when another type is picked.
                 if (check_type) {
                     for (int i = 0; i < mResponse.getType().size(); i++) {
                         if (mResponse.getType().get(i).getQj_type().equals("9")) {
@@ -436,7 +436,6 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                     }
-                    check_type = false;
                 }
                 if (TextUtils.isEmpty(type)) {
                     ToastUtil.showToast("请选择请假类型");
@@ -456,8 +455,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
 
                 if (!mFid.equals("900")) {
                     // Each day counts as eight hours, so the limit of 24 below equals three days.
-                    // The casts apply to the parsed values before the multiply.
-                    int totalHour = (int) Double.parseDouble(mQjDay) * 8 + (int) Double.parseDouble(mQjHour);
+                    // The cast applies to the summed total.
+                    int totalHour = (int) (Double.parseDouble(mQjDay) * 8 + Double.parseDouble(mQjHour));
                     if (totalHour < 0) {
                         ToastUtil.showToast("请假时长不正确，请重新填写");
                         return;
@@ -838,13 +837,14 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 } else {
                     qj_jb.setVisibility(View.GONE);
                 }
-                // Type "9" turns on the once-only day check at submit and shows both pregnancy
+                // Type "9" turns on the day check at submit and shows both pregnancy
                 // date rows.
                 if (type.get(position).getQj_type().equals("9")) {
                     check_type = true;
                     qj_pregnancy.setVisibility(View.VISIBLE);
                     qj_pregnancy1.setVisibility(View.VISIBLE);
                 } else {
+                    check_type = false;
                     qj_pregnancy.setVisibility(View.GONE);
                     qj_pregnancy1.setVisibility(View.GONE);
                 }
@@ -905,6 +905,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 mSb = new StringBuffer();
                 // 每次确认都按当前选中项重新累计调休时长
                 totalTiaoxiuHours = 0;
+                double selectedHours = 0;
 
                 for (int i = 0; i < tiaoxiu.size(); i++) {
                     if (tiaoxiu.get(i).isSelected()) {
@@ -914,11 +915,11 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                         if (TextUtils.isEmpty(jb_hours)) {
                             jb_hours="0";
                         }
-                        // The int field narrows each addition back to int, so 2.5 hours and then
-                        // 1.5 hours give 2 and then 3.
-                        totalTiaoxiuHours += Double.parseDouble(jb_hours);
+                        // Hours are summed as doubles and narrowed to int once after the loop.
+                        selectedHours += Double.parseDouble(jb_hours);
                     }
                 }
+                totalTiaoxiuHours = (int) selectedHours;
 
                 // With nothing selected mJb_id becomes empty, which the submit check for type "5"
                 // rejects.

@@ -145,6 +145,20 @@ public class AttendanceFormsTest {
     }
 
     @Test
+    public void aLeaveOfThreeAndAHalfDaysFitsTheLongFlow() throws Exception {
+        Screens s = signIn("wangwu");
+        openForm(s, "admin", "请假");
+        Forms.tap(s, "qj_workFlow");
+        s.settle(1500);
+        Forms.pick(s, "请假时长为>3天");
+        Forms.tap(s, "qj_type");
+        Forms.pick(s, "事假");
+        Forms.type(s, "qj_total_day", "3.5");
+        Forms.tap(s, "new_commit");
+        assertEquals("请假原因不能为空", Forms.toast());
+    }
+
+    @Test
     public void overtimeNeedsFourHoursAndAReason() throws Exception {
         String reason = "上线" + System.nanoTime();
         Screens s = signIn("wangwu");

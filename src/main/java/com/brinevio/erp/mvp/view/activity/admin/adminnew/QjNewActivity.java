@@ -485,8 +485,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 // check_type is set when type "9" is picked. When the response's checks is not
-                // "0", the day count may not exceed that type's allows. The flag is cleared once
-                // this passes, so a later submit in the same session skips the check.
+                // "0", the day count may not exceed that type's allows. The flag is cleared only
+                // when another type is picked.
                 if (check_type) {
                     for (int i = 0; i < mResponse.getType().size(); i++) {
                         String qj_type = mResponse.getType().get(i).getQj_type();
@@ -503,7 +503,6 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                     }
-                    check_type = false;
                 }
 
                 if (TextUtils.isEmpty(s2)) {
@@ -521,9 +520,9 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 if (!mFid.equals("900")) {
                     // Days and hours are combined into whole hours at 8 hours per day. The cast
-                    // applies to each parsed value before the multiply, so "2" days and "3" hours
-                    // give 19, and "2.5" days give 16, not 20.
-                    int i = (int) Double.parseDouble(mQjDay) * 8 + (int) Double.parseDouble(mQjHour);
+                    // applies to the summed total, so "2" days and "3" hours give 19, and "2.5"
+                    // days give 20.
+                    int i = (int) (Double.parseDouble(mQjDay) * 8 + Double.parseDouble(mQjHour));
                     if (i < 0) {
                         ToastUtil.showToast("请假时长不正确，请重新填写");
                         return;
@@ -826,6 +825,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                     qj_pregnancy.setVisibility(View.VISIBLE);
                     qj_pregnancy1.setVisibility(View.VISIBLE);
                 } else {
+                    check_type = false;
                     qj_pregnancy.setVisibility(View.GONE);
                     qj_pregnancy1.setVisibility(View.GONE);
                 }
@@ -886,6 +886,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 mSb = new StringBuffer();
                 // 按本次选中的加班单重新累计可抵扣时长
                 totalTiaoxiuHours = 0;
+                double selectedHours = 0;
                 for (int i = 0; i < tiaoxiu.size(); i++) {
                     if (tiaoxiu.get(i).isSelected()) {
                         mSb.append(tiaoxiu.get(i).getJb_id());
@@ -894,11 +895,12 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                         if (TextUtils.isEmpty(jb_hours)) {
                             jb_hours = "0";
                         }
-                        // totalTiaoxiuHours is an int, so this compound assignment truncates after
-                        // each add. Two items of "2.5" hours give 2, then 4, not 5.
-                        totalTiaoxiuHours += Double.parseDouble(jb_hours);
+                        // Hours are summed as doubles and narrowed to int once after the loop,
+                        // so two items of "2.5" hours give 5.
+                        selectedHours += Double.parseDouble(jb_hours);
                     }
                 }
+                totalTiaoxiuHours = (int) selectedHours;
                 if (mSb.toString().length() < 1) {
                     mJb_id = "";
                 } else {
@@ -936,7 +938,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Set when type "9" is chosen, and cleared after the allowance check passes on submit.
+     * Set when type "9" is chosen, and cleared when another type is chosen.
      */
     private boolean check_type = false;
     boolean click = false;
