@@ -105,4 +105,10 @@ public class StarActivity extends BaseActivity {
             }
         }, 2000);
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
