@@ -174,7 +174,7 @@ public class Base64Tool {
             if (decode[i] < 0)
                 decode[i] += 256;
         }
-        OutputStream out;
+        OutputStream out = null;
         try {
             out = new FileOutputStream(outFileName);
             out.write(decode);
@@ -186,6 +186,13 @@ public class Base64Tool {
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
             return false;
         }
 
@@ -201,8 +208,11 @@ public class Base64Tool {
         File file = new File(fileName);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int) file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         return Base64.encodeToString(buffer, Base64.DEFAULT);
     }
 
@@ -233,9 +243,13 @@ public class Base64Tool {
         while (offset != bytes.length) {
             try {
                 offset += is.read(bytes, offset, bytes.length - offset);
-                if (is != null) {
-                    is.close();
-                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (is != null) {
+            try {
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
