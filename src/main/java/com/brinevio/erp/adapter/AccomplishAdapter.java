@@ -64,8 +64,7 @@ AccompHolder mHolder;
         // they showed before.
         mHolder.num.setBackgroundResource(R.mipmap.done);
         // A switch on a String calls hashCode() on the value, so a null op throws
-        // NullPointerException. An op that matches no case leaves the icon as the recycled view
-        // last had it, or as the layout default.
+        // NullPointerException. An op that matches no case clears the icon.
         switch(data.get(position).getOp()){
             //工作办理icon
             case "wr"://日志日报
@@ -240,6 +239,9 @@ AccompHolder mHolder;
                 break;
             case "pt"://合同审核
                 mHolder.icon.setImageResource(R.mipmap.htsh);
+                break;
+            default:
+                mHolder.icon.setImageDrawable(null);
                 break;
         }
         return convertView;

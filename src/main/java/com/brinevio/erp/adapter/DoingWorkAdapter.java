@@ -219,9 +219,9 @@ public class DoingWorkAdapter extends BaseAdapter {
             case "gf":
                 mHolder.icon.setImageResource(R.drawable.personal_change);
                 break;
-            // An unmatched prefix leaves the icon untouched, so a recycled row keeps the icon of
-            // the row it last showed and a fresh row shows the layout's default.
+            // An unmatched prefix clears the icon.
             default:
+                mHolder.icon.setImageDrawable(null);
                 break;
         }
         return convertView;

@@ -55,9 +55,8 @@ public class PrepareWorkAdapter extends BaseAdapter {
         // The badge background is set on every bind, even for a freshly inflated row.
         mHolder.num.setBackgroundResource(R.mipmap.wait_deal);
         // The prefix must not be null, because a switch on a null String throws
-        // NullPointerException. Matching is exact and case-sensitive. For a prefix with no case,
-        // the icon is left as the view already had it: the layout default for a new row, or the
-        // last icon for a recycled one.
+        // NullPointerException. Matching is exact and case-sensitive. A prefix with no case
+        // clears the icon.
         switch (data.get(position).getPrefix()) {
             case "wr":
                 mHolder.icon.setImageResource(R.drawable.job_summary);
@@ -224,6 +223,9 @@ public class PrepareWorkAdapter extends BaseAdapter {
                 break;
             case "pt":
                 mHolder.icon.setImageResource(R.mipmap.htsh);
+                break;
+            default:
+                mHolder.icon.setImageDrawable(null);
                 break;
         }
 
