@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +40,7 @@ public class AccomplishAdapter1 extends RecyclerView.Adapter<AccomplishAdapter1.
     public void onBindViewHolder(AccompHolder holder, int position) {
         holder.title.setText(data.get(position).getName());
         holder.num.setText(data.get(position).getNum());
+        holder.num.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.numTextSize);
         // getNum() must parse as an integer, or Integer.valueOf throws NumberFormatException. For
         // example, a count of 150 is shown as "99+" in 8sp text.
         if (Integer.valueOf(data.get(position).getNum())>99){
@@ -83,12 +85,14 @@ public class AccomplishAdapter1 extends RecyclerView.Adapter<AccomplishAdapter1.
         TextView title;
         ImageView icon;
         TextView num;
+        float numTextSize;
         RelativeLayout rl_work;
         public AccompHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.title);
             icon = (ImageView) itemView.findViewById(R.id.icon);
             num = (TextView) itemView.findViewById(R.id.num);
+            numTextSize = num.getTextSize();
             rl_work = itemView.findViewById(R.id.rl_work);
         }
     }
