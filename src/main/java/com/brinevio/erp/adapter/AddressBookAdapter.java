@@ -75,9 +75,9 @@ AddressBookHolder mHolder;
             }else{
                 mLast ="#";
             }
-            // Rows are compared using their raw first characters before the A–Z clamp below is
-            // applied.
-            if (mCurrent == mLast.toUpperCase().charAt(0)) {
+            // Rows are compared using their first characters after mapping any initial outside
+            // A–Z to '#'.
+            if (sectionOf(mCurrent) == sectionOf(mLast.toUpperCase().charAt(0))) {
                 mHolder.headerRl.setVisibility(View.GONE);
             } else {
                 mHolder.headerRl.setVisibility(View.VISIBLE);
@@ -92,6 +92,10 @@ AddressBookHolder mHolder;
         mHolder.addressName.setText(data.get(position).getU_truename());
         mHolder.dept.setText(data.get(position).getU_dept());
         return convertView;
+    }
+
+    private static char sectionOf(char c) {
+        return (c < 'A' || c > 'Z') ? '#' : c;
     }
 
     /**
