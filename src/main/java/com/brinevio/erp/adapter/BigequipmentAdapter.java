@@ -26,7 +26,9 @@ public class BigequipmentAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<HCDetailBean.DataBean.PlantdetailBean.BigequipmentBean> data1) {
-        data1.clear();
+        if (this.data1 != null && this.data1 != data1) {
+            this.data1.clear();
+        }
         this.data1 = data1;
         notifyDataSetChanged();
     }
@@ -111,22 +113,32 @@ public class BigequipmentAdapter extends BaseAdapter {
         }
 
         HCDetailBean.DataBean.PlantdetailBean.BigequipmentBean item = data1.get(position);
-        // A field is only written when its value is non-null. A null value leaves whatever text
-        // the reused row last showed.
+        // A field is written with its value when non-null. A null value clears the text the
+        // reused row last showed.
         if (item.getName() != null) {
             mHolder.name.setText(item.getName());
+        } else {
+            mHolder.name.setText("");
         }
         if (item.getSum() != null) {
             mHolder.is_tv2.setText(item.getSum());
+        } else {
+            mHolder.is_tv2.setText("");
         }
         if (item.getMoney() != null) {
             mHolder.is_tv3.setText(item.getMoney());
+        } else {
+            mHolder.is_tv3.setText("");
         }
         if (item.getIspay() != null) {
             mHolder.is_tv4.setText(item.getIspay());
+        } else {
+            mHolder.is_tv4.setText("");
         }
         if (item.getBalance() != null) {
             mHolder.is_tv5.setText(item.getBalance());
+        } else {
+            mHolder.is_tv5.setText("");
         }
 
         return convertView;
