@@ -33,7 +33,6 @@ public class CheckDetailItemAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<ErptradeAcceptProductIndex.DataBeanX.ListBean.DataBean> data1) {
-        data1.clear();
         this.data1 = data1;
         notifyDataSetChanged();
     }
@@ -153,12 +152,14 @@ public class CheckDetailItemAdapter extends BaseAdapter {
         /**已验收的产品或 type 非 0 时不显示状态*/
         if (type != 0 || data1.get(position).getIs_accept() == 1) {
             mHolder.statu.setVisibility(View.GONE);
+        } else {
+            mHolder.statu.setVisibility(View.VISIBLE);
         }
 
 
         // split takes a regex, so the pipe is escaped. Only the first image is loaded:
         // "a.jpg|b.jpg" loads "a.jpg".
-        if (!"".equals(data1.get(position).getImg())) {
+        if (data1.get(position).getImg() != null && !"".equals(data1.get(position).getImg())) {
             String[] split = data1.get(position).getImg().split("\\|");
             if (split.length > 0) {
                 Glide.with(context).load("http://images.example/" + split[0]).into(mHolder.product_img);
@@ -167,6 +168,8 @@ public class CheckDetailItemAdapter extends BaseAdapter {
                 // "|" characters.
                 Glide.with(context).load("http://images.example/" + data1.get(position).getImg()).into(mHolder.product_img);
             }
+        } else {
+            Glide.with(context).load((String) null).into(mHolder.product_img);
         }
 
 
