@@ -31,7 +31,6 @@ public class CheckUponTradeAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<ErptradeAcceptIndex.DataBeanX.DataBean> datas, UpdateList listener) {
-        datas.clear();
         this.data1 = datas;
         this.mListener = listener;
         notifyDataSetChanged();
@@ -103,8 +102,8 @@ public class CheckUponTradeAdapter extends BaseAdapter {
         }
         mHolder.prepackage_date.setText(data1.get(position).getPrepackage_date());
         mHolder.delivery_date.setText(data1.get(position).getDelivery_date());
-        // the per-row toggle listener replaces the one set above
-        mHolder.inspector_img.setOnClickListener(new MyAdapterListener(position));
+        // on unassigned rows the per-row toggle listener replaces the one set above
+        mHolder.inspector_img.setOnClickListener("".equals(data1.get(position).getInspector()) ? new MyAdapterListener(position) : null);
         return convertView;
     }
     /**
