@@ -33,8 +33,10 @@ public class CompanyCostAdapter extends RecyclerView.Adapter<CompanyCostAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (position == 0){
+        if (position == 0 && mDatas != null && !mDatas.isEmpty()){
             holder.name.setText(mDatas.get(position).getCompany());
+        } else {
+            holder.name.setText("");
         }
         // The click handler reads this tag to know which row was tapped.
         holder.itemView.setTag(position);
