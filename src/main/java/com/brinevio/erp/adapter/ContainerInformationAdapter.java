@@ -28,7 +28,6 @@ public class ContainerInformationAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<JZDetailBean.DataBean.InformationBean.PhotoexplainBean> datas) {
-        datas.clear();
         this.data1 = datas;
         notifyDataSetChanged();
     }
