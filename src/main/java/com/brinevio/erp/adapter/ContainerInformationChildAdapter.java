@@ -26,7 +26,6 @@ public class ContainerInformationChildAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<JZDetailBean.DataBean.InformationBean.PhotoexplainBean.DetailBeanXXX>  datas) {
-        datas.clear();
         this.data1 = datas;
         notifyDataSetChanged();
     }
