@@ -57,7 +57,7 @@ public class DakasAdapter extends RecyclerView.Adapter<DakasAdapter.DakaHolder> 
 
         // "0" is on duty and "1" is off duty; a non-zero collection picks the epidemic-period
         // label. "2" is field work, "3" a temperature check, and "6"/"7" a short outing start and
-        // end. Other values set neither type nor time text on this holder.
+        // end. Other values clear the type label and show only the time text.
         switch (attendancetype) {
             case "0":
                 if (mDataBean.getCollection() == 0) {
@@ -92,6 +92,10 @@ public class DakasAdapter extends RecyclerView.Adapter<DakasAdapter.DakaHolder> 
                 break;
             case "7":
                 holder.dakatype.setText("短期外出(结束)");
+                holder.dakatime.setText(builder);
+                break;
+            default:
+                holder.dakatype.setText("");
                 holder.dakatime.setText(builder);
                 break;
 
