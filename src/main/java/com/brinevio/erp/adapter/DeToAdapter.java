@@ -47,6 +47,7 @@ public class DeToAdapter extends RecyclerView.Adapter<DeToAdapter.ViewHolder> {
             // rows.
             holder.state.setVisibility(View.INVISIBLE);
         } else {
+            holder.state.setVisibility(View.VISIBLE);
             mDataBean = data.get(position - 1);
             holder.dept.setText(mDataBean.getU_dept());
             holder.name.setText(mDataBean.getU_truename());
