@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ public class JcKHProductAdapter extends RecyclerView.Adapter<JcKHProductAdapter.
         // Row 0 shows the "客户名称" header. Every other row reads mDatas at position - 1.
         if (position==0){
             holder.name.setText("客户名称");
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.layoutTextSize);
         }else{
             holder.name.setText(mDatas.get(position-1).getCus_full_name());
             holder.name.setTextSize(16);
@@ -63,10 +65,12 @@ public class JcKHProductAdapter extends RecyclerView.Adapter<JcKHProductAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView name;
+        private float layoutTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
+            layoutTextSize = name.getTextSize();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
