@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ public class DepotKHAdapter1 extends RecyclerView.Adapter<DepotKHAdapter1.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (position == 0) {
             holder.name.setText("客户名称");
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.layoutTextSize);
         } else {
             holder.name.setText(data.get(position - 1).getCustomer_name());
             // Only data rows get size 16; the header keeps the layout's text size.
@@ -50,10 +52,12 @@ public class DepotKHAdapter1 extends RecyclerView.Adapter<DepotKHAdapter1.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView name;
+        private float layoutTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
+            layoutTextSize = name.getTextSize();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
