@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +40,8 @@ public class DoingWorkAdapter1 extends RecyclerView.Adapter<DoingWorkAdapter1.Ac
         if (Integer.valueOf(data.get(position).getCount()) > 99) {
             holder.num.setTextSize(8);
             holder.num.setText("99+");
+        } else {
+            holder.num.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.numTextSize);
         }
         // getAppiconurl is a relative path appended to the server root.
         Glide.with(ErpApp.getContext()).load("http://erp.example/" + data.get(position).getAppiconurl()).into(holder.icon);
@@ -67,6 +70,7 @@ public class DoingWorkAdapter1 extends RecyclerView.Adapter<DoingWorkAdapter1.Ac
         TextView title;
         ImageView icon;
         TextView num;
+        float numTextSize;
 
         RelativeLayout rl_work;
         public AccompHolder(View itemView) {
@@ -74,6 +78,7 @@ public class DoingWorkAdapter1 extends RecyclerView.Adapter<DoingWorkAdapter1.Ac
             title = (TextView) itemView.findViewById(R.id.title);
             icon = (ImageView) itemView.findViewById(R.id.icon);
             num = (TextView) itemView.findViewById(R.id.num);
+            numTextSize = num.getTextSize();
             rl_work =  itemView.findViewById(R.id.rl_work);
         }
     }
