@@ -82,6 +82,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                     ,lv1.staffBean).showPopupWindow();
                         }
                     });
+                    holder.itemView.setOnLongClickListener(null);
                 }else {
                     holder.setGone(R.id.title1,true);
                     holder.setGone(R.id.title, false);

@@ -83,6 +83,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                     lv1.u_center, lv1.staffBean).showPopupWindow();
                         }
                     });
+                    holder.itemView.setOnLongClickListener(null);
                 } else {
 
                     // Sub-group rows show title1 on a grey background and hide the arrow icon.
