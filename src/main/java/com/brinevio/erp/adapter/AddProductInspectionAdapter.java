@@ -31,12 +31,10 @@ public class AddProductInspectionAdapter extends BaseAdapter {
     }
 
     /**
-     * The list passed in is cleared first and then kept, so after this call the adapter shows no
-     * rows until items are added to that same list.
+     * The list passed in is kept as it is and shown.
      */
     public void setDatas(List<JZDetailBean.DataBean.InformationBean.CheckexplainBean.DetailBeanX> data1) {
 
-        data1.clear();
         this.data1 = data1;
         notifyDataSetChanged();
     }

@@ -33,7 +33,6 @@ public class ExportContractTradeAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<ExportContractBean.DataBeanX.DataBean> data, UpdateList mListener) {
-        data.clear();
         this.data1 = data;
         this.mListener = mListener;
         notifyDataSetChanged();
