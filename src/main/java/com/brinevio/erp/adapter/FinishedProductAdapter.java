@@ -29,7 +29,6 @@ public class FinishedProductAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<HCDetailBean.DataBean.PlantdetailBean.FinishedBean> data) {
-        data.clear();
         this.data1 = data;
         notifyDataSetChanged();
     }
@@ -88,42 +87,60 @@ public class FinishedProductAdapter extends BaseAdapter {
         }
 
         HCDetailBean.DataBean.PlantdetailBean.FinishedBean finishedBean= data1.get(i);
-        // A null field leaves its view as it was, so on a reused row that view still shows the
-        // text of the row bound there before.
+        // A null field clears its view, so a reused row shows no text left from the row bound
+        // there before.
         if (finishedBean.getName()!=null){
             mHolder.name.setText(finishedBean.getName());
+        } else {
+            mHolder.name.setText("");
         }
 
         if (finishedBean.getIskc()!=null){
             mHolder.is_tv1.setText(finishedBean.getIskc());
+        } else {
+            mHolder.is_tv1.setText("");
         }
 
         if (finishedBean.getIsxf()!=null){
             mHolder.is_tv2.setText(finishedBean.getIsxf());
+        } else {
+            mHolder.is_tv2.setText("");
         }
 
         if (finishedBean.getIsgl()!=null){
             mHolder.is_tv3.setText(finishedBean.getIsgl());
+        } else {
+            mHolder.is_tv3.setText("");
         }
 
         if (finishedBean.getIsrk()!=null){
             mHolder.is_tv4.setText(finishedBean.getIsrk());
+        } else {
+            mHolder.is_tv4.setText("");
         }
 
         if (finishedBean.getIsfh()!=null){
             mHolder.is_tv5.setText(finishedBean.getIsfh());
+        } else {
+            mHolder.is_tv5.setText("");
         }
 
         if (finishedBean.getIspp()!=null){
             mHolder.is_tv6.setText(finishedBean.getIspp());
+        } else {
+            mHolder.is_tv6.setText("");
         }
 
         if (finishedBean.getIsrq()!=null){
             mHolder.is_tv7.setText(finishedBean.getIsrq());
+        } else {
+            mHolder.is_tv7.setText("");
         }
 
         if (finishedBean.getScrq()!=null){
             mHolder.is_tv8.setText(finishedBean.getScrq());
+        } else {
+            mHolder.is_tv8.setText("");
         }
 
         return view;

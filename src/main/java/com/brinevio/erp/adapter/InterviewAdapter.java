@@ -73,13 +73,17 @@ public class InterviewAdapter extends BaseAdapter {
             mHolder= (PrepareHolder) convertView.getTag();
         }
         HCDetailBean.DataBean.PlantdetailBean.InterviewBean interviewBean=data1.get(position);
-        // A null issue or answer leaves that TextView's existing text untouched.
+        // A null issue or answer clears that TextView, so a reused row keeps no earlier text.
         if (interviewBean.getIssue()!=null){
             mHolder.issue.setText(interviewBean.getIssue());
+        } else {
+            mHolder.issue.setText("");
         }
         if (interviewBean.getAnswer()!=null) {
             // The answer is shown behind the "答：" prefix.
             mHolder.answer.setText("答："+interviewBean.getAnswer());
+        } else {
+            mHolder.answer.setText("");
         }
         return convertView;
     }
