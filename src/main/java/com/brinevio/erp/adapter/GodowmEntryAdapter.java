@@ -95,6 +95,9 @@ public class GodowmEntryAdapter extends BaseAdapter {
             mHolder.tv_leave_date.setTag(position);
 
 
+        } else {
+            mHolder.tv_leave_date.setOnClickListener(null);
+            mHolder.tv_leave_date.setTag(null);
         }
         //删除按钮
         mHolder.delete.setOnClickListener(mDelete);
