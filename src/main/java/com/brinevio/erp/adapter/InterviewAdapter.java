@@ -26,7 +26,9 @@ public class InterviewAdapter extends BaseAdapter {
     }
     //重新设置DataSetChanged()，清除上次记录
     public void setDatas(List<HCDetailBean.DataBean.PlantdetailBean.InterviewBean> data1) {
-        data1.clear();
+        if (this.data1 != null && this.data1 != data1) {
+            this.data1.clear();
+        }
         this.data1 = data1;
         notifyDataSetChanged();
     }
