@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
@@ -112,6 +113,8 @@ public class JbHistoryRecycleAdapter extends RecyclerView.Adapter<JbHistoryRecyc
        // The icon depends on the row's position relative to size. Rows before it show as finished.
        // The row at size shows as under review, with the highlight colours. Rows after it show as
        // waiting, and their time text is replaced by "等待".
+       holder.status.setTextColor(holder.statusColors);
+       holder.time.setTextColor(holder.timeColors);
        if (position<size){
            holder.step.setImageResource(R.mipmap.tongguo);
        }else if (position==size){
@@ -124,7 +127,7 @@ public class JbHistoryRecycleAdapter extends RecyclerView.Adapter<JbHistoryRecyc
        }
         // Later checks override the position-based icon, in this order: state "驳回", then step "0",
         // then getZsAssessor() == 1. The last one that matches wins.
-        if (list.get(position).getState().equals("驳回")){
+        if (TextUtils.equals("驳回", list.get(position).getState())){
             holder.step.setImageResource(R.mipmap.bohui);
         }
         if (list.get(position).getStep()!=null && list.get(position).getStep().equals("0")){
@@ -307,6 +310,8 @@ public class JbHistoryRecycleAdapter extends RecyclerView.Adapter<JbHistoryRecyc
         TextView unread;
         ImageView up;
         ImageView down;
+        ColorStateList statusColors;
+        ColorStateList timeColors;
 
         public HistoryHolder(View itemView) {
             super(itemView);
@@ -319,6 +324,8 @@ public class JbHistoryRecycleAdapter extends RecyclerView.Adapter<JbHistoryRecyc
             phone = (ImageView) itemView.findViewById(R.id.phone);//打电话 按钮
             message = (ImageView) itemView.findViewById(R.id.message);//发消息 按钮
             unread = (TextView) itemView.findViewById(R.id.unread);//有未读消息
+            statusColors = status.getTextColors();
+            timeColors = time.getTextColors();
 
         }
     }
