@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ public class JbHistoryRecycleAdapter_ extends RecyclerView.Adapter<JbHistoryRecy
             holder.status.setTextColor(mContext.getResources().getColor(R.color.login_button_bg));
         } else {
             holder.step.setImageResource(R.mipmap.process_audit);
+            holder.status.setTextColor(holder.defaultStatusColor);
         }
     }
 
@@ -58,6 +60,7 @@ public class JbHistoryRecycleAdapter_ extends RecyclerView.Adapter<JbHistoryRecy
         TextView name;
         TextView status;
         TextView time;
+        ColorStateList defaultStatusColor;
 
         public HistoryHolder(View itemView) {
             super(itemView);
@@ -65,6 +68,7 @@ public class JbHistoryRecycleAdapter_ extends RecyclerView.Adapter<JbHistoryRecy
             name = (TextView) itemView.findViewById(R.id.name);
             status = (TextView) itemView.findViewById(R.id.status);
             time = (TextView) itemView.findViewById(R.id.time);
+            defaultStatusColor = status.getTextColors();
         }
     }
 }
