@@ -56,6 +56,7 @@ public class GzPicAdapter extends BaseAdapter {
         mString = pics.get(i);
         // The suffix checks are case-sensitive and need no dot, so "PNG" gets the default icon.
         // Any name ending in "." is loaded as an image.
+        Glide.with(parent.getContext()).clear(mHolder.photo);
         if (mString.endsWith("png") ||mString.endsWith("jpg")||mString.endsWith("jpeg")||mString.endsWith("gif")||mString.endsWith("bmp")||mString.endsWith(".") ){
             // The stored string is joined as-is to the file host, so it must be a path relative to
             // that host.

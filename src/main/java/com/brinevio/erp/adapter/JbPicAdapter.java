@@ -61,6 +61,7 @@ public class JbPicAdapter extends BaseAdapter {
     }else {
             // The icon is chosen by extension. Types not listed here, including plain "ppt", fall
             // through to the generic attachment icon.
+            Glide.with(parent.getContext()).clear(mHolder.photo);
             if (mString.endsWith("rar")){
                 mHolder.photo.setImageResource(R.mipmap.zip);
             }else if (mString.endsWith("zip")){

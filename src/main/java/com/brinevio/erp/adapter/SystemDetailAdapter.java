@@ -61,6 +61,7 @@ public class SystemDetailAdapter extends BaseAdapter {
         if (mString.endsWith("png") || mString.endsWith("jpg") || mString.endsWith("jpeg") || mString.endsWith("gif") || mString.endsWith("bmp") || mString.endsWith(".")) {
             Glide.with(viewGroup.getContext()).load("http://files.example/" + mString).into(mHolder.photo);
         } else {
+            Glide.with(viewGroup.getContext()).clear(mHolder.photo);
             if (mString.endsWith("rar")) {
                 mHolder.photo.setImageResource(R.mipmap.zip);
             } else if (mString.endsWith("zip")) {
