@@ -57,7 +57,7 @@ public class JbPicAdapter1 extends BaseAdapter {
                 ||mString.endsWith(".")) {
         Glide.with(parent.getContext()).load(mString).into(mHolder.photo);
     }else {
-            mHolder.photo.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.photo);
     }
         return convertView;
 }

@@ -44,7 +44,7 @@ public class WmSingAdapter extends RecyclerView.Adapter<WmSingAdapter.ViewHolder
         if (mString.endsWith("png") || mString.endsWith("jpg") || mString.endsWith("jpeg") || mString.endsWith("gif") || mString.endsWith("bmp") || mString.endsWith(".")) {
             Glide.with(context).load("http://files.example/" + img_td.get(position)).into(holder.image_wmsing);
         } else {
-            holder.image_wmsing.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(context).load(R.mipmap.enclosure_icon).into(holder.image_wmsing);
         }
 
         // The position is captured at bind time and passed to the listener unchanged.

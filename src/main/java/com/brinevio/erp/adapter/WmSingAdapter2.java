@@ -40,7 +40,7 @@ public class WmSingAdapter2 extends RecyclerView.Adapter<WmSingAdapter2.ViewHold
         if (mString.endsWith("png") || mString.endsWith("jpg") || mString.endsWith("jpeg") || mString.endsWith("gif") || mString.endsWith("bmp") || mString.endsWith(".")) {
             Glide.with(context).load("http://files.example/" + img_td.get(position)).into(holder.image_wmsing);
         } else {
-            holder.image_wmsing.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(context).load(R.mipmap.enclosure_icon).into(holder.image_wmsing);
         }
         // The listener receives the position fixed at bind time.
         holder.image_wmsing.setOnClickListener(new View.OnClickListener() {
