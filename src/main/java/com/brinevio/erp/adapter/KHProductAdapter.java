@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,10 +31,11 @@ public class KHProductAdapter extends RecyclerView.Adapter<KHProductAdapter.View
         // Row 0 always shows the column caption instead of a client name.
         if (position==0){
             holder.name.setText("客户名称");
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.headerTextSize);
         }else {
             holder.name.setText(data.get(position-1).getCus_full_name());
-            // Only data rows set the text size. A holder recycled from a data row into row 0 keeps
-            // size 16.
+            // Data rows use size 16. Row 0 restores the layout's own size, so a recycled holder
+            // does not keep size 16.
             holder.name.setTextSize(16);
         }
 
@@ -51,9 +53,11 @@ public class KHProductAdapter extends RecyclerView.Adapter<KHProductAdapter.View
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView name;
+        private float headerTextSize;
         public ViewHolder(View itemView) {
             super(itemView);
             name= (TextView) itemView.findViewById(R.id.name);
+            headerTextSize = name.getTextSize();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
