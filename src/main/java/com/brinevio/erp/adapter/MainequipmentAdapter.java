@@ -78,6 +78,12 @@ public class MainequipmentAdapter extends BaseAdapter {
         HCDetailBean.DataBean.PlantdetailBean.MainequipmentBean contentsBean=data1.get(position);
         // Each field is written only when non-null. type, sum, money, state and work go to is_tv1
         // through is_tv5, in that order.
+        mHolder.name.setText("");
+        mHolder.is_tv1.setText("");
+        mHolder.is_tv2.setText("");
+        mHolder.is_tv3.setText("");
+        mHolder.is_tv4.setText("");
+        mHolder.is_tv5.setText("");
         if (contentsBean.getName()!=null){
             mHolder.name.setText(contentsBean.getName());
         }
