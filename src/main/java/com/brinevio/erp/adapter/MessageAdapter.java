@@ -48,7 +48,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
         holder.time.setText(mPosttime);
 
         mUser = dataBean.getUser();
-        // Name and avatar are set only when the message carries a user.
+        // Name and avatar come from the message's user, and are reset when it carries none.
         if (mUser != null) {
             holder.name.setText(mUser.getApplyuname());
 
@@ -59,6 +59,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
                     .load(apply)
                     .apply(options)
                     .into(holder.icon);
+        } else {
+            holder.name.setText("");
+            Glide.with(mContext).clear(holder.icon);
+            holder.icon.setImageResource(R.mipmap.default_head_img);
         }
         dataBean.getContent();
         // isread must be non-null. "0" shows a red 未读 badge, and any other value shows a gray 已读
