@@ -19,8 +19,7 @@ public class OverstockAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
     /**
-     * Holds the header bound most recently. Summary child rows and the header click handler read
-     * from it.
+     * Holds the header bound most recently.
      */
     private OverstockItem mLv0;
 
@@ -47,6 +46,7 @@ public class OverstockAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
                 holder.setTypeface(R.id.title, Typeface.DEFAULT);
                 holder.setText(R.id.tv_tiji,mLv0.num);
+                final OverstockItem header = mLv0;
 
                 //绑定点击事件
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class OverstockAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                         // The adapter position is read at click time because expanding earlier
                         // groups shifts later rows.
                         int pos = holder.getAdapterPosition();
-                        if (mLv0.isExpanded()) {
+                        if (header.isExpanded()) {
                             collapse(pos);
                         } else {
                             expand(pos);
@@ -67,14 +67,17 @@ public class OverstockAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 //实现子部分的逻辑
                 OverstockTwoItem one = (OverstockTwoItem) item;
                 // A child with a null name is a summary row. It hides the detail block, shows the
-                // total block, and takes num and tourplus from mLv0.
+                // total block, and takes num and tourplus from its own group header.
                 if(one.name == null){
+                    OverstockItem parent = findHeader(getData().indexOf(item));
                     holder.setGone(R.id.ll_particular,false);
                     holder.setGone(R.id.ll_total,true);
-                    holder.setText(R.id.tv_over,mLv0.num);
-                    holder.setText(R.id.tv_surplus,mLv0.tourplus);
+                    holder.setText(R.id.tv_over,parent.num);
+                    holder.setText(R.id.tv_surplus,parent.tourplus);
 
                 } else {
+                    holder.setGone(R.id.ll_particular,true);
+                    holder.setGone(R.id.ll_total,false);
                     holder.setText(R.id.tv_name,one.name);
                     holder.setText(R.id.tv_model,"货号："+one.model);
                     holder.setText(R.id.tv_bill_date,"入库时间 ："+one.bill_date);
@@ -86,5 +89,15 @@ public class OverstockAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                  }
                 break;
         }
+    }
+
+    private OverstockItem findHeader(int pos) {
+        for (int i = pos; i >= 0; i--) {
+            MultiItemEntity e = getData().get(i);
+            if (e instanceof OverstockItem) {
+                return (OverstockItem) e;
+            }
+        }
+        return mLv0;
     }
 }
