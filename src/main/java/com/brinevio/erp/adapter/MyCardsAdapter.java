@@ -124,6 +124,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyCardsH
             this.position = position;
             this.cardListBean = cardListBean;
             if (TextUtils.isEmpty(cardListBean.getPic())) {
+                Glide.with(ErpApp.getContext()).load((String) null).into(ivCodePhoto);
                 ivCodePhoto.setImageDrawable(null);
             } else {
                 Glide.with(ErpApp.getContext()).load(cardListBean.getPic()).into(ivCodePhoto);
