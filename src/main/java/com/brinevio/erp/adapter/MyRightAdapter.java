@@ -66,7 +66,7 @@ public class MyRightAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return rightMap != null ? rightMap.get(position) : null;
+        return rightMap != null ? rightMap.get(leftList.get(position)) : null;
     }
 
     @Override
@@ -128,7 +128,14 @@ public class MyRightAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
-
+            List<String> data = rightMap.get(leftList.get(position));
+            int offset = holder.right_layout.getChildCount() - grouplist.size();
+            for (int i = 0; i < grouplist.size(); i++) {
+                String content = data.get(i);
+                if (content == null || content.length() == 0)
+                    content = "";
+                ((TextView) holder.right_layout.getChildAt(offset + i)).setText("" + content);
+            }
         }
 
         System.out.println("--------------timeSum" + timeSum);
