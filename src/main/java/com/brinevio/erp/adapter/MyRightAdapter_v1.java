@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.brinevio.erp.R;
 import com.brinevio.erp.utils.DensityUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,7 +67,7 @@ public class MyRightAdapter_v1 extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return rightMap != null ? rightMap.get(position) : null;
+        return rightMap != null ? rightMap.get(leftList.get(position)) : null;
     }
 
     @Override
@@ -120,6 +121,7 @@ public class MyRightAdapter_v1 extends BaseAdapter {
 
                 childTv.setLayoutParams(childParams);
                 holder.right_layout.addView(childTv);
+                holder.cells.add(childTv);
                 // 测试板块
                 long endtime = System.currentTimeMillis();
                 long time = endtime - beginTime;
@@ -129,6 +131,14 @@ public class MyRightAdapter_v1 extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+            List<String> data = rightMap.get(leftList.get(position));
+            for (int i = 0; i < holder.cells.size(); i++) {
+                String content = data.get(i);
+                // A missing or empty value becomes a blank cell.
+                if (content == null || content.length() == 0)
+                    content = "";
+                holder.cells.get(i).setText("" + content);
+            }
 
         }
 
@@ -139,6 +149,7 @@ public class MyRightAdapter_v1 extends BaseAdapter {
 
     class ViewHolder {
         LinearLayout right_layout;
+        List<TextView> cells = new ArrayList<>();
 
     }
 
