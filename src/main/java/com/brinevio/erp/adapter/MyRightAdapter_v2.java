@@ -71,7 +71,7 @@ public class MyRightAdapter_v2 extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		if (rightMap != null) {
-			return rightMap.get(position);
+			return rightMap.get(leftList.get(position));
 		} else {
 			return null;
 		}
@@ -129,6 +129,15 @@ public class MyRightAdapter_v2 extends BaseAdapter {
 		}
 		else{
 			ViewHolder holder = (ViewHolder) convertView.getTag();
+			String leftdata = leftList.get(position);//左边的数据列表
+			List<String> values = rightMap.get(leftdata);
+			for (int i = 0; i < holder.right_layout.getChildCount() && i < grouplist.size(); i++) {
+				String value = values.get(i);//右边对应列的数据
+				if(value==null||value.length()==0){
+					value="";
+				}
+				((TextView) holder.right_layout.getChildAt(i)).setText(value);
+			}
 		}
 		System.out.println("--------------timeSum"+timeSum);
 		
