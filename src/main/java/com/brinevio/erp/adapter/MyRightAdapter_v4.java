@@ -76,7 +76,7 @@ public class MyRightAdapter_v4 extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		if (rightMap != null) {
-			return rightMap.get(position);
+			return rightMap.get(leftList.get(position));
 		} else {
 			return null;
 		}
@@ -94,6 +94,7 @@ public class MyRightAdapter_v4 extends BaseAdapter {
 		convertView = LayoutInflater.from(context).inflate(
 				R.layout.layout_right_item_v2, null);
 			LinearLayout right_layout = (LinearLayout) convertView.findViewById(R.id.right_layout);
+			editList.clear();
 			for (int i = 0; i < grouplist.size(); i++) {
 				long startTime = System.currentTimeMillis();
 			EditText tv = new EditText(context);
