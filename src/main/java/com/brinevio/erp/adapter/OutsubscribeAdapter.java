@@ -67,6 +67,10 @@ public class OutsubscribeAdapter extends BaseAdapter {
             mHolder.tv_look.setOnClickListener(mLook);
             // The tag must be the Integer index, because mLook.onClick casts it back to int.
             mHolder.tv_look.setTag(i);
+        } else {
+            mHolder.tv_leave_car.setText("");
+            mHolder.tv_leave_date.setText("");
+            mHolder.tv_look.setVisibility(View.GONE);
         }
 
         // Delete is wired on every row, whatever the leave state, and gets its index the same way.
