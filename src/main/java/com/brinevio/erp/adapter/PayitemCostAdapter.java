@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.brinevio.erp.R;
 import com.brinevio.erp.mvp.module.Bean.PayitemCostBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,12 +23,17 @@ public class PayitemCostAdapter extends RecyclerView.Adapter<PayitemCostAdapter.
     }
 
     public void addDatas(List<PayitemCostBean.DataBeanX.DataBean> datas) {
+        if (mDatas == null) {
+            mDatas = new ArrayList<>();
+        }
         mDatas.addAll(datas);
         notifyDataSetChanged();
     }
 
     public void setData(List<PayitemCostBean.DataBeanX.DataBean> list) {
-        mDatas.clear();
+        if (mDatas != null && mDatas != list) {
+            mDatas.clear();
+        }
         mDatas = list;
         notifyDataSetChanged();
     }
