@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.brinevio.erp.R;
 import com.brinevio.erp.mvp.module.ResultssBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,9 @@ public class PerformanceStandardsAdapter extends BaseAdapter {
      * Appends to the current list and redraws. setData instead swaps in the given list.
      */
     public void addData(List<ResultssBean.DataBean> list){
+        if (this.list == null) {
+            this.list = new ArrayList<>();
+        }
         this.list.addAll(list);
         notifyDataSetChanged();
     }
