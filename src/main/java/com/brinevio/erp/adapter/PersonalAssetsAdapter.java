@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
@@ -90,15 +91,17 @@ public class PersonalAssetsAdapter extends BaseAdapter {
             // color after Html.fromHtml.
             String encodedString = "说    明:" + "<font color='#FF0000'>" + data1.getUser_assets().get(position).getAs_other() + "</font>";
             holder.as_people.setText(Html.fromHtml(encodedString));
-            // h_pic is a path relative to the server base. An empty value loads nothing into
-            // h_pic.
+            // h_pic is a path relative to the server base. An empty value clears h_pic.
             if (!data1.getUser_assets().get(position).getH_pic().equals("")){
                 Glide.with(context).load("http://erp.example/"+data1.getUser_assets().get(position).getH_pic()).into(holder.h_pic);
+            } else {
+                Glide.with(context).clear(holder.h_pic);
             }
             // "未提交" is shown as it is. Every other state shows the submitted label in gray
             // 0xff666666.
             if (data1.getUser_assets().get(position).getAs_state().equals("未提交")) {
                 holder.as_state.setText("未提交");
+                holder.as_state.setTextColor(holder.as_stateColors);
             }else{
                 holder.as_state.setText("已提交");
                 holder.as_state.setTextColor(0xff666666);
@@ -130,6 +133,7 @@ public class PersonalAssetsAdapter extends BaseAdapter {
         ImageView h_pic;
         TextView as_place;
         TextView as_state;
+        ColorStateList as_stateColors;
         TextView as_people;
         TextView ly_type;
         TextView ly_name;
@@ -151,6 +155,7 @@ public class PersonalAssetsAdapter extends BaseAdapter {
                 h_pic = (ImageView) itemView.findViewById(R.id.h_pic);
                 as_place = (TextView) itemView.findViewById(R.id.as_place);
                 as_state = (TextView) itemView.findViewById(R.id.as_state);
+                as_stateColors = as_state.getTextColors();
                 as_people = (TextView) itemView.findViewById(R.id.as_people);
             } else if (type == 1) {
                 ly_type = (TextView) itemView.findViewById(R.id.ly_type);
