@@ -7,6 +7,7 @@ public class LocalMedia implements Serializable {
     private String path;
     private String compressPath;
     private String cutPath;
+    private String androidQToPath;
     private String pictureType;
     private boolean cut;
 
@@ -32,6 +33,10 @@ public class LocalMedia implements Serializable {
 
     public void setCutPath(String cutPath) {
         this.cutPath = cutPath;
+    }
+
+    public String getAndroidQToPath() {
+        return androidQToPath;
     }
 
     public String getPictureType() {

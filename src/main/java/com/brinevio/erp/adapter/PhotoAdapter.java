@@ -109,7 +109,7 @@ public class PhotoAdapter extends BaseAdapter {
 
         String cutPath = select.get(position).getCutPath();
         String path = select.get(position).getPath();
-        String androidQToPath = select.get(position).getCutPath();
+        String androidQToPath = select.get(position).getAndroidQToPath();
 
         // Source order is cutPath, then path. Paths are relative to the server base. If all are
         // empty, the enclosure icon is shown, and it is also the placeholder while a load runs.
