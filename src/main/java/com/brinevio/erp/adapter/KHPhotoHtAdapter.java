@@ -82,11 +82,11 @@ public class KHPhotoHtAdapter extends BaseAdapter {
             }
         });
         // A cropped path wins over the original path. If both are empty, the enclosure_icon
-        // resource is shown and Glide is not called.
+        // resource is loaded through Glide, which replaces a load still pending on a reused view.
         String cutPath = select.get(position).getCutPath();
         String path = select.get(position).getPath();
         if (TextUtils.isEmpty(cutPath) && TextUtils.isEmpty(path)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(viewGroup.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else {
             if (!TextUtils.isEmpty(cutPath)) {
                 Glide.with(viewGroup.getContext()).load(cutPath).into(mHolder.fiv);

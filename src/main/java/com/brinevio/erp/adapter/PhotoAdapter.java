@@ -114,7 +114,7 @@ public class PhotoAdapter extends BaseAdapter {
         // Source order is cutPath, then path. Paths are relative to the server base. If all are
         // empty, the enclosure icon is shown, and it is also the placeholder while a load runs.
         if (TextUtils.isEmpty(cutPath)&&TextUtils.isEmpty(path)&&TextUtils.isEmpty(androidQToPath)){
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         }else if (!TextUtils.isEmpty(cutPath)){
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.enclosure_icon);

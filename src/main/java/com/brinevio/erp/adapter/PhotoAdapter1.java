@@ -73,7 +73,7 @@ public class PhotoAdapter1 extends BaseAdapter {
 
         // cutPath wins over path. If both are empty, the enclosure icon is shown.
         if (TextUtils.isEmpty(cutPath)&&TextUtils.isEmpty(path)){
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         }else if (!TextUtils.isEmpty(cutPath)){
             Glide.with(parent.getContext()).load(cutPath).into(mHolder.fiv);
         }else if (!TextUtils.isEmpty(path)){

@@ -104,9 +104,9 @@ public class PhotoAdapter123 extends BaseAdapter implements DragAdapterInterface
         });
         String cutPath = select.get(position).getCutPath();
         String path = select.get(position).getPath();
-        // When neither path is set, the enclosure icon is shown and nothing is loaded.
+        // When neither path is set, the enclosure icon is loaded in place of any pending load.
         if (TextUtils.isEmpty(cutPath) && TextUtils.isEmpty(path)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else {
             if (!TextUtils.isEmpty(cutPath)) {//先取裁剪后的地址
                 Glide.with(parent.getContext()).load(cutPath).into(mHolder.fiv);

@@ -83,7 +83,7 @@ public class PhotoAdapter3 extends BaseAdapter  {
         String path = select.get(position).getPath();
         // Falls back to the enclosure icon when both paths are empty.
         if (TextUtils.isEmpty(cutPath) && TextUtils.isEmpty(path)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else {
             if (!TextUtils.isEmpty(cutPath)) {//先取裁剪后的地址
                 Glide.with(parent.getContext()).load(cutPath).into(mHolder.fiv);
