@@ -88,9 +88,10 @@ public class PhotoHtAdapter extends BaseAdapter {
         });
         String cutPath = select.get(position).getCutPath();
         String path = select.get(position).getPath();
-        // When both paths are empty, the enclosure icon is shown and nothing is loaded.
+        // When both paths are empty, the enclosure icon is shown.
         if (TextUtils.isEmpty(cutPath) && TextUtils.isEmpty(path)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            // Loading through Glide replaces any pending request still bound to this recycled view.
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else {
             if (!TextUtils.isEmpty(cutPath)) {//先取裁剪后的地址
                 Glide.with(parent.getContext()).load(cutPath).into(mHolder.fiv);
