@@ -89,9 +89,9 @@ public class PhotoStorefrontAdapter extends BaseAdapter {
         });
         String cutPath = select.get(position).getCutPath();
         String path = select.get(position).getPath();
-        // Shows the enclosure icon without loading when both paths are empty.
+        // Loads the enclosure icon, in place of any pending load, when both paths are empty.
         if (TextUtils.isEmpty(cutPath) && TextUtils.isEmpty(path)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(parent.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else {
             if (!TextUtils.isEmpty(cutPath)) {//先取裁剪后的地址
                 Glide.with(parent.getContext()).load(cutPath).into(mHolder.fiv);
