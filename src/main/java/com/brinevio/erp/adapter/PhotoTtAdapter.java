@@ -85,11 +85,11 @@ public class PhotoTtAdapter extends BaseAdapter {
             }
         });
         // The cut path wins over the original path; when both are empty or null, the enclosure
-        // icon is shown instead of loading anything.
+        // icon is loaded instead.
         String path = select.get(position).getCutPath();
         String path1 = select.get(position).getPath();
         if (TextUtils.isEmpty(path) && TextUtils.isEmpty(path1)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(viewGroup.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else if (!TextUtils.isEmpty(path)) {
             Glide.with(viewGroup.getContext()).load(path).into(mHolder.fiv);
         } else if (!TextUtils.isEmpty(path1)) {
