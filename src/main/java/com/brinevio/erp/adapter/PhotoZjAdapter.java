@@ -88,7 +88,7 @@ public class PhotoZjAdapter extends BaseAdapter {
         String path = select.get(position).getCutPath();
         String path1 = select.get(position).getPath();
         if (TextUtils.isEmpty(path) && TextUtils.isEmpty(path1)) {
-            mHolder.fiv.setImageResource(R.mipmap.enclosure_icon);
+            Glide.with(viewGroup.getContext()).load(R.mipmap.enclosure_icon).into(mHolder.fiv);
         } else if (!TextUtils.isEmpty(path)) {
             Glide.with(viewGroup.getContext()).load(path).into(mHolder.fiv);
         } else if (!TextUtils.isEmpty(path1)) {
