@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,6 +42,8 @@ public class PrepareAdapter1 extends RecyclerView.Adapter<PrepareAdapter1.Accomp
         if (Integer.valueOf(data.get(position).getCount()) > 99) {
             holder.num.setTextSize(8);
             holder.num.setText("99+");
+        } else {
+            holder.num.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.numTextSize);
         }
         // The icon path from the response is appended to a fixed base address.
         Glide.with(ErpApp.getContext()).load("http://erp.example/" + data.get(position).getAppiconurl()).into(holder.icon);
@@ -75,12 +78,14 @@ public class PrepareAdapter1 extends RecyclerView.Adapter<PrepareAdapter1.Accomp
         TextView title, num;
         ImageView icon;
         RelativeLayout rl_work;
+        float numTextSize;
 
         public AccompHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.title);
             icon = (ImageView) itemView.findViewById(R.id.icon);
             num = (TextView) itemView.findViewById(R.id.num);
+            numTextSize = num.getTextSize();
             rl_work = (RelativeLayout) itemView.findViewById(R.id.rl_work);
         }
     }
