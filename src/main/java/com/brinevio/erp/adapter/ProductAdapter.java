@@ -66,6 +66,9 @@ public class ProductAdapter extends BaseAdapter {
         } else {
             mCurrent = '#';
         }
+        if (mCurrent < 'A' || mCurrent > 'Z') {
+            mCurrent = '#';
+        }
         // 如果是第一个的话就显示头布局
         if (i == 0) {
             mHolder.headerRl.setVisibility(View.VISIBLE);
@@ -75,14 +78,18 @@ public class ProductAdapter extends BaseAdapter {
             else
                 mLast = "#";
             // Hiding the header on a match only groups correctly if data is sorted by pinyin.
-            if (mCurrent == mLast.toUpperCase().charAt(0)) {
+            char last = mLast.toUpperCase().charAt(0);
+            if (last < 'A' || last > 'Z') {
+                last = '#';
+            }
+            if (mCurrent == last) {
                 mHolder.headerRl.setVisibility(View.GONE);
             } else {
                 mHolder.headerRl.setVisibility(View.VISIBLE);
             }
         }
-        // The '#' mapping comes after the comparison above, so neighbours starting with '1' and
-        // '2' both keep visible headers, each showing '#'.
+        // Both letters are mapped to '#' before the comparison above, so neighbours starting with
+        // '1' and '2' share one '#' header.
         if (mCurrent < 'A' || mCurrent > 'Z') {
             mCurrent = '#';
         }
