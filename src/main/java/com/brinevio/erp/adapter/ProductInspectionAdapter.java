@@ -29,7 +29,6 @@ public class ProductInspectionAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<JZDetailBean.DataBean.PlantdetailBean.ProductinspectionBean> data1) {
-        data1.clear();
         this.data1 = data1;
         notifyDataSetChanged();
 
