@@ -30,7 +30,7 @@ public class PurchaseContractTradeAdapter extends BaseAdapter {
     }
 
     public void setDatas(List<PurchaseContractBean.DataBeanX.DataBean> data1) {
-        data1.clear();
+        this.data1.clear();
         this.data1 = data1;
         notifyDataSetChanged();
     }
