@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class QsTargetAdapter extends RecyclerView.Adapter<QsTargetAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_target, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_target, parent, false);
         return new ViewHolder(view);
     }
 
