@@ -53,6 +53,13 @@ public class ReceivingKwAdapter extends BaseQuickAdapter<ReceivingAddkwBean,Base
         mPosition = helper.getPosition();
         helper.setText(R.id.tv_name, item.getName());
         helper.setTag(R.id.et_num,mPosition);
+        et_num = helper.getView(R.id.et_num);
+        et_num.removeTextChangedListener(oneNameWatcher);
+        TextWatcher oldWatcher = (TextWatcher) et_num.getTag(R.id.et_num);
+        if(oldWatcher != null){
+            et_num.removeTextChangedListener(oldWatcher);
+        }
+        helper.setText(R.id.et_num, "");
         // Prefills the count from any mkwBean entry with the same name. isNumeric accepts null and
         // "", so those values are also passed to setText.
         if(mkwBean != null){
@@ -65,10 +72,11 @@ public class ReceivingKwAdapter extends BaseQuickAdapter<ReceivingAddkwBean,Base
             }
         }
         et_num = helper.getView(R.id.et_num);
-        // Both watchers are added on every bind. oneNameWatcher is registered first, so mNum
+        // Both watchers are added on every bind, after those of the previous bind were removed.
+        // oneNameWatcher is registered first, so mNum
         // already holds the new text when the next watcher reads it.
         et_num.addTextChangedListener(oneNameWatcher);
-        et_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher itemWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,6 +87,7 @@ public class ReceivingKwAdapter extends BaseQuickAdapter<ReceivingAddkwBean,Base
             }
             @Override
             public void afterTextChanged(Editable s) {
+                boolean firstEdit = type.equals("0");
                 type = "1";
                 // Once at least mSize entries exist, only an entry with the same name is replaced.
                 // It is removed and a copy carrying mNum is appended.
@@ -94,8 +103,8 @@ public class ReceivingKwAdapter extends BaseQuickAdapter<ReceivingAddkwBean,Base
                         }
                     }
                 }else{
-                    // Below mSize, a new entry with the current text is always appended. Then all
-                    // of mkwBean is appended after it.
+                    // Below mSize, a new entry with the current text is always appended. On the
+                    // first edit, all of mkwBean is appended after it.
                     ReceivingAddkwBean addkwBean = new ReceivingAddkwBean();
                     if(mAddkwBeans.size() !=0){
                         for(int i = 0 ; i < mAddkwBeans.size();i++) {
@@ -115,12 +124,14 @@ public class ReceivingKwAdapter extends BaseQuickAdapter<ReceivingAddkwBean,Base
                     addkwBean.setPieces(s.toString());
                     addkwBean.setPosition_id(item.getPosition_id());
                     mAddkwBeans.add(addkwBean);
-                    if(mkwBean != null){
+                    if(mkwBean != null && firstEdit){
                         mAddkwBeans.addAll(mkwBean);
                     }
                 }
             }
-        });
+        };
+        et_num.setTag(R.id.et_num, itemWatcher);
+        et_num.addTextChangedListener(itemWatcher);
     }
     /**
      * 记录输入的件数
