@@ -69,6 +69,8 @@ public class ShowDetailAdapter extends BaseAdapter {
             mHolder.detail = view.findViewById(R.id.detail);
             mHolder.money = view.findViewById(R.id.money);
             mHolder.tv_rapid = (TextView) view.findViewById(R.id.tv_rapid);
+            mHolder.tv1Default = mHolder.tv1.getText();
+            mHolder.moneyDefaultVisibility = mHolder.money.getVisibility();
             view.setTag(mHolder);
         } else {
             mHolder = (ShowDetailViewHolder) view.getTag();
@@ -204,11 +206,16 @@ public class ShowDetailAdapter extends BaseAdapter {
             mHolder.detail.setText(data.get(i).getSk_paycorp());
             mHolder.money.setVisibility(View.VISIBLE);
             mHolder.money.setText("金额:" + data.get(i).getSk_paymoney());
+        } else {
+            mHolder.tv1.setText(mHolder.tv1Default);
+            mHolder.money.setVisibility(mHolder.moneyDefaultVisibility);
         }
     }
 
     class ShowDetailViewHolder {
         ImageView icon;
         TextView time, next, detail, money, tv_rapid,tv1;
+        CharSequence tv1Default;
+        int moneyDefaultVisibility;
     }
 }
