@@ -122,7 +122,7 @@ public class CustomerListAdapter extends BaseAdapter {
             // The operator time goes into time1, not mOperator_time.
             mHolder.time1.setText(data.getCuslogs().get(i).getOperator_time());
         }
-        if (type.equals("4")) {
+        if (!type.equals("1") && !type.equals("2") && !type.equals("3")) {
             mHolder.lianxi.setVisibility(View.GONE);
             mHolder.caozuo.setVisibility(View.GONE);
             mHolder.baifang.setVisibility(View.GONE);

@@ -215,7 +215,7 @@ public class SupplierListAdapter extends BaseAdapter {
         }
         // These branch conditions must cover the same codes getCount and getItem use, or rows are
         // counted but left unfilled.
-        if (type.equals("5")) {
+        if (!type.equals("1") && !type.equals("2") && !type.equals("3") && !type.equals("4")) {
             mHolder.baifang.setVisibility(View.VISIBLE);
             mHolder.lianxi.setVisibility(View.GONE);
             mHolder.gycp.setVisibility(View.GONE);
