@@ -52,11 +52,12 @@ public class SystemHomeAdapter extends RecyclerView.Adapter<SystemHomeAdapter.Dy
     }
 
     /**
-     * After clearing the old list, the adapter keeps the caller's list itself, not a copy. Later
+     * After clearing the old list (unless the same list is passed back), the adapter keeps the
+     * caller's list itself, not a copy. Later
      * addDatas calls append to that caller's list.
      */
     public void setDatas(List<SystemBean.DataBean> resultEntities) {
-        this.mDatas.clear();
+        if (this.mDatas != resultEntities) this.mDatas.clear();
         this.mDatas = resultEntities;
         notifyDataSetChanged();
     }
