@@ -67,10 +67,15 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         // The tag holds the bound position, and click handlers read it when clicked. This way a
         // rebound view reports its current row.
         holder.itemView.setTag(position);
+        if (holder.detailWatcher != null) {
+            holder.detail.removeTextChangedListener(holder.detailWatcher);
+        }
         mYKBean = datas.get(position);
         holder.rec_comp_name.setText(mYKBean.getName());
         if(mYKBean.getAllotdetail() != null) {
             holder.detail.setText(mYKBean.getAllotdetail());
+        } else {
+            holder.detail.setText("");
         }
 
         holder.amount.setText(mYKBean.getAmount());
@@ -126,7 +131,7 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         });
         // Copies every edit into the bean at this row, so getData returns the typed detail.
         // position is captured at bind time here.
-        holder.detail.addTextChangedListener(new TextWatcher() {
+        holder.detailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,7 +145,8 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.detail.addTextChangedListener(holder.detailWatcher);
 
         // billpics is a '|'-separated list of server-relative paths. An empty string means no
         // photos.
@@ -158,6 +164,8 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         // from the row it showed before.
         selectList = new ArrayList<>();
         mAdapter = new PhotoAdapter(selectList);
+        final List<LocalMedia> rowList = selectList;
+        final PhotoAdapter rowAdapter = mAdapter;
         holder.photos_v1.setAdapter(mAdapter);
         if(!"".equals(yw_billpics)){
             // The pipe is escaped because split takes a regex. A bare "|" would split between
@@ -189,15 +197,15 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         mAdapter.setOnItemClickListener(new PhotoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                if (selectList.size() > 0) {
-                    LocalMedia media = selectList.get(position);
+                if (rowList.size() > 0) {
+                    LocalMedia media = rowList.get(position);
                     String mimeType = media.getPictureType();
                     media.setCut(true);
                     int mediaType = PictureMimeType.pictureToVideo(mimeType);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create((YWDetailChild2Activity) context).externalPicturePreview(position, selectList);
+                            PictureSelector.create((YWDetailChild2Activity) context).externalPicturePreview(position, rowList);
                             break;
                         case 2:
                             // 预览视频
@@ -215,8 +223,8 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
             public void onDelete(int position, View v) {
                 // This removes the photo from the displayed list only. The bean's billpics string
                 // is not changed.
-                selectList.remove(position);
-                mAdapter.setSelect(selectList);
+                rowList.remove(position);
+                rowAdapter.setSelect(rowList);
             }
         });
     }
@@ -239,6 +247,7 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         private TextView tv_fkzh;
 
         private int position;
+        private TextWatcher detailWatcher;
         private ImageView iv_takePhoto;
         private MyGrideView photos_v1;
 
