@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,10 +34,11 @@ public class CarSuppliersAdapter extends RecyclerView.Adapter<CarSuppliersAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (position == 0) {
             holder.name.setText("供应商名称");
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.layoutTextSize);
         } else {
             holder.name.setText(data.get(position - 1).getCus_full_name());
-            // Size 16 is set only on supplier rows. The header branch leaves the size as the
-            // holder last had it.
+            // Supplier rows use size 16. The header restores the layout's size, so a recycled
+            // holder does not keep size 16.
             holder.name.setTextSize(16);
         }
         // The ViewHolder click listener reads this tag to find which row was tapped.
@@ -65,10 +67,12 @@ public class CarSuppliersAdapter extends RecyclerView.Adapter<CarSuppliersAdapte
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView name;
+        private float layoutTextSize;
 
         public ViewHolder(View inflate) {
             super(inflate);
             name = (TextView) inflate.findViewById(R.id.name);
+            layoutTextSize = name.getTextSize();
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ public class YxKHProductAdapter extends RecyclerView.Adapter<YxKHProductAdapter.
 
         if(position == 0){
             holder.name.setText("客户名称");
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.layoutTextSize);
         }else{
             holder.name.setText(data.get(position - 1).getCustomer().getCus_full_name());
             // Only data rows get size 16. The header keeps the size set in the layout.
@@ -50,10 +52,12 @@ public class YxKHProductAdapter extends RecyclerView.Adapter<YxKHProductAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView name;
+        private float layoutTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
+            layoutTextSize = name.getTextSize();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
