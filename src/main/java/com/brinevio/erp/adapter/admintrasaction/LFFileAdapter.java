@@ -38,10 +38,9 @@ public class LFFileAdapter extends RecyclerView.Adapter<LFFileAdapter.Holder> {
         if (bean!=null){
             // Titles are numbered from 1, so position 0 shows 文件(1).
             holder.title.setText("文件("+(position+1)+")");
-            // The company is only overwritten when the entry has a department name. Otherwise a
-            // recycled row keeps the text it last showed.
-            if (bean.getFd_deptName()!=null)
-            holder.company.setText(bean.getFd_deptName());
+            // The company is always overwritten. An entry with no department name shows an empty
+            // company, so a recycled row never keeps the text it last showed.
+            holder.company.setText(bean.getFd_deptName()!=null?bean.getFd_deptName():"");
             holder.fileName.setText(bean.getFm_name());
             holder.fileType.setText(bean.getFm_type());
             holder.itemView.setTag(position);
