@@ -49,9 +49,7 @@ public class LYWordAdapter extends RecyclerView.Adapter<LYWordAdapter.ViewHolder
         }else if (TextUtils.equals(fid, "15")){
             holder.clientTv.setText("原    因:");
         }
-        if(lybeans.get(position).getFdw()!=null){
-            holder.size.setText(lybeans.get(position).getLy_unit());
-        }
+        holder.size.setText(lybeans.get(position).getLy_unit());
         if(lybeans.get(position).getSpec()!=null){
             holder.unit.setText(lybeans.get(position).getSpec());
         }
