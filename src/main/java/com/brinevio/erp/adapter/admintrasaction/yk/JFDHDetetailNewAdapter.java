@@ -71,6 +71,9 @@ public class JFDHDetetailNewAdapter extends BaseAdapter {
 
         holder.tvCommodityName.setText(detail.get(position).getName());
         holder.tvCommodityPrice.setText(detail.get(position).getPrice());
+        if (holder.countWatcher != null) {
+            holder.tvCommodityShowNum.removeTextChangedListener(holder.countWatcher);
+        }
         // Appending "" turns the count into text. A bare int passed to setText would be read as a
         // string resource id.
         holder.tvCommodityShowNum.setText(detail.get(position).getCount()+"");
@@ -108,7 +111,7 @@ public class JFDHDetetailNewAdapter extends BaseAdapter {
         });
         // Any text change, whether typed or set by code, reaches doUpdataSum only while the row is
         // checked. Unchecked rows report nothing.
-        holder.tvCommodityShowNum.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +127,8 @@ public class JFDHDetetailNewAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.tvCommodityShowNum.addTextChangedListener(holder.countWatcher);
 
         return convertView;
     }
@@ -144,6 +148,7 @@ public class JFDHDetetailNewAdapter extends BaseAdapter {
         private EditText tvCommodityShowNum;
         private TextView ivSub;
         private TextView ivAdd;
+        private TextWatcher countWatcher;
 
 
         public ViewHolder(View convertView) {
