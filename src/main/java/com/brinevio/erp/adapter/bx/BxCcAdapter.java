@@ -63,20 +63,29 @@ public class BxCcAdapter extends BaseAdapter {
         mHolder.price.setText(mZcsgBean.getCc_estimcost());
 
 
-        // Every bind rewrites "money1", so the stored value follows the last row drawn. It holds
-        // that row's cost if the row is selected, otherwise an empty string.
+        // Every bind rewrites "money1". A selected row stores its own cost; an unselected row
+        // stores the selected row's cost, or an empty string when no row is selected.
         if(mZcsgBean.isSelect()){
             mHolder.state.setImageResource(R.drawable.choose_pressed);
             SharedPreferenceUtils.setStringData("money1",mZcsgBean.getCc_estimcost());
         }else{
             mHolder.state.setImageResource(R.drawable.choose_unpressed);
-            SharedPreferenceUtils.setStringData("money1","");
+            SharedPreferenceUtils.setStringData("money1",selectedCost());
         }
 
         return convertView;
     }
     public List<BxExtrasResponse_new.VoucherBean.CcBean> getData(){
         return bailor;
+    }
+
+    private String selectedCost(){
+        for (BxExtrasResponse_new.VoucherBean.CcBean bean : bailor) {
+            if (bean.isSelect()) {
+                return bean.getCc_estimcost();
+            }
+        }
+        return "";
     }
 
     class JKExtrasMtHolder extends RecyclerView.ViewHolder {
