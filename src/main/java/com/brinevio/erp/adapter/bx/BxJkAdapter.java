@@ -62,20 +62,29 @@ public class BxJkAdapter extends BaseAdapter {
         mHolder.price.setText(mZcsgBean.getYk_currency());
 
 
-        // Every bind rewrites "money3". It holds the applied amount if this row is selected, else
-        // an empty string, so the value follows the last row drawn.
+        // Every bind rewrites "money3". It holds the applied amount of the selected row in the
+        // list, or an empty string when no row is selected.
         if(mZcsgBean.isSelect()){
             mHolder.state.setImageResource(R.drawable.choose_pressed);
             SharedPreferenceUtils.setStringData("money3",mZcsgBean.getJk_applymoney());
         }else{
             mHolder.state.setImageResource(R.drawable.choose_unpressed);
-            SharedPreferenceUtils.setStringData("money3","");
+            SharedPreferenceUtils.setStringData("money3",selectedMoney());
         }
 
         return convertView;
     }
     public List<BxExtrasResponse_new.VoucherBean.JkBean> getData(){
         return bailor;
+    }
+
+    private String selectedMoney() {
+        for (BxExtrasResponse_new.VoucherBean.JkBean bean : bailor) {
+            if (bean.isSelect()) {
+                return bean.getJk_applymoney();
+            }
+        }
+        return "";
     }
 
     class JKExtrasMtHolder extends RecyclerView.ViewHolder {
