@@ -61,14 +61,17 @@ public class BxYkAdapter extends BaseAdapter {
         mHolder.currency.setText(mZcsgBean.getYk_currency());
 
         // Every draw writes to shared preferences. A selected row stores yk_total under "money2"
-        // and "wodeMoney". An unselected row clears "money2" but leaves "wodeMoney" as it was.
+        // and "wodeMoney". An unselected row clears "money2" only when no row is selected, and
+        // leaves "wodeMoney" as it was.
         if (mZcsgBean.isSelect()) {
             mHolder.state.setBackgroundResource(R.drawable.leave_choose);
             SharedPreferenceUtils.setStringData("money2", mZcsgBean.getYk_total());
             SharedPreferenceUtils.setStringData("wodeMoney", mZcsgBean.getYk_total());
         } else {
             mHolder.state.setBackgroundResource(R.drawable.leave_unchoosed);
-            SharedPreferenceUtils.setStringData("money2", "");
+            if (!hasSelectedRow()) {
+                SharedPreferenceUtils.setStringData("money2", "");
+            }
         }
         // The listener is rebuilt on each draw to capture this row's position. It is called
         // without a null check, so it must be set before the user can click.
@@ -124,6 +127,15 @@ public class BxYkAdapter extends BaseAdapter {
 
     public List<BxExtrasResponse_new.VoucherBean.YkBean> getData() {
         return bailor;
+    }
+
+    private boolean hasSelectedRow() {
+        for (BxExtrasResponse_new.VoucherBean.YkBean bean : bailor) {
+            if (bean.isSelect()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     OnBxItemClickListener mOnBxItemClickListener;
