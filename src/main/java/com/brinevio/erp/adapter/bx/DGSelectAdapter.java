@@ -54,9 +54,11 @@ public class DGSelectAdapter extends BaseAdapter {
             // Levels "1" and "-1" go in tv, and any other level goes in tv1. dept_level must not
             // be null.
             if (bailor.get(i).getDept_level().equals("1") || bailor.get(i).getDept_level().equals("-1")) {
+                mHolder.tv1.setVisibility(View.GONE);
                 mHolder.tv.setVisibility(View.VISIBLE);
                 mHolder.tv.setText(bailor.get(i).getDept_name());
             } else {
+                mHolder.tv.setVisibility(View.GONE);
                 mHolder.tv1.setVisibility(View.VISIBLE);
                 mHolder.tv1.setText(bailor.get(i).getDept_name());
             }
