@@ -38,12 +38,8 @@ public class WCWorkFlowAdapter extends RecyclerView.Adapter<WCWorkFlowAdapter.Wo
         // The first item hides its left connector and the last hides its right one. With three
         // items, item 0 hides the left, item 2 hides the right, and item 1 keeps both. A single
         // item hides both.
-        if (position == 0) {
-            holder.work_left.setVisibility(View.INVISIBLE);
-        }
-        if (position == new_workflow.size() - 1) {
-            holder.work_right.setVisibility(View.INVISIBLE);
-        }
+        holder.work_left.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.work_right.setVisibility(position == new_workflow.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         holder.name.setText(new_workflow.get(position).getTruename());
 
     }
