@@ -52,6 +52,8 @@ public class BalanceCopeAdapter extends RecyclerView.Adapter<BalanceCopeAdapter.
             holder.year.setTextColor(mContext.getResources().getColor(R.color.fbc700));
             holder.percent.setText("环比增长");
             holder.percent.setTextColor(mContext.getResources().getColor(R.color.fbc700));
+            holder.month1.setVisibility(View.GONE);
+            holder.total1.setVisibility(View.GONE);
 
         } else {
             // Data rows set their own colours because a recycled header holder would otherwise
