@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter.other;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +47,13 @@ public class LogisticsProfitAdapter extends RecyclerView.Adapter<LogisticsProfit
         if (position == 0) {
             holder.month.setText("月份");
             holder.month.setTextColor(mContext.getResources().getColor(R.color.fbc700));
+            holder.month1.setVisibility(View.GONE);
+            holder.total1.setVisibility(View.GONE);
             if(type == 0){
                 holder.total.setText("合计(元)");
             }else{
                 holder.total.setText("合计(单)");
             }
-
-            holder.total.setText("合计");
             holder.total.setTextColor(mContext.getResources().getColor(R.color.fbc700));
             holder.year.setText("同比增长");
             holder.year.setTextColor(mContext.getResources().getColor(R.color.fbc700));
@@ -64,6 +65,10 @@ public class LogisticsProfitAdapter extends RecyclerView.Adapter<LogisticsProfit
             // The previous-period month and total are shown only in data rows.
             holder.month1.setVisibility(View.VISIBLE);
             holder.total1.setVisibility(View.VISIBLE);
+            holder.month.setTextColor(holder.monthColors);
+            holder.total.setTextColor(holder.totalColors);
+            holder.year.setTextColor(holder.yearColors);
+            holder.percent.setTextColor(holder.percentColors);
             if(type == 0) {
                 holder.month.setText(bean.getDate());
                 holder.total.setText(bean.getProfit() + "");
@@ -99,6 +104,10 @@ public class LogisticsProfitAdapter extends RecyclerView.Adapter<LogisticsProfit
         private TextView month1;//月份
         private TextView total1;//金额合计
         private TextView year;//同比增长
+        private ColorStateList monthColors;
+        private ColorStateList totalColors;
+        private ColorStateList yearColors;
+        private ColorStateList percentColors;
 
         public OutHolder(View itemView) {
             super(itemView);
@@ -108,6 +117,10 @@ public class LogisticsProfitAdapter extends RecyclerView.Adapter<LogisticsProfit
             month1 = (TextView) itemView.findViewById(R.id.month1);
             total1 = (TextView) itemView.findViewById(R.id.total1);
             year = (TextView) itemView.findViewById(R.id.year);
+            monthColors = month.getTextColors();
+            totalColors = total.getTextColors();
+            yearColors = year.getTextColors();
+            percentColors = percent.getTextColors();
         }
     }
 }
