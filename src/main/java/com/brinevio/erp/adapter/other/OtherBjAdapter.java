@@ -1,6 +1,7 @@
 package com.brinevio.erp.adapter.other;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,11 @@ public class OtherBjAdapter extends RecyclerView.Adapter<OtherBjAdapter.OutHolde
             // size - 1.
             StatisticlogisticsResponse.BaojianBean baojianBean = mData.get(position - 1);
             holder.month.setText(baojianBean.getDate());
+            holder.month.setTextColor(holder.monthColors);
             holder.total.setText(baojianBean.getCount() + "");
+            holder.total.setTextColor(holder.totalColors);
             holder.percent.setText(baojianBean.getHbzz());
+            holder.percent.setTextColor(holder.percentColors);
 
         }
 
@@ -75,6 +79,9 @@ public class OtherBjAdapter extends RecyclerView.Adapter<OtherBjAdapter.OutHolde
         private TextView month;
         private TextView total;
         private TextView percent;
+        private ColorStateList monthColors;
+        private ColorStateList totalColors;
+        private ColorStateList percentColors;
 
 
         public OutHolder(View itemView) {
@@ -82,6 +89,9 @@ public class OtherBjAdapter extends RecyclerView.Adapter<OtherBjAdapter.OutHolde
             month = (TextView) itemView.findViewById(R.id.month);
             total = (TextView) itemView.findViewById(R.id.total);
             percent = (TextView) itemView.findViewById(R.id.percent);
+            monthColors = month.getTextColors();
+            totalColors = total.getTextColors();
+            percentColors = percent.getTextColors();
 
         }
     }
