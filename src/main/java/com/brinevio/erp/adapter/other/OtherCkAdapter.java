@@ -2,6 +2,7 @@ package com.brinevio.erp.adapter.other;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,8 @@ public class OtherCkAdapter extends RecyclerView.Adapter<OtherCkAdapter.OutHolde
             holder.year.setTextColor(mContext.getResources().getColor(R.color.fbc700));
             holder.percent.setText("环比增长");
             holder.percent.setTextColor(mContext.getResources().getColor(R.color.fbc700));
+            holder.month1.setText("");
+            holder.total1.setText("");
 
         } else {
             // The header takes position 0, so row n reads element n - 1.
@@ -62,6 +65,10 @@ public class OtherCkAdapter extends RecyclerView.Adapter<OtherCkAdapter.OutHolde
             holder.month1.setVisibility(View.VISIBLE);
             holder.total1.setVisibility(View.VISIBLE);
             holder.month1.setText(cktdBean.getLast_date());
+            holder.month.setTextColor(holder.monthColors);
+            holder.total.setTextColor(holder.totalColors);
+            holder.year.setTextColor(holder.yearColors);
+            holder.percent.setTextColor(holder.percentColors);
 
             holder.month.setText(cktdBean.getDate());
             holder.total.setText(cktdBean.getCount() + "");
@@ -93,6 +100,10 @@ public class OtherCkAdapter extends RecyclerView.Adapter<OtherCkAdapter.OutHolde
         private TextView total1;
         private TextView percent;
         private TextView year;
+        private ColorStateList monthColors;
+        private ColorStateList totalColors;
+        private ColorStateList percentColors;
+        private ColorStateList yearColors;
 
         public OutHolder(View itemView) {
             super(itemView);
@@ -102,6 +113,10 @@ public class OtherCkAdapter extends RecyclerView.Adapter<OtherCkAdapter.OutHolde
             percent = (TextView) itemView.findViewById(R.id.percent);
             year = (TextView) itemView.findViewById(R.id.year);
             total1 = (TextView) itemView.findViewById(R.id.total1);
+            monthColors = month.getTextColors();
+            totalColors = total.getTextColors();
+            percentColors = percent.getTextColors();
+            yearColors = year.getTextColors();
 
         }
     }
