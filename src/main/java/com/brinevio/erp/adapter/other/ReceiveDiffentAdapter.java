@@ -43,6 +43,8 @@ public class ReceiveDiffentAdapter extends RecyclerView.Adapter<ReceiveDiffentAd
         // set every colour they use.
         if (position == 0) {
             holder.month.setText("月份");
+            holder.month1.setVisibility(View.GONE);
+            holder.total1.setVisibility(View.GONE);
             holder.month.setTextColor(mContext.getResources().getColor(R.color.fbc700));
             if (type.equals("1")){
                 holder.total.setText("金额合计");
