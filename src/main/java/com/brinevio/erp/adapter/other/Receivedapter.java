@@ -44,6 +44,8 @@ public class Receivedapter extends RecyclerView.Adapter<Receivedapter.OutHolder>
             holder.year.setTextColor(mContext.getResources().getColor(R.color.fbc700));
             holder.percent.setText("环比增长");
             holder.percent.setTextColor(mContext.getResources().getColor(R.color.fbc700));
+            holder.month1.setVisibility(View.GONE);
+            holder.total1.setVisibility(View.GONE);
         } else {
             holder.month.setTextColor(mContext.getResources().getColor(R.color.red));
             holder.percent.setTextColor(mContext.getResources().getColor(R.color.login_button_bg));
