@@ -137,7 +137,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
+        if (mChangeReceiver != null) {
+            unregisterReceiver(mChangeReceiver);
+            mChangeReceiver = null;
+        }
         if(isNeedEventBus){
             EventBus.getDefault().unregister(this);
         }
@@ -179,8 +186,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction( ConnectivityManager.CONNECTIVITY_ACTION );
             mChangeReceiver = new NetworkChangeReceiver();
-            // The receiver stays registered until onReceive sees an available network. Nothing
-            // else unregisters it.
+            // The receiver stays registered until onReceive sees an available network or the
+            // activity is destroyed.
             registerReceiver(mChangeReceiver, intentFilter);
             ToastUtil.showToast("当前网络不可用，请检查网络连接");
         }
@@ -522,6 +529,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 // each offline checkNet.
                 if (mChangeReceiver!=null){
                     unregisterReceiver( mChangeReceiver );
+                    mChangeReceiver = null;
                 }
             }
         }
