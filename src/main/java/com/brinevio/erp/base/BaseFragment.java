@@ -143,10 +143,22 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             // activity, not on the fragment.
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (mChangeReceiver != null) {
+                getActivity().unregisterReceiver(mChangeReceiver);
+            }
             mChangeReceiver = new NetworkChangeReceiver();
             getActivity().registerReceiver(mChangeReceiver, filter);
             ToastUtil.showToast("当前网络不可用，请检查网络连接");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mChangeReceiver != null) {
+            getActivity().unregisterReceiver(mChangeReceiver);
+            mChangeReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -159,6 +171,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             isUIVisible = true;
             lazyLoad();
@@ -277,6 +290,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                 // checkNet leads to at most one initDatas call.
                 if (mChangeReceiver != null) { //注销广播
                     getActivity().unregisterReceiver(mChangeReceiver);
+                    mChangeReceiver = null;
                 }
             }
         }
