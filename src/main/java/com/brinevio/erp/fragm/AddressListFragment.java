@@ -145,7 +145,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         showLetter.setText(letter);
         mHandler.removeCallbacksAndMessages(null);
         // The letter overlay hides 500 ms after being shown.
-        showLetter.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showLetter.setVisibility(View.GONE);

@@ -152,7 +152,7 @@ public class AddressListFragment extends BaseFragment implements View.OnClickLis
         mHandler.removeCallbacksAndMessages(null);
         // The letter overlay hides 500 ms after the last post. Each touch shows it again and posts
         // another hide.
-        showLetter.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showLetter.setVisibility(View.GONE);
