@@ -74,7 +74,7 @@ public class HomeFragment extends  BaseFragment implements View.OnClickListener,
     @Override
     public void initViews() {
 
-        Log.e("token",SharedPreferenceUtils.getStringData("token",""));
+        Log.e("token", "present: " + !"".equals(SharedPreferenceUtils.getStringData("token","")));
         mHome_gv = (LineGridView) $(R.id.home_gv);
         back = (ImageView) $(R.id.back);
         tv_name = (TextView) $(R.id.home_name);

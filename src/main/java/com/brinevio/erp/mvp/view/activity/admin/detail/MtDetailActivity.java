@@ -308,7 +308,7 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
         describe.setText(title + "详情");
         mFiledDetailPresent.filedDetail(mOp, mId);
         mFiledDetailPresent.getlooklogs(mOp, mId);
-        Log.e("shuju", SharedPreferenceUtils.getStringData("token", null));
+        Log.e("shuju", TextUtils.isEmpty(SharedPreferenceUtils.getStringData("token", null)) ? "no token" : "token present");
     }
 
     @Override
