@@ -83,7 +83,7 @@ public class ClienteleBean implements Serializable {
      * This class has no fields, so every key inside "jpushed" is dropped. The value must still be
      * a JSON object or null, since an array or a string makes the parse fail.
      */
-    public static class JpushedBean {
+    public static class JpushedBean implements Serializable {
     }
 
     /**
@@ -417,7 +417,7 @@ public class ClienteleBean implements Serializable {
                 this.linkMans = linkMans;
             }
 
-            public static class BasicInfoBean   {
+            public static class BasicInfoBean   implements Serializable {
 
                 private String cus_centerid;
                 private String cus_full_name;
@@ -770,7 +770,7 @@ public class ClienteleBean implements Serializable {
                  * Both fields are null when their keys are absent, so an entry may have a name
                  * without an address or an address without a name.
                  */
-                public static class CusWebBean {
+                public static class CusWebBean implements Serializable {
 
                     private String web_name;
                     private String web_address;
@@ -798,7 +798,7 @@ public class ClienteleBean implements Serializable {
              * BasicInfoBean. Nothing here keeps the two in step, so each holds only what its own
              * JSON object carried.
              */
-            public static class ChargerInfoBean {
+            public static class ChargerInfoBean implements Serializable {
 
                 private String cus_charger_uid;
                 private String cus_charger;
@@ -825,7 +825,7 @@ public class ClienteleBean implements Serializable {
              * telephone or QQ value arrives as its text, with any leading zeros already lost in
              * the JSON number.
              */
-            public static class LinkMansBean {
+            public static class LinkMansBean implements Serializable {
 
                 private String cusl_name;
                 private String cusl_tel;
@@ -881,7 +881,7 @@ public class ClienteleBean implements Serializable {
          * filled in through this class. The key must still hold a JSON object or null; an array or
          * a string there makes the parse fail.
          */
-        public static class WorkflowBean {
+        public static class WorkflowBean implements Serializable {
 
             public static class StepTwoBean {
 
@@ -1069,7 +1069,7 @@ public class ClienteleBean implements Serializable {
          * Like JpushedBean, its contents are dropped, and only a JSON object or null is accepted
          * for "detail".
          */
-        public static class DetailBean {
+        public static class DetailBean implements Serializable {
         }
 
     }
@@ -1079,7 +1079,7 @@ public class ClienteleBean implements Serializable {
      * A JSON number arrives as its text, for example 1 as "1", and nothing here parses or checks
      * the time fields.
      */
-    public static class HistoryBean {
+    public static class HistoryBean implements Serializable {
 
         private String as_id;
         private String as_formid;
@@ -1209,7 +1209,7 @@ public class ClienteleBean implements Serializable {
         }
     }
 
-    public static class WorkflowBeanX {
+    public static class WorkflowBeanX implements Serializable {
 
         private String name;
         private String ruletype;
@@ -1323,7 +1323,7 @@ public class ClienteleBean implements Serializable {
      * order. The keys are "val" and "name", the same as in ArrUsersJpushBean, but this type
      * carries no isCheck flag.
      */
-    public static class ArrUsersBean {
+    public static class ArrUsersBean implements Serializable {
 
         public String getVal() {
             return val;
@@ -1350,7 +1350,7 @@ public class ClienteleBean implements Serializable {
      * This shares the "val" and "name" keys with ArrUsersBean and adds isCheck. A response without
      * that key yields false for every element.
      */
-    public static class ArrUsersJpushBean {
+    public static class ArrUsersJpushBean implements Serializable {
 
         public boolean isCheck() {
             return isCheck;
