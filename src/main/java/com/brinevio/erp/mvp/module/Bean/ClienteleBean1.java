@@ -12,8 +12,8 @@ import java.util.List;
  * not a legal name. Renaming a field therefore renames the key it reads. Keys absent from the JSON
  * leave objects and lists null and primitives at their defaults, so callers must check for null.
  * Nested types are static so they can be created without an enclosing instance, and each relies on
- * its implicit no-argument constructor. Only this outer class declares Serializable, and it has no
- * serialVersionUID. The id is therefore computed from the class shape, so adding or removing a
+ * its implicit no-argument constructor. This outer class and the nested types held in fields declare
+ * Serializable, and none has a serialVersionUID. The id is therefore computed from the class shape, so adding or removing a
  * field makes earlier serialized forms unreadable. Java serialization of an instance also needs
  * the class of every non-null field to be serializable.
  */
@@ -97,10 +97,10 @@ public class ClienteleBean1 implements Serializable {
      * No fields, so every key inside "jpushed" is ignored. Gson still expects a JSON object or
      * null here; an array, string or number at this key makes the whole response fail to parse.
      */
-    public static class JpushedBean {
+    public static class JpushedBean implements Serializable {
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Identifier fields are Strings, so a JSON number such as 12 is kept as the text "12" and
@@ -406,7 +406,7 @@ public class ClienteleBean1 implements Serializable {
          * Same rule as JpushedBean: the contents of "detail" are discarded, but the value must be
          * an object or null.
          */
-        public static class DetailBean {
+        public static class DetailBean implements Serializable {
         }
 
         /**
@@ -414,7 +414,7 @@ public class ClienteleBean1 implements Serializable {
          * reads into this class. The value must still be a JSON object or null; any other JSON
          * type fails the parse.
          */
-        public static class WorkflowBean {
+        public static class WorkflowBean implements Serializable {
 
             public static class WorkflowStepBean {
 
@@ -613,7 +613,7 @@ public class ClienteleBean1 implements Serializable {
          * Each of the three parts is read from its own key and may be null on its own. Nothing
          * here requires the parts to agree.
          */
-        public static class KhInfoBean {
+        public static class KhInfoBean implements Serializable {
 
             private BasicInfoBean basicInfo;
             /**
@@ -647,7 +647,7 @@ public class ClienteleBean1 implements Serializable {
                 this.linkMans = linkMans;
             }
 
-            public static class BasicInfoBean {
+            public static class BasicInfoBean implements Serializable {
 
                 private String cus_full_name;
                 private String cus_short_name;
@@ -1003,7 +1003,7 @@ public class ClienteleBean1 implements Serializable {
                     this.cus_otherfile = cus_otherfile;
                 }
 
-                public static class CusWebBean {
+                public static class CusWebBean implements Serializable {
 
                     private String web_name;
                     private String web_address;
@@ -1026,7 +1026,7 @@ public class ClienteleBean1 implements Serializable {
                 }
             }
 
-            public static class ChargerInfoBean {
+            public static class ChargerInfoBean implements Serializable {
 
                 private String cus_charger_uid;
                 private String cus_charger;
@@ -1048,7 +1048,7 @@ public class ClienteleBean1 implements Serializable {
                 }
             }
 
-            public static class LinkMansBean {
+            public static class LinkMansBean implements Serializable {
 
                 private String cusl_name;
                 private String cusl_tel;
@@ -1103,7 +1103,7 @@ public class ClienteleBean1 implements Serializable {
      * Times, states and steps are kept as raw strings. Nothing here parses or orders them, so
      * entries stay in the order the JSON array gives.
      */
-    public static class HistoryBean {
+    public static class HistoryBean implements Serializable {
 
         private String as_id;
         private String as_formid;
@@ -1246,7 +1246,7 @@ public class ClienteleBean1 implements Serializable {
         }
     }
 
-    public static class WorkflowBeanX {
+    public static class WorkflowBeanX implements Serializable {
 
         /**
          * Unlike StepZeroBean.setp, this "setp" is a String, so any JSON scalar is kept as text
@@ -1369,7 +1369,7 @@ public class ClienteleBean1 implements Serializable {
     /**
      * Both values are Strings, so a numeric val arrives as text, for example 7 becomes "7".
      */
-    public static class ArrUsersBean {
+    public static class ArrUsersBean implements Serializable {
 
         private String val;
         private String name;
@@ -1391,7 +1391,7 @@ public class ClienteleBean1 implements Serializable {
         }
     }
 
-    public static class ArrUsersJpushBean {
+    public static class ArrUsersJpushBean implements Serializable {
 
         /**
          * Gson reads fields, not accessors, so the JSON key for this flag is "isCheck". The getter
