@@ -113,7 +113,7 @@ public class InvenoryRunningActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... object) {
-
+        showDialog(false);
     }
 
     @Override
