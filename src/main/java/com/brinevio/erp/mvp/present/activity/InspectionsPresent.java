@@ -32,8 +32,8 @@ public class InspectionsPresent {
     BaseView mBaseView;
     /**
      * Collects the server data returned for each uploaded image in upLoadType. This same list
-     * object is handed to the view, so the next upLoadType call also clears what the view was
-     * given.
+     * object is handed to the view. Each upLoadType call starts a new list, so what the view was
+     * given is left as it is.
      */
     List<String> path = new ArrayList<>();
     public InspectionsPresent(BaseView mBaseView) {
@@ -230,8 +230,9 @@ public class InspectionsPresent {
      * 将图片逐张转为Base64上传，全部上传完成后回调路径列表
      */
     public void upLoadType(List<LocalMedia> selectList, final String type){
-        // Drops the results of any earlier batch so that the count check below starts from zero.
-        path.clear();
+        // Starts a new list for this batch so that the count check below starts from zero.
+        path = new ArrayList<>();
+        final List<String> batchPath = path;
         // Reading and Base64-encoding the images runs on the io thread, because subscribeOn
         // applies to this whole chain.
         Observable.from(selectList).map(new Func1<LocalMedia, String>() {
@@ -288,12 +289,12 @@ public class InspectionsPresent {
                             public void onNext(BaseBean baseBean) {
                                 // Runs on the main thread, so all additions to path happen on one
                                 // thread.
-                                path.add(baseBean.getData());
+                                batchPath.add(baseBean.getData());
                                 // success(2) fires once, when every selected image has a reply.
                                 // For example, with 3 images it fires on the third reply. An empty
                                 // selectList emits nothing, so neither success nor error is sent.
-                                if (path.size()==selectList.size()){
-                                    mBaseView.success(2,path);
+                                if (batchPath.size()==selectList.size()){
+                                    mBaseView.success(2,batchPath);
                                 }
                             }
                         });

@@ -32,8 +32,8 @@ import rx.schedulers.Schedulers;
 public class JBNewPresent {
     BaseView mBaseView;
     /**
-     * Server paths collected by upLoad. success(2, path) hands the view this same list object, so
-     * the next upLoad call clears the list the view was given.
+     * Server paths collected by upLoad. success(2, path) hands the view this same list object. Each
+     * upLoad call starts a new list, so what the view was given is left as it is.
      */
     List<String> path = new ArrayList<>();
 
@@ -97,10 +97,11 @@ public class JBNewPresent {
      * path never reaches list.size(), so success(2) is not sent for that batch.
      */
     public void upLoad(final List<LocalMedia> list) {
-        // Drops paths from an earlier batch so the size check below counts only this batch.
+        // Starts a new list for this batch so the size check below counts only this batch.
         // Without it, after a batch of 2, a new batch of 2 would grow path to 3 and then 4 and
         // never equal 2.
-        path.clear();
+        path = new ArrayList<>();
+        final List<String> batchPath = path;
         Observable.from(list)
                 .map(new Func1<LocalMedia, String>() {
                     @Override
@@ -155,12 +156,12 @@ public class JBNewPresent {
                                     public void onNext(BaseBean baseBean) {
                                         // Paths are appended in the order replies arrive, which
                                         // need not match the order of list.
-                                        path.add(baseBean.getData());
+                                        batchPath.add(baseBean.getData());
                                         // report only once every selected image has been uploaded
-                                        if (path.size() == list.size()) {
-                                            mBaseView.success(2, path);
-                                            for (int i = 0; i < path.size(); i++) {
-                                                Log.e("图片返回的路径", path.get(i));
+                                        if (batchPath.size() == list.size()) {
+                                            mBaseView.success(2, batchPath);
+                                            for (int i = 0; i < batchPath.size(); i++) {
+                                                Log.e("图片返回的路径", batchPath.get(i));
                                             }
                                         }
                                     }

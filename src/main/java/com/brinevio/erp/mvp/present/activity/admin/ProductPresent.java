@@ -24,8 +24,8 @@ public class ProductPresent {
     }
 
     /**
-     * Collects results across one upLoad call. It is cleared at the start of each call, so
-     * overlapping calls add into the same list.
+     * Collects results across one upLoad call. Each call starts a new list, so overlapping calls
+     * do not add into the same list.
      */
     List<String> path = new ArrayList<>();
     /**
@@ -34,7 +34,8 @@ public class ProductPresent {
      * success, after the third reply. An empty selection sends nothing.
      */
     public void upLoad(final List<LocalMedia> selectList) {
-        path.clear();
+        path = new ArrayList<>();
+        final List<String> batchPath = path;
         rx.Observable.from(selectList)
                 .map(new Func1<LocalMedia, String>() {
                     @Override
@@ -91,9 +92,9 @@ public class ProductPresent {
                                     public void onNext(BaseBean baseBean) {
                                         // Only reached on the main thread through observeOn, so
                                         // path is never appended from two threads at once.
-                                        path.add(baseBean.getData());
-                                        if (path.size() == selectList.size()) {
-                                            mBaseView.success(2, path);
+                                        batchPath.add(baseBean.getData());
+                                        if (batchPath.size() == selectList.size()) {
+                                            mBaseView.success(2, batchPath);
                                         }
                                     }
                                 });

@@ -137,7 +137,7 @@ public class VisitCustomerNewPresent {
 
     /**
      * Collects the upload results for the current upLoad batch. The view is handed this same list,
-     * and the next upLoad call clears it.
+     * and the next upLoad call starts a new one.
      */
     List<String> path=new ArrayList<>();
 
@@ -149,9 +149,10 @@ public class VisitCustomerNewPresent {
      * the view.
      */
     public void upLoad(List<LocalMedia> selectList){
-        // Only one batch may be in flight at a time, because clearing here empties the list that a
-        // still-running batch is filling.
-        path.clear();
+        // Each batch fills its own list, so replies of an earlier batch still in flight do not
+        // count towards this one.
+        path = new ArrayList<>();
+        final List<String> batchPath = path;
         Observable.from(selectList)
                 .map(new Func1<LocalMedia, String>() {
                     @Override public String call(LocalMedia localMedia) {
@@ -215,12 +216,12 @@ public class VisitCustomerNewPresent {
                                     public void onNext(BaseBean bean) {
                                         // The value returned for this image is added as it is,
                                         // without a null check.
-                                        path.add(bean.getData());
+                                        batchPath.add(bean.getData());
                                         // Completion is counted, not tracked per image: success
                                         // fires once the number of replies equals the number of
                                         // images selected.
-                                        if (selectList.size()==path.size()){
-                                            mBaseView.success(2,path);
+                                        if (selectList.size()==batchPath.size()){
+                                            mBaseView.success(2,batchPath);
                                         }
                                     }
                                 });
