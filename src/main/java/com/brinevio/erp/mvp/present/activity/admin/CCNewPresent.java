@@ -23,9 +23,8 @@ public class CCNewPresent {
     }
 
     /**
-     * Subscribed with a single Action1 and no error action. In RxJava 1 a failed request then
-     * surfaces as OnErrorNotImplementedException rather than a call to mBaseView.error, so code 0
-     * only ever arrives as success.
+     * Subscribed with one Action1 for the result and one for errors, so a failed request
+     * reaches mBaseView.error under code 0 as well as success.
      */
     public void ccWorkFlow() {
         RetrofitAdminHelper.getInstance().ccWorkFlow()
@@ -35,6 +34,11 @@ public class CCNewPresent {
                 @Override
                 public void call(CCExtrasResponse ccExtrasResponse) {
                     mBaseView.success(0, ccExtrasResponse);
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
+                    mBaseView.error(0, e);
                 }
             });
     }
