@@ -185,7 +185,7 @@ public class JBNewPresent {
 
                     @Override
                     public void onError(Throwable e) {
-                        mBaseView.error(2, e);
+                        mBaseView.error(3, e);
                     }
 
                     @Override
