@@ -20,7 +20,7 @@ public class PhoneChangePresent {
     }
 
     /**
-     * Subscribes with a single Action1, so only a successful reply reaches the view, under tag 0.
+     * Subscribes with a success and an error Action1, both reporting to the view under tag 0.
      */
     public void getCode(String mobile){
         RetrofitAdminHelper.getInstance().getCode(mobile).subscribeOn(Schedulers.io())
@@ -29,6 +29,11 @@ public class PhoneChangePresent {
                     @Override
                     public void call(BaseBean baseBean) {
                         mBaseView.success(0,baseBean);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        mBaseView.error(0,e);
                     }
                 });
     }
