@@ -32,7 +32,7 @@ public class GoodEmployeesFragment extends BaseFragment {
         // month_4 is read once, here. A later change in the activity does not reload this list.
         month = ((GoodEmployeesYearMonthActivity)getActivity()).month_4;
         mPersonalAttendancePresent.goodemployees(month);
-        // The dialog stays up until success runs with code 1.
+        // The dialog stays up until success runs with code 1 or error runs.
         showDialog(true);
     }
 
@@ -58,7 +58,7 @@ public class GoodEmployeesFragment extends BaseFragment {
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
     }
 
 
