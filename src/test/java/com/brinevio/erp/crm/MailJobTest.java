@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,20 @@ public class MailJobTest {
         System.out.print(s.show("mail"));
         assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
         assertTrue(JobRun.shows(s, "附上十二月的行政采购清单"));
+    }
+
+    @Test
+    public void anEmptyInboxPulledAgainShowsTheMailThatCameMeanwhile() throws Exception {
+        Screens s = JobRun.signIn("sunqi");
+        JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+        JobRun.frames(s);
+        s.steps("pull:refresh;wait:2000");
+        String subject = "月度盘点" + System.nanoTime();
+        ErpCalls.send("POST", "mailsend", ErpCalls.token("lisi"), "to", "sunqi@erp.example", "subject", subject,
+                "text", "请周五前完成。");
+        s.steps("pull:refresh;wait:2000");
+        System.out.print(s.show("inbox pulled again"));
+        assertTrue(JobRun.shows(s, subject));
     }
 
     @Test

@@ -97,8 +97,8 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
 
 
     /**
-     * Counts onCreateMenu calls since the last list load, and success resets it. The call whose
-     * count equals headL gets no menu items.
+     * Counts onCreateMenu calls since the adapter was last built, and success resets it. The call
+     * whose count equals headL gets no menu items.
      */
     private int itemHead = 0;
 
@@ -174,7 +174,8 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
     };
 
     /**
-     * Adapter index of the "更早" header, or -1 before any header has been placed.
+     * Adapter index of the "更早" header, or -1 when none has been placed since page 1 was last
+     * loaded.
      */
     private int headL = -1;
     /**
@@ -260,7 +261,19 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
 
     @Override
     public void error(Object... objects) {
-
+        // Only a failed list page (code 0) ends the pending refresh or load-more.
+        if ((Integer) objects[0] != 0) {
+            return;
+        }
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
     private ReceiptListAdapter mAdapter;
@@ -281,7 +294,10 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                 // This local list is the raw page. The field this.data1 holds the display rows
                 // built from it, including any header.
                 List<ReceiptResponse.DataBean> data1 = mRes.getData();
-                itemHead = 0;
+                // A load-more into the existing adapter creates rows after those already counted.
+                if (!isLoadMore || mAdapter == null) {
+                    itemHead = 0;
+                }
 
                 this.data1 = new ArrayList<>();
                 // An empty page leaves the current list in place and returns before the adapter is
@@ -294,9 +310,17 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                     ToastUtil.showToast("没有更多数据了");
 
                     refresh.finishLoadmore();
+                    refresh.finishRefreshing();
+                    isRefresh = false;
+                    isLoadMore = false;
 
 
                     return;
+                }
+                mRl_img.setVisibility(View.GONE);
+                if (!isLoadMore) {
+                    mHeadToday.setVisibility(View.GONE);
+                    headL = -1;
                 }
 
 
@@ -341,7 +365,7 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                     mResAll.clear();
                     mResAll.addAll(this.data1);
                     mResList.addAll(data1);
-                    mAdapter = new ReceiptListAdapter(this.data1, 1, getActivity());
+                    mAdapter = new ReceiptListAdapter(mResAll, 1, getActivity());
                     mRv_repertoire.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                     refresh.finishRefreshing();
@@ -350,8 +374,13 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                     isLoadMore = false;
                     mResAll.addAll(this.data1);
                     mResList.addAll(data1);
-                    // The adapter is rebuilt over the whole accumulated list, not just the new
-                    // page.
+                    // An existing adapter already holds mResAll and is only notified. Otherwise one
+                    // is built over the whole accumulated list, not just the new page.
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                        refresh.finishLoadmore();
+                        break;
+                    }
                     mAdapter = new ReceiptListAdapter(mResAll, 1, getActivity());
                     mRv_repertoire.setAdapter(mAdapter);
 
@@ -365,7 +394,8 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                     mResAll.clear();
                     mResAll.addAll(this.data1);
                     mResList.addAll(data1);
-                    mAdapter = new ReceiptListAdapter(this.data1, 1, getActivity());
+                    mAdapter = new ReceiptListAdapter(mResAll, 1, getActivity());
+                    currentPage = 1;
 
                     mRv_repertoire.setAdapter(mAdapter);
                     // addItemDecoration adds to any existing decorations. delCount makes sure the
