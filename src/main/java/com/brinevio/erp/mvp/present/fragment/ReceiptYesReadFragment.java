@@ -173,6 +173,7 @@ public class ReceiptYesReadFragment extends BaseFragment {
                 if ("200".equals(((BaseBean)args[1]).getCode())) {//删除
                     // After a successful delete, page 1 is reloaded. No flag is set, so the plain
                     // branch replaces the list.
+                    currentPage=1;
                     mReceiptPresent.receipt("1", "0","0", mCondition,"1","10");
                     ToastUtil.showToast("删除成功");
                 }
@@ -182,16 +183,25 @@ public class ReceiptYesReadFragment extends BaseFragment {
                 List<ReceiptResponse.DataBean> data = mRes.getData();
                 List<ReceiptResponse.DataBean> resList = data;
                 ArrayList<MultiItemEntity> resAll = new ArrayList<>();
-                // On an empty page the empty image is shown and the load-more animation is ended.
-                // The lists keep their current contents.
+                // On an empty page both animations are ended. Unless loading more, page 1 is empty:
+                // both lists are cleared and the empty image is shown; load-more keeps the lists.
                 if (resList.size()==0){
-
-                    mRl_img.setVisibility(View.VISIBLE);
-                    empty_iv.setImageResource(R.mipmap.introduction_of_setup_files);
+                    if (!isLoadMore){
+                        mResList.clear();
+                        mResAll.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                        currentPage=1;
+                        mRl_img.setVisibility(View.VISIBLE);
+                        empty_iv.setImageResource(R.mipmap.introduction_of_setup_files);
+                    }
                     ToastUtil.showToast("没有更多数据了");
                     refresh.finishLoadmore();
+                    refresh.finishRefreshing();
+                    isRefresh=false;
+                    isLoadMore=false;
                     return;
                 }
+                mRl_img.setVisibility(View.GONE);
                 // Converts each bean into a ReceiptItem, in the same order as resList.
                 for (int i = 0; i < resList.size(); i++) {
                     String fromName = resList.get(i).getFromName();
@@ -219,16 +229,22 @@ public class ReceiptYesReadFragment extends BaseFragment {
                     isLoadMore=false;
                     mResAll.addAll(resAll);
                     mResList.addAll(resList);
-                    mAdapter = new ReceiptListAdapter(mResAll, 0, getActivity());
-                    mRv_repertoire.setAdapter(mAdapter);
+                    if (mAdapter == null) {
+                        mAdapter = new ReceiptListAdapter(mResAll, 0, getActivity());
+                        mRv_repertoire.setAdapter(mAdapter);
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                    }
                     refresh.finishLoadmore();
+                    // The existing layout manager is kept so the scroll position stays.
+                    if (mRv_repertoire.getLayoutManager() != null) break;
                 }else {
                     // 列表只显示本次数据，需与删除时按位置取的数据保持一致
                     mResList.clear();
                     mResAll.clear();
                     mResAll.addAll(resAll);
                     mResList.addAll(resList);
-                    mAdapter = new ReceiptListAdapter(resAll, 0, getActivity());
+                    mAdapter = new ReceiptListAdapter(mResAll, 0, getActivity());
                     mRv_repertoire.setAdapter(mAdapter);
                     // delCount makes sure the spacing decoration is added only once. Without it,
                     // each plain load would stack another decoration.
@@ -261,6 +277,14 @@ public class ReceiptYesReadFragment extends BaseFragment {
     public int delCount=0;
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 }
