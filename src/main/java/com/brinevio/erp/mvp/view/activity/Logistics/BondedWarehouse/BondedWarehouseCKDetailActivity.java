@@ -46,6 +46,9 @@ public class BondedWarehouseCKDetailActivity extends BaseActivity implements Vie
                 finish();
                 break;
             case R.id.right_icon:
+                if (bonderWarehouseCKDetailBean == null) {
+                    break;
+                }
                 // An empty field or exactly "0" asks for confirmation first. Any other text, such
                 // as "00" or " ", is submitted directly.
                 if (total_tray.getText().toString().equals("") || total_tray.getText().toString().equals("0")) {
@@ -188,6 +191,7 @@ public class BondedWarehouseCKDetailActivity extends BaseActivity implements Vie
             holder.transaction_actual.setText(moments.getTransaction_actual());
             holder.unit.setText(moments.getUnit());
             holder.transaction_unit.setText(moments.getTransaction_unit());
+            holder.l_c.setVisibility(moments.isIsopen() ? View.VISIBLE : View.GONE);
             // The open flag is kept on the row bean, so it survives view recycling. The position
             // used is the one captured when the row was bound.
             holder.open.setOnClickListener(new View.OnClickListener() {
