@@ -49,6 +49,7 @@ public class BondedWarehouseDetailActivity extends BaseActivity implements View.
                 // Submit checks rows in order. The first row missing actual_num,
                 // transaction_actual or position_id stops the whole submit with a toast and a
                 // scroll to that row, and nothing is sent.
+                if (mDynamicHomeAdapter == null) break;
                 List<Cargoes> list1 = new ArrayList<>();
                 for (int i = 0; i < mDynamicHomeAdapter.getItemCount(); i++) {
                     if (mDynamicHomeAdapter.hashMap_actual_num.get(i) == null || mDynamicHomeAdapter.hashMap_actual_num.get(i).equals("")) {
@@ -88,6 +89,7 @@ public class BondedWarehouseDetailActivity extends BaseActivity implements View.
                 // Save skips the checks, so rows with no entry are sent with null fields. Gson
                 // leaves null fields out of the JSON by default, so a row with only id, expect_num
                 // and transaction_num set yields just those three keys.
+                if (mDynamicHomeAdapter == null) break;
                 List<Cargoes> list = new ArrayList<>();
                 for (int i = 0; i < mDynamicHomeAdapter.getItemCount(); i++) {
                     Cargoes cargoes;
