@@ -304,6 +304,12 @@ public class BondedWarehouseListActivity extends BaseActivity implements View.On
                 }
                 // Clearing both flags makes the tab's reply a full replacement rather than an
                 // append.
+                if (isRefresh) {
+                    refresh.finishRefreshing();
+                }
+                if (isLoadMore) {
+                    refresh.finishLoadmore();
+                }
                 isLoadMore = false;
                 isRefresh = false;
             }
@@ -364,6 +370,15 @@ public class BondedWarehouseListActivity extends BaseActivity implements View.On
 
     @Override
     public void error(Object... o) {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            refresh.finishLoadmore();
+        }
+        ToastUtil.showToast("加载失败");
     }
 
     /**
