@@ -93,6 +93,7 @@ public class NewAddressListActivity extends BaseActivity implements View.OnClick
         addressbook= (EditText) $(R.id.addressbook);
         mSlideBar = (SlideBar) $(R.id.slideBar);
         rl_left.setOnClickListener(this);
+        cancelSearch.setOnClickListener(this);
     }
 
     @Override
@@ -198,10 +199,9 @@ public class NewAddressListActivity extends BaseActivity implements View.OnClick
                 // The list is sorted before caching, so a list restored later from preferences is
                 // already in the order the letter jump needs.
                 Collections.sort(mData, new PinYinComparator());
-                // Search results are shown but not cached. The flag is cleared so the next
-                // non-search response will be stored.
+                // Search results are shown but not cached. The flag stays set, since any later
+                // response may still answer a search that is in flight.
                 if(isSearch){
-                    isSearch=false;
                 }else{
 
                     if (mGson == null) {
@@ -220,7 +220,7 @@ public class NewAddressListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... obj) {
-
+        showDialog(false);
     }
 
     @Override

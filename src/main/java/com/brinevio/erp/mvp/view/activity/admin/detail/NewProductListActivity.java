@@ -62,6 +62,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
         addressbook = (EditText) $(R.id.addressbook);
         mSlideBar = (SlideBar) $(R.id.slideBar);
         rl_left.setOnClickListener(this);
+        $(R.id.cancelSearch).setOnClickListener(this);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class NewProductListActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... o) {
-
+        showDialog(false);
     }
 
     @Override
