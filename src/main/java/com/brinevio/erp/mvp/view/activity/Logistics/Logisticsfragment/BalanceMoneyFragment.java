@@ -98,6 +98,6 @@ public class BalanceMoneyFragment extends BaseFragment {
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
     }
 }
