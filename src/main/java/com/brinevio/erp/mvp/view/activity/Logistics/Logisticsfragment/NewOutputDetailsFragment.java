@@ -1,5 +1,6 @@
 package com.brinevio.erp.mvp.view.activity.Logistics.Logisticsfragment;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -96,6 +97,7 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
             // UI thread.
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> mDownloaded = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -113,7 +115,7 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String filename = SystemClock.currentThreadTimeMillis() + ".jpg";
+                                String filename = System.currentTimeMillis() + "_" + i + ".jpg";
 
                                 //将图片保存到文件中
                                 path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, filename, mImage);
@@ -121,7 +123,7 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                mDownloaded.add(localMedia);
 
 
                             }
@@ -132,9 +134,14 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
 
                     // This is posted once, after all downloads finish, so the grid refreshes a
                     // single time with every saved image.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(mDownloaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -159,6 +166,8 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
 
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         pictureType = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        pictureType = media.getCutPath();
                     }
                     // rar and zip entries cannot be previewed on the device, so only a toast is
                     // shown.
@@ -169,6 +178,8 @@ public class NewOutputDetailsFragment extends BaseFragment implements View.OnCli
                             list.add(selectList.get(i).getCompressPath());
                         } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                             list.add(selectList.get(i).getPath());
+                        } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                            list.add(selectList.get(i).getCutPath());
                         }
                     }
                         Intent intent = new Intent(getContext(), PreViewActivity.class);
