@@ -64,12 +64,12 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
     private ErptradeAcceptProductRead mTradebean;
     private List<String> list, list_warehouse;
     /**
-     * The default 1 is sent unless the user picks a state. Loading a record only changes the
-     * status label, not this value.
+     * The default 1 is sent unless a loaded record (status 1 to 3; "0" reads as 1) or the user
+     * sets a state.
      */
     private int statuesTxt = 1;
     /**
-     * The default 0 is sent unless the user picks a source. Loading a record only sets the label.
+     * The default 0 is sent unless a loaded record or the user sets a source.
      */
     private int warehouseTxt = 0;
 
@@ -331,7 +331,7 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
                 ArrayList<String> arrayList = new ArrayList<>();
                 // Stored accept images come as one "|"-joined string, and empty segments are
                 // dropped. They are also put into pathAll so that a later save sends them again
-                // together with any new uploads.
+                // unless newly picked photos replace the grid.
                 if (mTradebean.getData().getDetail().getAccept_img() != null ) {
                     String mAccept_img = mTradebean.getData().getDetail().getAccept_img();
                     mAccept_imgs = mAccept_img;
@@ -435,12 +435,15 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
                         status.setText("已入库");
                         break;
                     case "1":
+                        statuesTxt = 1;
                         status.setText("已入库");
                         break;
                     case "2":
+                        statuesTxt = 2;
                         status.setText("确认待入库");
                         break;
                     case "3":
+                        statuesTxt = 3;
                         status.setText("待退货");
                         break;
                     default:
@@ -448,6 +451,7 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
                         break;
                 }
                 //仓库来源
+                warehouseTxt = mTradebean.getData().getDetail().getWarehouse_source();
                 switch (mTradebean.getData().getDetail().getWarehouse_source()) {
                     case 0:
                         warehouse_source.setText("公司仓库");
@@ -519,6 +523,7 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
                     select = PictureSelector.obtainMultipleResult(data);
                     showDialog(true);
                     sum = 0;
+                    pathAll.clear();
                     selectFirst = new ArrayList<>();
                     selectFirst.add(select.get(0));
                     mJBNewPresent.upLoad(selectFirst);
@@ -536,7 +541,7 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
     private List<LocalMedia> select, selectFirst;
     private DragGridView photos;
     private ImageView takePhoto;
-    private static AcceptAdapter adapterSelect;
+    private AcceptAdapter adapterSelect;
     private static List<LocalMedia> indexSelect = new ArrayList<>();
     private static ArrayList<MenuEntity> menuList = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -780,7 +785,8 @@ public class AcceptProductReadActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败，请重试");
     }
 
     @Override
