@@ -41,6 +41,21 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void theInspectorsNewGoodsTakeADecimalGrossWeight() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "贸易", "贸易管理", "验收");
+        JobRun.frames(s);
+        JobRun.tapRow(s, "rv_trade", "YS2026001");
+        // 王五 inspects this warehouse: the right button adds goods
+        s.steps("tap:right_icon;wait:1500");
+        assertEquals("AddProductActivity", s.top().getClass().getSimpleName());
+        s.steps("type:quantity=12;type:box_quantity=2;type:weight=2.5");
+        System.out.print(s.show("new goods"));
+        assertEquals("AddProductActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "60.0"));
+    }
+
+    @Test
     public void exportContractOpensItsProducts() throws Exception {
         Screens s = JobRun.signIn("admin");
         JobRun.openEntry(s, "贸易", "贸易管理", "出口合同");

@@ -134,15 +134,15 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
         }
 
-        // This watcher is attached only to weight, so total_weight is recalculated only when
-        // weight is edited. A later change to quantity or box_quantity updates total_quantity but
-        // leaves total_weight as it was until weight changes again.
+        // This watcher is attached to weight and to total_quantity, so total_weight is
+        // recalculated when weight is edited and when quantity or box_quantity changes
+        // total_quantity.
         @Override
         public void afterTextChanged(Editable s) {
             int total_quantitys = total_quantity.getText().toString().length() == 0 ? 0 : Integer.parseInt(total_quantity.getText().toString());
-            int weights = weight.getText().toString().length() == 0 ? 0 : Integer.parseInt(weight.getText().toString());
-            // Example: total_quantity 288 and weight 5 give 1440. Weight must be whole-number text
-            // here, while the submit path parses it as a float.
+            float weights = weight.getText().toString().length() == 0 ? 0 : Float.parseFloat(weight.getText().toString());
+            // Example: total_quantity 288 and weight 5 give 1440.0. Weight is parsed as a float
+            // here, as in the submit path.
             total_weight.setText(total_quantitys * weights + "");
         }
     };
@@ -262,6 +262,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
         box_quantity = (EditText) $(R.id.box_quantity);
         box_quantity.addTextChangedListener(mTextWatcherTotal_quantity);
         total_quantity = (EditText) $(R.id.total_quantity);
+        total_quantity.addTextChangedListener(mTextWatcherTotal_weight);
         length = (EditText) $(R.id.length);
         length.addTextChangedListener(mTextWatcher);
         width = (EditText) $(R.id.width);
@@ -464,7 +465,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 if (isRefresh) {
                     isRefresh = false;
                     mProductAdapter.addDatas(mData);
-                    mAllData = mData;
+                    mAllData = new ArrayList<>(mData);
                     currentPage = 1;
                     mRefresh.finishRefreshing();
                 } else if (isLoadMore) {
@@ -474,13 +475,14 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     mRefresh.finishLoadmore();
                 } else {
                     // Covers the preload and search replies: mAllData is replaced with this page.
-                    mAllData = mData;
+                    mAllData = new ArrayList<>(mData);
                 }
                 // Once any search text has been typed, every later reply replaces the adapter
                 // contents with the page just received.
                 if(isSearch){
                     mData = mErptrade.getData().getData();
                     mProductAdapter.setData(mData);
+                    mAllData = new ArrayList<>(mData);
                     mProductAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -489,7 +491,8 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -566,10 +569,10 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     mLyPop.dismiss();
                     mLyPop = null;
                 }
-                // The position indexes mData, the last page received, so the name shown and
-                // mFullId come from that page.
-                mEt_supplier.setText(mData.get(position).getCus_full_name());
-                mFullId = mData.get(position).getCus_id();
+                // The position indexes mAllData, all pages received, so the name shown and
+                // mFullId come from the accumulated list.
+                mEt_supplier.setText(mAllData.get(position).getCus_full_name());
+                mFullId = mAllData.get(position).getCus_id();
             }
 
         });
