@@ -141,6 +141,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The requested page failed: the next bind of the last row asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages: no further requests until new data is set. */
     public void loadMoreEnd(boolean gone) {
         mLoading = false;

@@ -62,10 +62,10 @@ public class BreakbulkApplyActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMoreRequested() {
                 isRefresh = false;
-                // The page number is sent before it is incremented. After a refresh resets it to
-                // 1, the first load-more asks for page 1 and leaves it at 2.
-                mBreakbulkApply.applylists(mNextRequestPage, 15);
+                // The page number is incremented before it is sent. After a refresh resets it to
+                // 1, the first load-more asks for page 2.
                 mNextRequestPage++;
+                mBreakbulkApply.applylists(mNextRequestPage, 15);
             }
         });
 
@@ -102,8 +102,10 @@ public class BreakbulkApplyActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads page 1 on every return to the screen. It changes neither isRefresh nor
-        // mNextRequestPage.
+        // This reloads page 1 on every return to the screen. It resets isRefresh and
+        // mNextRequestPage so the reply replaces the list.
+        isRefresh = true;
+        mNextRequestPage = 1;
         mBreakbulkApply.applylists(1, 15);
     }
 
@@ -147,12 +149,14 @@ public class BreakbulkApplyActivity extends BaseActivity implements View.OnClick
             case 0:
                 mBreakbulk = (BreakbulkBean) objects[1];
                 List<BreakbulkBean.DataBean> data = mBreakbulk.getData();
-                // An empty result switches to the empty-state view and hides the list. The adapter
-                // keeps whatever rows it already had.
-                if (data.size() == 0) {
+                // An empty first page switches to the empty-state view and hides the list; any
+                // other result shows the list. The adapter keeps whatever rows it already had.
+                if (data.size() == 0 && isRefresh) {
                     mRl_img.setVisibility(View.VISIBLE);
                     mRl.setVisibility(View.GONE);
                 } else {
+                    mRl_img.setVisibility(View.GONE);
+                    mRl.setVisibility(View.VISIBLE);
                     setData(isRefresh, data);
                 }
                 break;
@@ -184,7 +188,11 @@ public class BreakbulkApplyActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... objects) {
-
+        mSwipeLayout.setRefreshing(false);
+        if (!isRefresh) {
+            mNextRequestPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 }
