@@ -102,10 +102,17 @@ public class BreakbulkDetailsActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.rl_right:
 
-                // Whatever the label says, a tap always sends a take-back request, and its result
-                // arrives as type 4. This needs mBreakbulkdetail, which is set only after the type
-                // 3 details result.
-                mJBNewPresent.takeBack("fd", mBreakbulkdetail.getData().getFd_id());
+                // With the "编辑" label a tap opens the editor; otherwise it sends a take-back
+                // request, and its result arrives as type 4. This needs mBreakbulkdetail, which is
+                // set only after the type 3 details result.
+                if (mBreakbulkdetail == null) {
+                    break;
+                }
+                if ("编辑".equals(mRight_icon.getText().toString())) {
+                    toEditActivity();
+                } else {
+                    mJBNewPresent.takeBack("fd", mBreakbulkdetail.getData().getFd_id());
+                }
 
                 break;
         }
