@@ -211,9 +211,9 @@ public class CheckUponTradeDetailActivity extends BaseActivity implements View.O
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
 
-                // A pull is ignored while a refresh is in flight. isRefresh is cleared only when
+                // A pull is ignored while a refresh is in flight. isRefresh is cleared when
                 // success code 6 arrives, and that handler also rebuilds the list and stops the
-                // spinner.
+                // spinner; an error clears it and stops the spinner too.
                 if (isRefresh || isLoadMore) {
                 } else {
                     isRefresh = true;
@@ -608,7 +608,10 @@ public class CheckUponTradeDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
     }
 
     @Override
