@@ -123,7 +123,8 @@ public class ClienteleSelectActivity extends BaseActivity implements View.OnClic
                 // the current text.
                 mNextRequestPage = 1;
                 isRefresh = true;
-                mBreakbulkApply.fdrests("fd",s.toString(),mNextRequestPage,10);
+                keyWord = s.toString();
+                mBreakbulkApply.fdrests("fd",keyWord,mNextRequestPage,10);
 
             }
         });
@@ -170,6 +171,14 @@ public class ClienteleSelectActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... object) {
+        showDialog(false);
+        mSw_clientele.setRefreshing(false);
+        if (isRefresh) {
+            mAdapter.setEnableLoadMore(true);
+        } else {
+            mNextRequestPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void setData(boolean isRefresh, List<FDClienteleBean.DataBean> data) {
