@@ -101,6 +101,9 @@ public class EquipmentInformationActivity extends BaseActivity implements View.O
        if ((int)object[0] == 108){
            showDialog(false);
            ZiChanBean bean = (ZiChanBean) object[1];
+           if (bean.getData().isEmpty()) {
+               return;
+           }
            as_num.setText(bean.getData().get(0).getAs_num());
            as_name.setText(bean.getData().get(0).getAs_name());
            as_type.setText(bean.getData().get(0).getAs_type());
