@@ -16,6 +16,7 @@ import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.maoyi.ExportContractProductBean;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,9 +105,9 @@ public class ExportContractDetailActivity extends BaseActivity implements View.O
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                if(isRefresh || isLoadMore ){
+                if(isRefresh || isLoadMore || exportContractProductBean == null){
                     // The load-more spinner is closed at once because another request is already
-                    // pending.
+                    // pending or no page has arrived yet.
                     refresh.finishLoadmore();
                 }else {
                     // Relies on an earlier response having arrived. hasmore comes from the last
@@ -130,24 +131,27 @@ public class ExportContractDetailActivity extends BaseActivity implements View.O
         // Code 0 marks the export_contract_product response.
         if ((int)object[0] == 0 ){
             exportContractProductBean = (ExportContractProductBean) object[1];
-            mData1 = exportContractProductBean.getData().getData();
+            List<ExportContractProductBean.DataBeanX.DataBean> page = exportContractProductBean.getData().getData();
             // Every row starts unchecked, whatever the server sent.
-            for (int i = 0; i < mData1.size(); i++) {
-                mData1.get(i).setIschecked(false);
+            for (int i = 0; i < page.size(); i++) {
+                page.get(i).setIschecked(false);
             }
             if(isRefresh){
                 isRefresh = false;
 
-                radapter = new ExportContractDetailAdapter(mData1,this);
+                mData1 = new ArrayList<>(page);
+                radapter = new ExportContractDetailAdapter(page,this);
                 product_list.setAdapter(radapter);
                 refresh.finishRefreshing();
                 currentPage = 1;
             }else if(isLoadMore){
                 isLoadMore = false;
-                radapter.addData(mData1);
+                mData1.addAll(page);
+                radapter.addData(page);
                 refresh.finishLoadmore();
             }else {
-                radapter = new ExportContractDetailAdapter(mData1,this);
+                mData1 = new ArrayList<>(page);
+                radapter = new ExportContractDetailAdapter(page,this);
                 product_list.setAdapter(radapter);
             }
             product_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -163,6 +167,15 @@ public class ExportContractDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void error(Object... object) {
+        if(isRefresh){
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if(isLoadMore){
+            isLoadMore = false;
+            currentPage = currentPage-1;
+            refresh.finishLoadmore();
+        }
     }
 
 

@@ -16,6 +16,7 @@ import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.maoyi.PurchaseContractProductBean;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +76,7 @@ public class PurchaseContractDetailActivity extends BaseActivity implements View
     public void success(Object... args) {
         if ((Integer) args[0] == 0) {
             purchaseContractProductBean = (PurchaseContractProductBean) args[1];
-            mData1 = purchaseContractProductBean.getData().getData();
+            List<PurchaseContractProductBean.DataBeanX.DataBean> page = purchaseContractProductBean.getData().getData();
 
             // On refresh the adapter is rebuilt from page 1. On load-more the page is appended to
             // the existing adapter. A response with neither flag set is the first load and builds
@@ -83,7 +84,8 @@ public class PurchaseContractDetailActivity extends BaseActivity implements View
             if (isRefresh) {
                 isRefresh = false;
 
-                radapter = new PurchaseContractDetailAdapter(mData1, this);
+                mData1 = new ArrayList<>(page);
+                radapter = new PurchaseContractDetailAdapter(page, this);
                 product_list.setAdapter(radapter);
                 refresh.finishRefreshing();
                 currentPage = 1;
@@ -92,11 +94,13 @@ public class PurchaseContractDetailActivity extends BaseActivity implements View
 
                 isLoadMore = false;
                 // Appending needs radapter from an earlier response.
-                radapter.addData(mData1);
+                mData1.addAll(page);
+                radapter.addData(page);
                 refresh.finishLoadmore();
 
             } else {
-                radapter = new PurchaseContractDetailAdapter(mData1, this);
+                mData1 = new ArrayList<>(page);
+                radapter = new PurchaseContractDetailAdapter(page, this);
                 product_list.setAdapter(radapter);
             }
 
@@ -127,7 +131,15 @@ public class PurchaseContractDetailActivity extends BaseActivity implements View
 
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
     @Override
@@ -182,7 +194,7 @@ public class PurchaseContractDetailActivity extends BaseActivity implements View
                 super.onLoadMore(refreshLayout);
 
                 // While another request is pending, load-more is closed at once and not queued.
-                if (isRefresh || isLoadMore) {
+                if (isRefresh || isLoadMore || purchaseContractProductBean == null) {
                     refresh.finishLoadmore();
                 } else {
                     //还有更多数据
