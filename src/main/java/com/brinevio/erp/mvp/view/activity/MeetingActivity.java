@@ -34,6 +34,7 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
     private double mLongitude;
     private String address;
     private String mMettingid;
+    private MyLocationListener mLocationListener;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +56,8 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
             mLongitude = location1.getLongitude();
         } else {
             //注册定位监听
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            mLocationListener = new MyLocationListener();
+            ErpApp.mLocationClient.registerLocationListener(mLocationListener);
             ErpApp.mLocationClient.start();
         }
 
@@ -73,6 +75,13 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLocationListener != null && TextUtils.isEmpty(address) && !ErpApp.mLocationClient.isStarted()) {
+            ErpApp.mLocationClient.start();
+        }
+    }
+    @Override
     protected void onPause() {
         super.onPause();
         // 退出时销毁定位
@@ -83,6 +92,9 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         // 退出时销毁定位
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        }
     }
 
     @Override
