@@ -84,7 +84,14 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            currentPage -= 1;
+            refresh.finishLoadmore();
+        }
     }
 
     @Override
@@ -141,6 +148,8 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                     } else {
                         mAddCustomerDetailPresent.system(1,10,2);
                     }
+                } else {
+                    refresh.finishRefreshing();
                 }
             }
 
