@@ -103,5 +103,6 @@ public class SharedActivity extends BaseActivity implements View.OnClickListener
         webView.setWebViewClient(null);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.clearCache(true);
+        webView.destroy();
     }
 }
