@@ -68,7 +68,7 @@ public class StatisticalSoreActivity extends BaseActivity{
 
 
         mRv_yesterday.smoothScrollToPosition(res.size());
-        mAdapter.setThisPosition(res.size());
+        mAdapter.setThisPosition(res.size() - 1);
         StorageClientActivity.CenterLayoutManager centerLayoutManager = new StorageClientActivity.CenterLayoutManager(this);
         centerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
