@@ -148,6 +148,9 @@ public class AddCarDetailsActivity extends BaseActivity implements View.OnClickL
             case R.id.right_icon:
             case R.id.rl_right:
                 //编辑
+                if (mLeavedetailsbean == null) {
+                    break;
+                }
                 if ("已放行".equals(mLeavedetailsbean.getData().getStatus_str())) {
                     ToastUtil.showToast("对不起车辆已放行无法修改");
                 } else {
