@@ -218,12 +218,12 @@ public class AddCarThroughActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.et_car_plate:
                 // The plate of an existing record cannot be changed. For a new record,
-                // mEntrydetailsbean is set only by the type-7 response, so this branch relies on
-                // that response having arrived.
+                // mEntrydetailsbean is set only by the type-7 response; until it arrives the
+                // plate has to be typed.
                 if ("1".equals(mTYPE)) {
                     ToastUtil.showToast("对不起不可选择车牌");
                 } else {
-                    List<EntryDetailsBean.DataBean.EnterCarBean> enter_car = mEntrydetailsbean.getData().getEnter_car();
+                    List<EntryDetailsBean.DataBean.EnterCarBean> enter_car = mEntrydetailsbean == null ? null : mEntrydetailsbean.getData().getEnter_car();
                     if (enter_car != null) {
                         showCcEmployee(enter_car);
                     } else {
@@ -780,6 +780,7 @@ public class AddCarThroughActivity extends BaseActivity implements View.OnClickL
                 }
                 mTv_ck.setText(date.get(position).getDepot_name());
                 mCangkuid = date.get(position).getId();
+                mKuweiid = "";
                 mGodownEntryPresent.KwLIst(mCangkuid);
             }
         });
@@ -865,6 +866,12 @@ public class AddCarThroughActivity extends BaseActivity implements View.OnClickL
         lp.alpha = bgcolor;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void onBackPressed() {
+        AddCarDao.deleteLoveAll();
+        super.onBackPressed();
     }
 
     @Override
