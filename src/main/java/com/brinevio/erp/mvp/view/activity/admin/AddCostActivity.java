@@ -47,6 +47,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
     private boolean isLoadMore = false;
     int currentPage = 1;
     private boolean isSearch;
+    private boolean isPayitemSearch;
     private PayitemCostBean mPayitemcostbean;//费用
     private CompanyCostAdapter mCompanyCostAdapter;
     private GetCompanyBean mGetcompanybean;//公司
@@ -200,7 +201,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                 submit();
                 break;
             case R.id.et_gs://公司
-                if (mGetData.size() == 0) {
+                if (mGetData == null || mGetData.size() == 0) {
                     ToastUtil.showToast("没有相关公司数据");
                 } else {
                     showGetCompany();
@@ -285,7 +286,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                     isLoadMore = false;
                     mProductAdapter.addDatas(mPayitemData);
                     mRefresh.finishLoadmore();
-                } else {
+                } else if (mProductAdapter != null) {
                     mProductAdapter.setData(mPayitemData);
                 }
                 break;
@@ -315,7 +316,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                 if (mLyPop != null && mLyPop.isShowing()) {
                     mLyPop.dismiss();
                     mLyPop = null;
-                    mOutputPresent.payitem("", 1, 10);
+                    mOutputPresent.getcompany("1", "");
                 }
             }
         });
@@ -334,7 +335,8 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
         // One span in vertical orientation gives a single-column list.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        mCompanyCostAdapter = new CompanyCostAdapter(mGetData);
+        final List<GetCompanyBean.DataBeanX.DataBean> companyData = mGetData;
+        mCompanyCostAdapter = new CompanyCostAdapter(companyData);
         recyclerView.setAdapter(mCompanyCostAdapter);
         // mLyPop is shared by both pickers and is set to null on every dismiss.
         mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -353,9 +355,9 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                     mLyPop = null;
                 }
                 try {
-                    // Indexes mGetData, which every company response replaces, while the adapter
-                    // holds the list it was created with. An out-of-range index ends in the toast.
-                    String company = mGetData.get(position).getCompany();
+                    // Indexes the list the adapter was created with, which company responses do
+                    // not replace. An out-of-range index ends in the toast.
+                    String company = companyData.get(position).getCompany();
                     mEt_gs.setText(company);
                 } catch (Exception e) {
                     ToastUtil.showToast("选择无效,请重新选择");
@@ -377,11 +379,17 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                     return;
                 }
                 isRefresh = true;
+                isPayitemSearch = false;
                 mOutputPresent.payitem("", 1, 10);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                // Search results are shown as a single page, so nothing is appended to them.
+                if (isPayitemSearch) {
+                    refreshLayout.finishLoadmore();
+                    return;
+                }
                 isLoadMore = true;
                 // currentPage moves ahead before the response, so each load-more asks for the next
                 // page of 10.
@@ -397,6 +405,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
                     mLyPop = null;
                     // Reloads the first unfiltered page so the next opening does not show search
                     // results.
+                    isPayitemSearch = false;
                     mOutputPresent.payitem("", 1, 10);
                 }
             }
@@ -410,6 +419,7 @@ public class AddCostActivity extends BaseActivity implements View.OnClickListene
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
                 // A search asks for page 1 with 15 items and does not change currentPage.
+                isPayitemSearch = s.length() > 0;
                 mOutputPresent.payitem(s.toString(), 1, 15);
             }
         });
