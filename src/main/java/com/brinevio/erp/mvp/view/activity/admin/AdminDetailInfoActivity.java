@@ -257,7 +257,7 @@ public class AdminDetailInfoActivity extends BaseActivity implements View.OnClic
                 if (!isRefresh && !isLoadMore) {
                     // mResponse is the last page received, and its hasmore flag decides whether
                     // another page is requested.
-                    if (mResponse.isHasmore()) {
+                    if (mResponse != null && mResponse.isHasmore()) {
                         isLoadMore = true;
                         // Example: with pages 1 and 2 shown, currentPage becomes 3 and up to 10
                         // more rows are appended.
@@ -422,6 +422,9 @@ public class AdminDetailInfoActivity extends BaseActivity implements View.OnClic
                             intent = new Intent(AdminDetailInfoActivity.this, WcDetailActivity.class);
                             break;
                     }
+                    if (intent == null) {
+                        return;
+                    }
                     // The detail screen gets the record id as "mId", plus the op, the list title
                     // and the apply date.
                     itemId = item.getId();
@@ -456,6 +459,7 @@ public class AdminDetailInfoActivity extends BaseActivity implements View.OnClic
             if (mOp.equals("sk")) {
                 if (mData.size() == 0) {
                     ToastUtil.showToast("未搜索到数据");
+                    finishPending();
                     return;
                 } else {
                     mRl_sous.setVisibility(View.VISIBLE);
@@ -470,8 +474,14 @@ public class AdminDetailInfoActivity extends BaseActivity implements View.OnClic
             if (mOp.equals("ys")) {
                 right_icon.setVisibility(View.GONE);
             }
-            // An empty page shows the empty-state view, and the adapter keeps its previous rows.
+            // An empty page shows the empty-state view. The adapter keeps its previous rows
+            // unless the page came from a refresh.
             if (mData.size() < 1) {
+                if (isRefresh) {
+                    mAdapter.setData(mData, mOp);
+                    currentPage = 1;
+                }
+                finishPending();
                 rl_img.setVisibility(View.VISIBLE);
                 // jz and ys have no creation screen, so the new button in the empty-state view is
                 // hidden for them.
@@ -509,6 +519,26 @@ public class AdminDetailInfoActivity extends BaseActivity implements View.OnClic
     @Override
     public void error(Object... args) {
         int id = (int) args[0];
+        if (id == 0) {
+            if (isLoadMore) {
+                currentPage--;
+            }
+            if (isRefresh || isLoadMore) {
+                ToastUtil.showToast("加载失败");
+            }
+            finishPending();
+        }
+    }
+
+    private void finishPending() {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            refresh.finishLoadmore();
+        }
     }
 
 
