@@ -169,6 +169,7 @@ public class AdminisManagerActivity extends BaseActivity implements View.OnClick
     @Override
     public void error(Object... obj) {
         int i = (int) obj[0];
+        ToastUtil.showToast("获取菜单失败,请稍后重试");
     }
 
 
