@@ -100,6 +100,8 @@ public class AdministrativeDeductionsDetailActivity extends BaseActivity impleme
                                 pictures.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 pictures.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                pictures.add(selectList.get(i).getCutPath());
                             }
                         }
                         //显示原图查看器
