@@ -157,7 +157,7 @@ public class CarThroughActivity extends BaseActivity implements View.OnClickList
                 if ("200".equals(bean1.getCode())) {
                     ToastUtil.showToast("车辆放行成功");
                     // Reloads the list so the released vehicle's new status appears.
-                    mCarThroughPresent.Carleave(1, 10000);
+                    mCarThroughPresent.Carleave(1, 100000);
                 }
                 break;
 
