@@ -83,7 +83,7 @@ public class CommerceManageActivity extends BaseActivity implements View.OnClick
                 }
                 // Relies on mResponse from an earlier response. That page's hasmore flag decides
                 // whether the next page is requested.
-                if (mResponse.isHasmore()) {
+                if (mResponse != null && mResponse.isHasmore()) {
                     isLoadMore = true;
                     // The page number is advanced before the request, so the request asks for the
                     // new page.
@@ -130,7 +130,7 @@ public class CommerceManageActivity extends BaseActivity implements View.OnClick
                 // The whole response is kept so the next load-more can read hasmore.
                 mResponse = (ShowItemDetailInfoResponse) obj[1];
                 mData = mResponse.getData();
-                if (mData.size() < 1) {
+                if (mData != null) {
                     if (isRefresh) {
                         isRefresh = false;
                         mAdapter.setData(mData, mOp);
@@ -151,6 +151,14 @@ public class CommerceManageActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... obj) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            mRefresh.finishLoadmore();
+        }
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
     }
 }
