@@ -40,7 +40,7 @@ public class FBAListActivity extends BaseActivity implements View.OnClickListene
      */
     private boolean isRefresh = true;
     /**
-     * Refresh sets this back to 1. Load-more requests this page and then increments it.
+     * Refresh sets this back to 1. Load-more increments it and then requests that page.
      */
     private int mNextRequestPage = 1;
     private LinearLayout mRl_img;
@@ -76,8 +76,8 @@ public class FBAListActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMoreRequested() {
                 isRefresh = false;
-                mFBAPresent.fba_list(10, mNextRequestPage ,"");
                 mNextRequestPage++;
+                mFBAPresent.fba_list(10, mNextRequestPage ,"");
             }
         });
 
@@ -85,8 +85,9 @@ public class FBAListActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = mData.get(position).getId();
-                String explain_id = mData.get(position).getExplain_id();
+                FBABean.DataBean item = (FBABean.DataBean) adapter.getItem(position);
+                String id = item.getId();
+                String explain_id = item.getExplain_id();
                 switch (view.getId()){
                     case R.id.rl_redact:
                         Intent intent=new Intent(FBAListActivity.this,FbaRedactActivity.class);
