@@ -147,6 +147,9 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
               case R.id.rl_right:
+                if (mAddFbaBean == null) {
+                    break;
+                }
                 // The current money list is sent: it holds every markup and every price typed since.
                 List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
                 Gson gson = new Gson();
@@ -287,7 +290,7 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         pop.setAdapter(addFbaAdapter);
         mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -405,10 +408,10 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         // Focus is needed so fields inside the popup can take keyboard input. ADJUST_RESIZE above
         // shrinks the popup to stay above the keyboard.
         mLyPop.setFocusable(true);
-        mLyPop.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mLyPop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         ListView lv_item = (ListView) contentView.findViewById(R.id.lv_item);
-        // Every type starts with one "0" amount per row name, so rows left unedited leave prices
-        // unchanged.
+        // Every type starts with one "0" amount per name its popup lists, so entries left unedited
+        // leave prices unchanged.
         if (s.equals("横向加价")) {
             mType = "1";
             mListAdd = new ArrayList<>();
@@ -425,9 +428,9 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         } else if (s.equals("纵向加价")) {
             mType = "2";
             mListAdd = new ArrayList<>();
-            for (int i = 0; i < detailName.size(); i++) {
+            for (int i = 0; i < titleName.size(); i++) {
                 AddShowBean showBean = new AddShowBean();
-                showBean.setName(detailName.get(i));
+                showBean.setName(titleName.get(i));
                 showBean.setNum("0");
                 mListAdd.add(showBean);
             }
@@ -436,9 +439,9 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         } else if (s.equals("全局加价")) {
             mType = "3";
             mListAdd = new ArrayList<>();
-            for (int i = 0; i < detailName.size(); i++) {
+            for (int i = 0; i < qjName.size(); i++) {
                 AddShowBean showBean = new AddShowBean();
-                showBean.setName(detailName.get(i));
+                showBean.setName(qjName.get(i));
                 showBean.setNum("0");
                 mListAdd.add(showBean);
             }

@@ -148,6 +148,9 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                 showCcEmployee(rightMap_v1);
                 break;
             case R.id.rl_right://提交数据
+                if (mAddFbaBean == null) {
+                    break;
+                }
                 // The current money list is sent: it holds every markup and every price typed since.
                 List<AddFbaBean.DataBean.MoneyBean> money = mAddFbaBean.getData().getMoney();
                 Gson gson = new Gson();
@@ -309,7 +312,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
 
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -435,7 +438,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
         mLyPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mLyPop.setBackgroundDrawable(new ColorDrawable());
         mLyPop.setFocusable(true);
-        mLyPop.showAtLocation(view, Gravity.CENTER, 0, 0);
+        mLyPop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         final ListView lv_item = (ListView) view.findViewById(R.id.lv_item);
 
         // These labels must match the strings added in initDatas exactly. mType is only set here,
@@ -443,7 +446,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
         if (s.equals("横向加价")) {
             mType = "1";
 
-            // mListAdd is replaced for every markup type, always seeded from detailName with "0".
+            // mListAdd is replaced for every markup type, seeded from the names its adapter shows, with "0".
             // tv_yes later reads getNum() from these same beans, so amounts reach the markup only
             // through them.
             mListAdd = new ArrayList<>();
@@ -459,9 +462,9 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
             mType = "2";
 
             mListAdd = new ArrayList<>();
-            for (int i = 0; i < detailName.size(); i++) {
+            for (int i = 0; i < titleName.size(); i++) {
                 AddShowBean bean = new AddShowBean();
-                bean.setName(detailName.get(i));
+                bean.setName(titleName.get(i));
                 bean.setNum("0");
                 mListAdd.add(bean);
             }
@@ -472,9 +475,9 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
             mType = "3";
 
             mListAdd = new ArrayList<>();
-            for (int i = 0; i < detailName.size(); i++) {
+            for (int i = 0; i < qjName.size(); i++) {
                 AddShowBean bean = new AddShowBean();
-                bean.setName(detailName.get(i));
+                bean.setName(qjName.get(i));
                 bean.setNum("0");
                 mListAdd.add(bean);
             }
