@@ -149,8 +149,8 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
         }
         //添加适配器
         mAdapter = new StoAdapter(resList);
-        mRv_yesterday.smoothScrollToPosition(resList.size());
-        mAdapter.setThisPosition(resList.size());
+        mRv_yesterday.smoothScrollToPosition(resList.size() - 1);
+        mAdapter.setThisPosition(resList.size() - 1);
         StorageClientActivity.CenterLayoutManager manager = new StorageClientActivity.CenterLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRv_yesterday.setAdapter(mAdapter);
@@ -173,6 +173,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                         int monthOfDay = getMonthOfDay(ConvertUtil.convertToInt(substring, 0), ConvertUtil.convertToInt(strings, 0));
                         time_atart = substring + "-" + strings + "-" + 1;
                         time_over = substring + "-" + strings + "-" + monthOfDay;
+                        depotId = "";
                         // The same adapter replacement is done after every change to time_atart,
                         // time_over, depotId or customerId.
                         BasePagerAdapter adapter1 = new BasePagerAdapter(getSupportFragmentManager());
@@ -204,7 +205,9 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
             case R.id.rl_depot:
                 // mDepot is assigned only when success() receives tag 1; until then this row has
                 // no depot data.
-                warehouse(mDepot.getData().getData());
+                if (mDepot != null) {
+                    warehouse(mDepot.getData().getData());
+                }
                 break;
             case R.id.rl_client:
                 showProductList();
@@ -263,7 +266,8 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                     // later load-more pages are appended to that object. Item clicks index
                     // mAllData by adapter position, so it must keep the same rows in the same
                     // order as mProductAdapter.
-                    mProductAdapter.addDatas(mData);
+                    mProductAdapter.setData(mData);
+                    mProductAdapter.notifyDataSetChanged();
                     mAllData = mData;
                     currentPage = 1;
                     mRefresh.finishRefreshing();
@@ -275,8 +279,8 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                 } else {
                     mAllData = mData;
                 }
-                // isSearch is never reset here. Once any text has been typed, every later client
-                // response also replaces the adapter data with that response page alone.
+                // isSearch is set by the search box and cleared by a refresh or load-more, so only a
+                // search response replaces the adapter data with that response page alone.
                 if (isSearch) {
                     mData = mClientbean.getData().getData();
                     mProductAdapter.setData(mData);
@@ -292,7 +296,15 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
 
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            mRefresh.finishLoadmore();
+        }
     }
 
     @Override
@@ -318,6 +330,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                 // A refresh is ignored while a refresh or load-more reply is still pending.
                 if (!isRefresh && !isLoadMore) {
                     isRefresh = true;
+                    isSearch = false;
                     mGodownEntryPresent.jcKhProduct("", 1, 10);
                 }
             }
@@ -327,6 +340,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                 // Pages hold 10 rows. currentPage counts pages loaded since the last refresh,
                 // which resets it to 1. Search requests ask for page 1 with 15 rows.
                 isLoadMore = true;
+                isSearch = false;
                 currentPage++;
                 mGodownEntryPresent.jcKhProduct("", currentPage, 10);
             }
@@ -434,6 +448,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
 
     private void navigation() {
         mTv_depot_name.setText("全部仓库");
+        depotId = "";
         final MaskPopupWindow pop = new MaskPopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.navigation_item, null);
         View maskView = new View(this);
@@ -454,13 +469,16 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
         view.findViewById(R.id.tv_today).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the other presets, this changes neither the visibility of the month strip
-                // and range label nor the label's text.
+                // Like the other presets, this hides the month strip and shows the range label
+                // with the chosen range.
                 time_atart = mYear + "-" + mMonth + "" + "-" + mDay;
                 time_over = mYear + "-" + mMonth + "" + "-" + mDay;
                 BasePagerAdapter adapter1 = new BasePagerAdapter(getSupportFragmentManager());
                 mViewPager.setAdapter(adapter1);
                 mIndicator.notifyDataSetChanged();
+                mTv_rq.setVisibility(View.VISIBLE);
+                mRv_yesterday.setVisibility(View.GONE);
+                mTv_rq.setText(time_atart + "至" + time_over);
                 pop.dismiss();
             }
         });
@@ -561,10 +579,10 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
             }
         });
 
-        // Browsing and choosing are limited to these fixed bounds. setInitDate opens on the
-        // current month, in the same "yyyy.m" form as the month strip.
-        calendar.setStartEndDate("2017.1", "2019.12")
-                .setDisableStartEndDate("2017.10.7", "2019.10.7")
+        // Browsing runs to the end of the current year and choosing to today. setInitDate opens
+        // on the current month, in the same "yyyy.m" form as the month strip.
+        calendar.setStartEndDate("2017.1", mYear + "." + 12)
+                .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay)
                 .setInitDate(mYear + "." + mMonth)
                 .setMultiDate(multiDate)
                 .init();
@@ -576,19 +594,18 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
         }
 
         calendar.setOnMultiChooseListener(new OnMultiChooseListener() {
-            // Each tap is added to rtlist before the branch. A deselect then removes the oldest
-            // entry, not the tapped date. When two entries are pending they become the range in
-            // tap order, without sorting. Tapping the 15th and then the 3rd gives start 15th and
-            // end 3rd.
+            // A chosen date is added to rtlist and a deselected date is removed from it. When two
+            // entries are pending the earlier date becomes the start and the later the end,
+            // whatever the tap order.
             @Override
             public void onMultiChoose(View v, DateBean date, boolean isZoom) {
                 int[] solar = date.getSolar();
                 String da = solar[0] + "-" + solar[1] + "-" + solar[2];
-                rtlist.add(da);
                 if (isZoom) {
+                    rtlist.add(da);
                     sb.append("选中：" + da + "\n");
                 } else {
-                    rtlist.remove(0);
+                    rtlist.remove(da);
                     sb.append("取消：" + da + "\n");
                 }
                 if (isZoom) {
@@ -598,8 +615,9 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                     // passes from applying the range again.
                     for (DateBean d : list1) {
                         if (rtlist.size() == 2) {
-                            time_atart = rtlist.get(0);
-                            time_over = rtlist.get(1);
+                            boolean inOrder = dayKey(rtlist.get(0)) <= dayKey(rtlist.get(1));
+                            time_atart = rtlist.get(inOrder ? 0 : 1);
+                            time_over = rtlist.get(inOrder ? 1 : 0);
                             BasePagerAdapter adapter1 = new BasePagerAdapter(getSupportFragmentManager());
                             mViewPager.setAdapter(adapter1);
                             mIndicator.notifyDataSetChanged();
@@ -622,6 +640,11 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                 title.setText(date[0] + "年" + date[1] + "月");
             }
         });
+    }
+
+    private static long dayKey(String date) {
+        String[] p = date.split("-");
+        return Long.parseLong(p[0]) * 10000 + Long.parseLong(p[1]) * 100 + Long.parseLong(p[2]);
     }
 
     /**
