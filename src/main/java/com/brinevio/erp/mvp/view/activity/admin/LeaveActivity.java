@@ -224,7 +224,7 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                     leave.setEnabled(true);
                 } else {
                     // Server states above 2 remove the action entirely.
-                    if (Integer.parseInt(mqDetail.getData().getMq_state()) > 2) {
+                    if (!TextUtils.isEmpty(mqDetail.getData().getMq_state()) && Integer.parseInt(mqDetail.getData().getMq_state()) > 2) {
                         rl_right.setVisibility(View.GONE);
                     } else {
                         if (mqDetail.getData().isTakeback()) {
