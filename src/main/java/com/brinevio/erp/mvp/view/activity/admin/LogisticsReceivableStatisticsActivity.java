@@ -105,7 +105,7 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
 
         mAdapter = new StoAdapter(list1);
         mRv_yesterday.smoothScrollToPosition(list1.size());
-        mAdapter.setThisPosition(list1.size());
+        mAdapter.setThisPosition(list1.size() - 1);
         StorageClientActivity.CenterLayoutManager linearLayoutManage = new StorageClientActivity.CenterLayoutManager(this);
         linearLayoutManage.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向排列
         mRv_yesterday.setAdapter(mAdapter);
@@ -133,6 +133,7 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
                         // 2019-2-1 and 2019-2-28.
                         String qtime = sub + "-" + substring1 + "-1";
                         String htime = sub + "-" + substring1 + "-" + monthOfDay;
+                        mStorageStatisticsPresent.enterstorage(qtime, htime, "CUSTOM", "BY_DAY");
 
                         // Marks the tapped month as selected and redraws every row so the old
                         // highlight is cleared.
@@ -345,8 +346,8 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
     * 4、设置多选的日期集合
     * */
         calendar
-                .setStartEndDate("2017.1", "2019.12")  //日期可选范围
-                .setDisableStartEndDate("2017.10.7", "2019.10.7") //禁用日期
+                .setStartEndDate("2017.1", mYear + ".12")  //日期可选范围
+                .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay) //禁用日期
                 .setInitDate(mYear + "." + mMonth) //初始化 日历 时间
                 .setMultiDate(list) //多选 日期
                 .init();
@@ -367,12 +368,12 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
                 // Joined as year-month-day to match the date strings used by the other requests.
                 String data = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
 
-                rtlist.add(data);
                 if (isCheck) {
+                    rtlist.add(data);
                     sb.append("选中：" + data + "\n");
                 } else {
 
-                    rtlist.remove(0);
+                    rtlist.remove(data);
                     sb.append("取消：" + data + "\n");
                 }
 
@@ -393,9 +394,13 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
 
                             String dat1 = rtlist.get(0);
                             String dat2 = rtlist.get(1);
+                            if (dateKey(dat1) > dateKey(dat2)) {
+                                dat1 = rtlist.get(1);
+                                dat2 = rtlist.get(0);
+                            }
                             mTv_rq.setText(dat1 + "至" + dat2);
-                            // dat1 is the first date picked, not necessarily the earlier one.
-                            mStorageStatisticsPresent.enterstorage(dat1, dat2, "THIS_MONTH","BY_DAY");
+                            // dat1 is the earlier of the two picked dates.
+                            mStorageStatisticsPresent.enterstorage(dat1, dat2, "CUSTOM","BY_DAY");
 
                             rtlist.clear();
                         }
@@ -481,6 +486,13 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
         contentView.findViewById(R.id.tv_cope).setOnClickListener(listener);
 
     }
+    private static int dateKey(String date) {
+        String[] parts = date.split("-");
+        return ConvertUtil.convertToInt(parts[0], 0) * 10000
+                + ConvertUtil.convertToInt(parts[1], 0) * 100
+                + ConvertUtil.convertToInt(parts[2], 0);
+    }
+
     /** 获取该月有多少天*/
     public static  int getMonthOfDay(int year,int month){
         int day=0;
