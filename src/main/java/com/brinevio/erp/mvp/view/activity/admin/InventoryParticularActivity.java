@@ -566,6 +566,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
         ImageView nextMonth = (ImageView) view.findViewById(R.id.iv_nextMonth);
 
         final StringBuilder sb = new StringBuilder();
+        rtlist.clear();
         lastMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

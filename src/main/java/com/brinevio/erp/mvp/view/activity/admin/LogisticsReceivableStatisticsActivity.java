@@ -323,6 +323,7 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
         ImageView lastMonth = (ImageView) view2.findViewById(R.id.lastMonth);
         ImageView iv_nextMonth = (ImageView) view2.findViewById(R.id.iv_nextMonth);
         final StringBuilder sb = new StringBuilder();
+        rtlist.clear();
         //上一个月
         lastMonth.setOnClickListener(new View.OnClickListener() {
             @Override

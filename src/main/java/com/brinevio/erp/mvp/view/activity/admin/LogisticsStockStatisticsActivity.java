@@ -115,7 +115,7 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
         // The first load covers the 1st of this month through today. Dates are built without zero
         // padding, e.g. "2019-3-1" to "2019-3-5".
         mInventoryPresent.outer(mYear+"-"+mMonth+"-1",mYear+"-"+mMonth+"-"+mDay,"CUSTOM","BY_DAY");
-        // The loading dialog is only hidden in success().
+        // The loading dialog is hidden in success() or error().
         showDialog(true);
         // The list holds one "year.month" label for each month from January to the current one,
         // e.g. "2019.1" … "2019.3". The click handler below relies on this exact shape.
@@ -131,15 +131,15 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
             entities.add(new StorItem(rm));
         }
         mAdapter = new StoAdapter(entities);
-        mRv_yesterday.smoothScrollToPosition(entities.size());
-        mAdapter.setThisPosition(entities.size());
+        mRv_yesterday.smoothScrollToPosition(entities.size() - 1);
+        mAdapter.setThisPosition(entities.size() - 1);
         // The strip scrolls horizontally. The same position is passed to setThisPosition and to
         // the scroll so the marked item and the visible item match.
         StorageClientActivity.CenterLayoutManager centerLayoutManager = new StorageClientActivity.CenterLayoutManager(this);
         centerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向的线性布局样式
         mRv_yesterday.setAdapter(mAdapter);
         mRv_yesterday.setLayoutManager(centerLayoutManager);
-        mRv_yesterday.smoothScrollToPosition(entities.size());
+        mRv_yesterday.smoothScrollToPosition(entities.size() - 1);
 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -216,7 +216,8 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("对不起请求网络失败,请稍后重试");
     }
 
     @Override
@@ -398,6 +399,7 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
         ImageView iv_lastMonth = (ImageView) view.findViewById(R.id.lastMonth);
         ImageView iv_nextMonth = (ImageView) view.findViewById(R.id.iv_nextMonth);
         final StringBuilder sb = new StringBuilder();
+        rtlist.clear();
         iv_lastMonth.setOnClickListener(new View.OnClickListener() {//上一月
             @Override
             public void onClick(View view) {
@@ -426,14 +428,13 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
                 // getSolar() gives year, month and day. They are joined without padding, e.g.
                 // "2019-3-5".
                 String s = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-                // rtlist is a field, so picks survive when the popup is dismissed and show up
-                // again in the next calendar.
-                rtlist.add(s);
+                // rtlist is a field; it is emptied each time the calendar opens.
                 if (isClick) {
+                    rtlist.add(s);
                     sb.append("选中：" + s + "\n");
                 } else {
-                    // Deselecting removes the oldest entry, not the date that was deselected.
-                    rtlist.remove(0);
+                    // Deselecting removes the date that was deselected.
+                    rtlist.remove(s);
                     sb.append("取消：" + s + "\n");
                 }
                 if(isClick){

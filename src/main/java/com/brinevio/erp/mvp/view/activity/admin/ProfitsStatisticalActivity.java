@@ -407,6 +407,7 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
 
 
         final StringBuilder sb = new StringBuilder();
+        rtlist.clear();
 
 
         /**

@@ -403,6 +403,7 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                 // multiList starts empty, so the calendar opens with nothing preselected.
                 final ArrayList<String> multiList = new ArrayList<>();
                 final StringBuilder sb = new StringBuilder();
+                rtlist.clear();
                 mCalendar = (CalendarView) contentView.findViewById(R.id.calendar);
                 mTitle = (TextView) contentView.findViewById(R.id.title);
                 mCalendar.setStartEndDate("2017.1", "2019.12")

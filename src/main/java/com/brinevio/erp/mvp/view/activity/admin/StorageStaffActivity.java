@@ -374,6 +374,7 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                 handleLogic(contentView);
                 List<String> multiDate = new ArrayList<String>();
                 final StringBuilder builder = new StringBuilder();
+                rtlist.clear();
                 mCalendar = (CalendarView) contentView.findViewById(R.id.calendar);
                 mTitle = (TextView) contentView.findViewById(R.id.title);
                 // The browsable and disabled spans are fixed here and do not follow mYear.

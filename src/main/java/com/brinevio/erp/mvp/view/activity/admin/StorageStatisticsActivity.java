@@ -544,6 +544,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
         ImageView rew = view.findViewById(R.id.lastMonth);
         ImageView forward = view.findViewById(R.id.iv_nextMonth);
         final StringBuilder sb = new StringBuilder();
+        rtlist.clear();
         rew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
