@@ -59,7 +59,9 @@ public class MeetingSignActivity extends BaseActivity implements View.OnClickLis
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 if(!isRefresh && !isLoadMore){
-                    if (mMeetingSignResponse.isHasmore()){
+                    if (mMeetingSignResponse==null){
+                        refresh.finishLoadmore();
+                    }else if (mMeetingSignResponse.isHasmore()){
                         isLoadMore=true;
                         currentPage++;
                         mMeetingSignPresent.listData();
@@ -102,8 +104,8 @@ public class MeetingSignActivity extends BaseActivity implements View.OnClickLis
             // A span count of 1 makes the grid a single-column list. It is rebuilt on every reply.
             GridLayoutManager manager = new GridLayoutManager(this,1);
             rl.setLayoutManager(manager);
-            // Refresh and load more reuse mAdapter, which only the first-load branch below
-            // creates.
+            // Refresh and load more reuse mAdapter, which the first-load branch below creates; a
+            // refresh creates it if it does not exist yet.
             if (isRefresh){
                 // An empty list shows the rl_img placeholder and hides the refresh layout. A
                 // non-empty list reverses this.
@@ -115,7 +117,12 @@ public class MeetingSignActivity extends BaseActivity implements View.OnClickLis
                     refresh.setVisibility(View.VISIBLE);
                 }
                 isRefresh=false;
-                mAdapter.setData(mMeetingSignResponse.getData());
+                if (mAdapter==null){
+                    mAdapter=new MeetingSignAdapter(mMeetingSignResponse.getData());
+                    rl.setAdapter(mAdapter);
+                }else {
+                    mAdapter.setData(mMeetingSignResponse.getData());
+                }
                 refresh.finishRefreshing();
                 // After a refresh, paging restarts from page 1.
                 currentPage=1;
