@@ -311,6 +311,10 @@ public class NewOutsubscribeActivity extends BaseActivity implements View.OnClic
             case R.id.rl_warehouse:
                 // This reads the warehouse list from result code 1, so it depends on that response
                 // having arrived.
+                if (mCkclientbean == null) {
+                    ToastUtil.showToast("请检查网络");
+                    break;
+                }
                 List<CkClientBean.DataBeanX.DataBean> ccdate = mCkclientbean.getData().getData();
                 if (ccdate != null) {
                     showCcEmployee(ccdate);
@@ -341,30 +345,35 @@ public class NewOutsubscribeActivity extends BaseActivity implements View.OnClic
         RelativeLayout rl_jz = (RelativeLayout) view.findViewById(R.id.rl_jz);
         rl_jz.setVisibility(View.GONE);
         View cancel = view.findViewById(R.id.cancel);
+        final PopupWindow ccPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mLyPop.isShowing()) {
-                    mLyPop.dismiss();
+                if (ccPop.isShowing()) {
+                    ccPop.dismiss();
                     // Every popup shares mLyPop; clearing it after a dismiss lets the next popup
                     // take the field.
-                    mLyPop = null;
+                    if (mLyPop == ccPop) {
+                        mLyPop = null;
+                    }
                 }
             }
         });
         ListView pop = (ListView) view.findViewById(R.id.pop);
         WarehouseAdapter dateAdapter = new WarehouseAdapter(date);
         pop.setAdapter(dateAdapter);
-        mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mLyPop = ccPop;
         mLyPop.setOutsideTouchable(true);
         mLyPop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (mLyPop.isShowing()) {
-                    mLyPop.dismiss();
-                    mLyPop = null;
+                if (ccPop.isShowing()) {
+                    ccPop.dismiss();
+                    if (mLyPop == ccPop) {
+                        mLyPop = null;
+                    }
                 }
                 String depot_name = date.get(i).getDepot_name();
                 mTv_warehouse.setText(depot_name);
@@ -383,28 +392,33 @@ public class NewOutsubscribeActivity extends BaseActivity implements View.OnClic
         RelativeLayout rl_jz = (RelativeLayout) view.findViewById(R.id.rl_jz);
         rl_jz.setVisibility(View.GONE);
         View cancel = view.findViewById(R.id.cancel);
+        final PopupWindow containerPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mLyPop.isShowing()) {
-                    mLyPop.dismiss();
-                    mLyPop = null;
+                if (containerPop.isShowing()) {
+                    containerPop.dismiss();
+                    if (mLyPop == containerPop) {
+                        mLyPop = null;
+                    }
                 }
             }
         });
         ListView pop = (ListView) view.findViewById(R.id.pop);
         ContainerSelectAdapter dateAdapter = new ContainerSelectAdapter(date);
         pop.setAdapter(dateAdapter);
-        mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mLyPop = containerPop;
         mLyPop.setOutsideTouchable(true);
         mLyPop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (mLyPop.isShowing()) {
-                    mLyPop.dismiss();
-                    mLyPop = null;
+                if (containerPop.isShowing()) {
+                    containerPop.dismiss();
+                    if (mLyPop == containerPop) {
+                        mLyPop = null;
+                    }
                 }
                 String depot_name = date.get(i).getContainer_name();
                 mTv_containerId.setText(depot_name);
