@@ -196,6 +196,7 @@ public class OutsubscribeDetailsActivity extends BaseActivity implements View.On
                     String enterCar = enter_car.get(i).getEnter_car();
                     outCarBean.setDate_time(date_time1);
                     outCarBean.setEnter_car(enterCar);
+                    outCarBean.setContainer_no(enter_car.get(i).getContainer_no());
                     mCarBeans.add(outCarBean);
                 }
 
@@ -255,7 +256,6 @@ public class OutsubscribeDetailsActivity extends BaseActivity implements View.On
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The timestamp is taken when the popup opens, not when it is confirmed.
         Date date = new Date(System.currentTimeMillis());
-        mCarBeans = new ArrayList<>();
         mCarBeans1 = new ArrayList<>();
         View ll_window = View.inflate(OutsubscribeDetailsActivity.this, R.layout.out_sub_item, null);
         TextView title = (TextView) ll_window.findViewById(R.id.title);
@@ -279,6 +279,7 @@ public class OutsubscribeDetailsActivity extends BaseActivity implements View.On
 
                             // Rebuilds the full list from the current details, including container
                             // numbers, so the request carries every existing car plus the new one.
+                            mCarBeans = new ArrayList<>();
                             List<OutsubscribeDetailsBean.DataBean.EnterCarBean> enter_car = mOutsubscribedetailsbean.getData().getEnter_car();
                             for (int i = 0; i < enter_car.size(); i++) {
                                 OutCarBean outCarBean = new OutCarBean();
