@@ -180,7 +180,9 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
             case R.id.rl_ck:
                 // mDepot is assigned only in success case 1, so this list needs that response to
                 // have arrived first.
-                warehouse(mDepot.getData().getData());
+                if (mDepot != null) {
+                    warehouse(mDepot.getData().getData());
+                }
                 break;
             case R.id.rl_depot:
                 showProductList();
@@ -310,7 +312,8 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                 isHaseMore = mClientbean.isHasmore();
                 if (isRefresh) {
                     isRefresh = false;
-                    mProductAdapter.addDatas(mData);
+                    mProductAdapter.setData(mData);
+                    mProductAdapter.notifyDataSetChanged();
 
                     mAllData = mData;
                     // Paging restarts so the next load-more asks for page 2.
@@ -324,9 +327,8 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                 } else {
                     mAllData = mData;
                 }
-                // isSearch is set only by the search box and never cleared here, so after the
-                // first keystroke every later customer response also replaces the adapter data
-                // with that response's list.
+                // isSearch is set by the search box and cleared by a refresh or load-more, so only a
+                // search response replaces the adapter data with that response's list.
                 if (isSearch) {
                     mData = mClientbean.getData().getData();
                     mProductAdapter.setData(mData);
@@ -409,9 +411,12 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                 // Solar indexes 0, 1 and 2 are used as year, month and day.
                 mTitle.setText("当前日期：" + date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2]);
                 mTv_time.setText("截止" + date.getSolar()[0] + "年" + date.getSolar()[1] + "月" + date.getSolar()[2] + "日");
-                // Uses the picked date with the current type flag. mYear, mMonth and mDay stay
-                // unchanged, so later warehouse or customer picks query the original date again.
-                mInventoryPresent.surplustatement(date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2], type, depotId, customerId);
+                // Uses the picked date with the current type flag and stores it in mYear, mMonth
+                // and mDay, so later warehouse or customer picks query the same date.
+                mYear = date.getSolar()[0];
+                mMonth = date.getSolar()[1];
+                mDay = date.getSolar()[2];
+                mInventoryPresent.surplustatement(mYear + "-" + mMonth + "-" + mDay, type, depotId, customerId);
 
                 mCustomPopWindow.dissmiss();
             }
@@ -434,6 +439,7 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 isRefresh = true;
+                isSearch = false;
                 // A refresh always reloads page 1 with 10 rows and an empty keyword.
                 mGodownEntryPresent.jcKhProduct("", 1, 10);
             }
@@ -441,6 +447,7 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 isLoadMore = true;
+                isSearch = false;
                 // currentPage advances before the response arrives and is reset to 1 only by a
                 // refresh.
                 currentPage++;
@@ -501,9 +508,9 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                 String cus_full_name = mAllData.get(position).getCus_full_name();
                 mTv2.setText(cus_full_name);
                 customerId = mAllData.get(position).getCus_id();
-                // Choosing a customer queries with flag "0" and the initial date, keeping the
-                // selected warehouse id.
-                mInventoryPresent.surplustatement(mYear + "-" + mMonth + "-" + mDay, "0", depotId, customerId);
+                // Choosing a customer queries with the current type flag and the stored date,
+                // keeping the selected warehouse id.
+                mInventoryPresent.surplustatement(mYear + "-" + mMonth + "-" + mDay, type, depotId, customerId);
 
             }
         });
@@ -511,7 +518,16 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... str) {
-
+        showDialog(false);
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            mRefresh.finishLoadmore();
+        }
     }
 
     //仓库
@@ -551,9 +567,9 @@ public class OverstockDetailActivity extends BaseActivity implements View.OnClic
                 String depot_name = date.get(position).getDepot_name();
                 mTv1.setText(depot_name);
                 depotId = date.get(position).getId();
-                // Choosing a warehouse queries with flag "0" and the initial date, keeping the
-                // selected customer id.
-                mInventoryPresent.surplustatement(mYear + "-" + mMonth + "-" + mDay, "0", depotId, customerId);
+                // Choosing a warehouse queries with the current type flag and the stored date,
+                // keeping the selected customer id.
+                mInventoryPresent.surplustatement(mYear + "-" + mMonth + "-" + mDay, type, depotId, customerId);
             }
         });
     }

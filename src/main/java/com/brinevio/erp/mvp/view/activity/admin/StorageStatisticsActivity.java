@@ -329,7 +329,8 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                 } else {
                     mAllData = mClientcusData;
                 }
-                // A search result replaces the adapter contents with the returned page.
+                // A search result replaces the adapter contents with the returned page; a refresh or
+                // load-more clears isSearch.
                 if (isSearch) {
                     mClientcusData = mClientcustomer.getData().getData();
                     mClientAdapter.setData(mClientcusData);
@@ -379,6 +380,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                     return;
                 } else {
                     isRefresh = true;
+                    isSearch = false;
                     mStorageStatisticsPresent.customer(keyword, 1, 10);
                 }
 
@@ -388,6 +390,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The page is advanced before the request; a successful refresh sets it back to 1.
                 isLoadMore = true;
+                isSearch = false;
                 currentPage += 1;
                 mStorageStatisticsPresent.customer(keyword, currentPage, 10);
             }
