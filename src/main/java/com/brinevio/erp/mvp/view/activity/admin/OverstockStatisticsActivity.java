@@ -190,9 +190,10 @@ public class OverstockStatisticsActivity extends BaseActivity implements View.On
                 // The field is read when the tap happens. By then it holds the calendar popup,
                 // because it is assigned further down before the popup is shown.
                 mCustomPopWindow.dissmiss();
-                // Only this request uses the chosen date. mCurrentTime and the "截止" label keep the
-                // date from initDatas(), so toggling the switch afterwards queries that date
-                // again.
+                // The chosen date is kept in mCurrentTime and shown in the "截止" label, so toggling
+                // the switch afterwards queries the same date.
+                mCurrentTime = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
+                mTv_time.setText("截止" + mCurrentTime);
                 mInventoryPresent.surplu((date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2]), type);
             }
         });
@@ -345,7 +346,7 @@ public class OverstockStatisticsActivity extends BaseActivity implements View.On
                 // nothing in this class reads it.
                 float f1 = ConvertUtil.convertToFloat(mData.get(i).getTotal_volume(), 0);
                 // Rounds to seven decimal places, e.g. 0.123456789 becomes about 0.1234568.
-                float f = Math.round(f1 * 10000000f) / 10000000f;
+                float f = (float) (Math.round(f1 * 10000000d) / 10000000d);
                 // The second argument is the x index i, which pairs this value with customer name
                 // i in xContents.
                 yContent.add(new Entry(f, i));
