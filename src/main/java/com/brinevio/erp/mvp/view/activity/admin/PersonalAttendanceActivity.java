@@ -296,13 +296,14 @@ public class PersonalAttendanceActivity extends BaseActivity implements View.OnC
                 year_new = Integer.parseInt(year);
                 month_new = Integer.parseInt(month);
                 mDescribe.setText(year+"-"+month);
-                time_child = year+"-"+month;
+                time_child = year+"-"+month_new;
                 // A fresh adapter over the same fragment list is set for the new month. The pager
-                // is then moved back to indexPage. The navigator is rebuilt and rebound to the
-                // pager.
+                // is then moved back to the page it showed before. The navigator is rebuilt and
+                // rebound to the pager.
+                int shownPage = mVp_evaluate_viewpager.getCurrentItem();
                 adapter = new TitleFragmentPagerAdapter(mFragments,getSupportFragmentManager());
                 mVp_evaluate_viewpager.setAdapter(adapter);
-                mVp_evaluate_viewpager.setCurrentItem(indexPage);
+                mVp_evaluate_viewpager.setCurrentItem(shownPage);
                 initViews1();
             }
         });
