@@ -125,6 +125,7 @@ public class PersonalIntegralActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void error(Object... args) {
+        isRefresh = false;
     }
 
     @Override
