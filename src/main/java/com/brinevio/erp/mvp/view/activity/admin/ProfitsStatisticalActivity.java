@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -141,7 +142,7 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
 
         mAdapter = new StoAdapter(mMultiItemEntities);
         mRv_yesterday.smoothScrollToPosition(mMultiItemEntities.size());
-        mAdapter.setThisPosition(mMultiItemEntities.size());
+        mAdapter.setThisPosition(mMultiItemEntities.size() - 1);
         StorageClientActivity.CenterLayoutManager manager = new StorageClientActivity.CenterLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRv_yesterday.setAdapter(mAdapter);
@@ -185,7 +186,8 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -434,8 +436,8 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
         /**
          * 设置能选择的日期范围、不可选日期范围、初始月份和多选日期
          */
-        calendar.setStartEndDate("2017.1", "2019.12")
-                .setDisableStartEndDate("2017.10.7", "2019.10.7")
+        calendar.setStartEndDate("2017.1", mYear + "." + mMonth)
+                .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay)
                 .setInitDate(mYear + "." + mMonth)
                 .setMultiDate(multiData)
                 .init();
@@ -459,13 +461,12 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
             public void onMultiChoose(View v, DateBean date, boolean isClick) {
                 // Joined with "-" in the same unpadded form as the other queries, e.g. "2017-1-9".
                 String weekday = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-                rtlist.add(weekday);
                 if (isClick) {
+                    rtlist.add(weekday);
                     sb.append("选中：" + weekday + "\n");
                 } else {
-                    // A deselect has already appended its date above. Dropping the oldest entry
-                    // leaves the list length unchanged.
-                    rtlist.remove(0);
+                    // A deselect drops its own date from the list.
+                    rtlist.remove(weekday);
                     sb.append("取消：" + weekday + "\n");
                 }
 
