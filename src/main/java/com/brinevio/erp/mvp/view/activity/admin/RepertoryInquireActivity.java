@@ -151,6 +151,9 @@ public class RepertoryInquireActivity extends BaseActivity implements View.OnCli
                 // Choosing a depot resets the client label, because the depot query below sends an
                 // empty client argument. The client case resets the depot label for the same
                 // reason.
+                if (mDepotbean == null) {
+                    break;
+                }
                 mTv_client.setText("客户");
                 // The depot list comes from the case-2 response stored in mDepotbean, so that
                 // response must have arrived before this click.
