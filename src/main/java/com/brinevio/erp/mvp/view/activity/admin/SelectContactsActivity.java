@@ -217,6 +217,7 @@ public class SelectContactsActivity extends BaseActivity implements View.OnClick
         commonNavigator.setAdapter(navigatorAdapter);
         mEvaluate_magic.setNavigator(commonNavigator);
         // Keeps the indicator in step with swipes as well as taps.
+        mVp_evaluate_viewpager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(mEvaluate_magic, mVp_evaluate_viewpager);
     }
 
@@ -265,6 +266,8 @@ public class SelectContactsActivity extends BaseActivity implements View.OnClick
                 // Stores the trimmed search text, then rebuilds the pager at the current tab.
                 // Rebuilding shows the pages again after mCondition changes.
                 mCondition = mEt_salesman.getText().toString().trim();
+                indexPage = mVp_evaluate_viewpager.getCurrentItem();
+                type = String.valueOf(indexPage);
                 adapter = new TitleFragmentPagerAdapter(mFragments, getSupportFragmentManager());
                 mVp_evaluate_viewpager.setAdapter(adapter);
                 mVp_evaluate_viewpager.setCurrentItem(indexPage);
