@@ -139,6 +139,8 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                         time_atart = list.get(position) + "-1";
                         time_over = mYear + "-" + replace + "-" + monthOfDay;
                         type = "1";
+                        BasePagerAdapter pagerAdapter = new BasePagerAdapter(getSupportFragmentManager());
+                        mViewPager.setAdapter(pagerAdapter);
                         // The indicator is refreshed so the tabs redraw after the range fields
                         // change.
                         mIndicator.notifyDataSetChanged();
@@ -406,8 +408,8 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                 rtlist.clear();
                 mCalendar = (CalendarView) contentView.findViewById(R.id.calendar);
                 mTitle = (TextView) contentView.findViewById(R.id.title);
-                mCalendar.setStartEndDate("2017.1", "2019.12")
-                        .setDisableStartEndDate("2017.10.7", "2019.10.7")
+                mCalendar.setStartEndDate("2017.1", mYear + ".12")
+                        .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay)
                         .setInitDate(mYear + "." + mMonth)
                         .setMultiDate(multiList)
                         .init();
@@ -418,13 +420,12 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                         // The date parts are joined with "-" without padding, to match the other
                         // range strings.
                         String dates = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-                        // Each tap on a date adds that date here, whether it was selected or
-                        // deselected.
-                        rtlist.add(dates);
+                        // Each selected date is added here and removed again when deselected.
                         if (is_select) {
+                            rtlist.add(dates);
                             sb.append("选中：" + dates + "\n");
                         } else {
-                            rtlist.remove(0);
+                            rtlist.remove(dates);
                             sb.append("取消：" + dates + "\n");
                         }
                         if (is_select) {
