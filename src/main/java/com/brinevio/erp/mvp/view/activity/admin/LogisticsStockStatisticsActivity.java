@@ -29,6 +29,7 @@ import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.Bean.OuterBean;
 import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.ConvertUtil;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.MaskPopupWindow;
 import com.brinevio.erp.utils.SurfaceUtils.ChartUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
@@ -412,9 +413,9 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
                 calendar.nextMonth();
             }
         });
-        // Months can only be browsed between 2017.1 and 2019.12.
-        calendar.setStartEndDate("2017.1", "2019.12")//起始终止年月
-                .setDisableStartEndDate("2017.10.7", "2019.10.7")//设置不可点击的日期范围
+        // Months can be browsed from 2017.1 to the end of the current year, and days chosen up to today.
+        calendar.setStartEndDate("2017.1", this.mYear + ".12")//起始终止年月
+                .setDisableStartEndDate("2017.10.7", this.mYear + "." + this.mMonth + "." + this.mDay)//设置不可点击的日期范围
                 .setInitDate(this.mYear + "." + this.mMonth)//设置起始显示年月
                 .setMultiDate(list)
                 .init();
@@ -439,8 +440,8 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
                 }
                 if(isClick){
                     for (DateBean dateBean:calendar.getMultiDate()){
-                        // The range is sent as soon as two picks are held, in pick order. The
-                        // first pick is the start even if it is the later date. This check runs
+                        // The range is sent as soon as two picks are held, the earlier date as
+                        // the start, whatever the pick order. This check runs
                         // inside the loop, so at least one date must be in getMultiDate. After
                         // clear() the size test fails for the remaining iterations, so only one
                         // request is sent.
@@ -451,6 +452,10 @@ public class LogisticsStockStatisticsActivity extends BaseActivity implements Vi
                             //上界日期
                             String top = rtlist.get(0);
                             String bottom = rtlist.get(1);
+                            if (TimeUtils.getTimeCompareSize(top, bottom) == 1) {
+                                top = rtlist.get(1);
+                                bottom = rtlist.get(0);
+                            }
                             mTv_rq.setText(top+ "至" + bottom);
                             mInventoryPresent.outer(top,bottom,"CUSTOM","BY_DAY");
                             rtlist.clear();

@@ -34,6 +34,7 @@ import com.brinevio.erp.mvp.view.activity.StatisticalSoreActivity;
 import com.brinevio.erp.mvp.view.fragment.ProfitsStatisticalAdapter;
 import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.ConvertUtil;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.MaskPopupWindow;
 
 import java.text.SimpleDateFormat;
@@ -475,8 +476,8 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
                     List<DateBean> mMultiDateList = calendar.getMultiDate();
 
                     for (DateBean item : mMultiDateList) {
-                        // Fires once two dates are in rtlist. The first click becomes the start
-                        // and the second the end, in click order rather than calendar order.
+                        // Fires once two dates are in rtlist. The earlier date becomes the start
+                        // and the later the end, whatever the click order.
                         // rtlist is cleared here, so later passes of this loop find size 0 and do
                         // nothing. An empty multi-date list never reaches this check.
                         if (rtlist.size() == 2) {
@@ -485,6 +486,10 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
                             mTv_rq.setVisibility(View.VISIBLE);
                             String weekday1 = rtlist.get(0);
                             String weekday2 = rtlist.get(1);
+                            if (TimeUtils.getTimeCompareSize(weekday1, weekday2) == 1) {
+                                weekday1 = rtlist.get(1);
+                                weekday2 = rtlist.get(0);
+                            }
                             mTv_rq.setText(weekday1 + "至" + weekday2);
                             mInventoryPresent.profit(weekday1, weekday2, "CUSTOM");
                             rtlist.clear();

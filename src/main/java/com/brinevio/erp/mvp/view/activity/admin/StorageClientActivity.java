@@ -32,6 +32,7 @@ import com.brinevio.erp.mvp.view.fragment.FragmentFactory;
 import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.CommonUtils;
 import com.brinevio.erp.utils.ConvertUtil;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.MaskPopupWindow;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
@@ -431,9 +432,8 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                         if (is_select) {
                             List<DateBean> mul = mCalendar.getMultiDate();
                             for (DateBean d : mul) {
-                                // The range is taken only once exactly two dates are held. They
-                                // are used in tap order, not sorted, so the first tapped date
-                                // becomes the start even if it is later.
+                                // The range is taken only once exactly two dates are held. The
+                                // earlier date becomes the start, whatever the tap order.
                                 if (rtlist.size() == 2) {
                                     // mCustomPopWindow holds the calendar popup at this point,
                                     // because the field is reassigned to it after this listener is
@@ -444,6 +444,10 @@ public class StorageClientActivity extends BaseActivity implements View.OnClickL
                                     mTv_rq.setVisibility(View.VISIBLE);
                                     String time_ato = rtlist.get(0);
                                     String time_over_rtlist = rtlist.get(1);
+                                    if (TimeUtils.getTimeCompareSize(time_ato, time_over_rtlist) == 1) {
+                                        time_ato = rtlist.get(1);
+                                        time_over_rtlist = rtlist.get(0);
+                                    }
                                     mTv_rq.setText(time_ato + "至" + time_over_rtlist);
                                     // Clearing here lets the next two taps start a fresh range.
                                     rtlist.clear();

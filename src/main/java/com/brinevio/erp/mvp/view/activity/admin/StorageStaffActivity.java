@@ -239,6 +239,7 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                         // The activity finishes after starting the next one, so this screen is not
                         // left on the back stack.
                         startActivity(LogisticsStockStatisticsActivity.class, false);
+                        mCustomPopWindow.dissmiss();
                         finish();
                         break;
                     case R.id.tv_inventory:
@@ -254,6 +255,7 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                         // The activity finishes after starting the next one, so this screen is not
                         // left on the back stack.
                         startActivity(LogisticsReceivableStatisticsActivity.class, false);
+                        mCustomPopWindow.dissmiss();
                         finish();
                         break;
                     case R.id.tv_cope:
@@ -377,9 +379,9 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                 rtlist.clear();
                 mCalendar = (CalendarView) contentView.findViewById(R.id.calendar);
                 mTitle = (TextView) contentView.findViewById(R.id.title);
-                // The browsable and disabled spans are fixed here and do not follow mYear.
-                mCalendar.setStartEndDate("2017.1", "2019.12")
-                        .setDisableStartEndDate("2017.10.7", "2019.10.7")
+                // The browsable span ends with the current year and the selectable span ends today.
+                mCalendar.setStartEndDate("2017.1", mYear + ".12")
+                        .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay)
                         .setInitDate(mYear + "." + mMonth)
                         .setMultiDate(multiDate)
                         .init();
@@ -390,14 +392,13 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                         // Solar parts are year, month and day, not zero-padded, for example
                         // "2019-3-7".
                         String s = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-                        rtlist.add(s);
                         String solar = "选中：" + s + "\n";
                         if (isClick) {
+                            rtlist.add(s);
                             builder.append(solar);
                         } else {
-                            // An unselect still added its date to rtlist above. Removing the first
-                            // entry keeps the count the same and drops the oldest pick.
-                            rtlist.remove(0);
+                            // An unselect removes its own date from rtlist.
+                            rtlist.remove(s);
                             String string = "取消：" + s + "\n";
                             builder.append(string);
 
@@ -405,8 +406,8 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                         if (isClick) {
                             List<DateBean> multiDate = mCalendar.getMultiDate();
                             for (DateBean dateBean : multiDate) {
-                                // The range is applied once two dates are held. The first pick
-                                // becomes the start even if it is the later date. Clearing rtlist
+                                // The range is applied once two dates are held. The earlier date
+                                // becomes the start. Clearing rtlist
                                 // makes the remaining loop passes do nothing, and the next pick
                                 // starts a new pair.
                                 if (rtlist.size() == 2) {
@@ -417,6 +418,11 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                                     mTv_rq.setVisibility(View.VISIBLE);
                                     String s1 = rtlist.get(0);
                                     String s2 = rtlist.get(1);
+                                    if (isAfter(s1, s2)) {
+                                        String t = s1;
+                                        s1 = s2;
+                                        s2 = t;
+                                    }
                                     mTv_rq.setText(s1 + "至" + s2);
                                     rtlist.clear();
                                     time_atart = s1;
@@ -470,6 +476,18 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
         };
         contentView.findViewById(R.id.lastMonth).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.iv_nextMonth).setOnClickListener(onClickListener);
+    }
+
+    private static boolean isAfter(String a, String b) {
+        String[] x = a.split("-");
+        String[] y = b.split("-");
+        for (int i = 0; i < 3; i++) {
+            int d = Integer.parseInt(x[i]) - Integer.parseInt(y[i]);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
     }
 
     public static long getTimeOfWeekStart() {
