@@ -317,7 +317,8 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                 // paging to page 1; load-more appends.
                 if (isRefresh) {
                     isRefresh = false;
-                    mClientAdapter.addDatas(mClientcusData);
+                    mClientAdapter.setData(mClientcusData);
+                    mClientAdapter.notifyDataSetChanged();
                     mAllData = mClientcusData;
                     currentPage = 1;
                     mRefresh.finishRefreshing();
@@ -356,7 +357,16 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void error(Object... object) {
-
+        showDialog(false);
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage -= 1;
+            mRefresh.finishLoadmore();
+        }
     }
 
     private void showStateList() {
@@ -366,7 +376,9 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
-                mStorageStatisticsPresent.customer(s.toString(), 1, 10);
+                keyword = s.toString();
+                currentPage = 1;
+                mStorageStatisticsPresent.customer(keyword, 1, 10);
             }
         });
         TextView close = view.findViewById(R.id.close);
@@ -461,7 +473,11 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
     private void weightChart() {
         ArrayList<String> xValues = new ArrayList<>();
         List<Entry> yValues = new ArrayList<>();
-        // Precondition: mData1 has been set by a tag 0 response in success().
+        // mData1 is set by a tag 0 response in success(); until then there is nothing to plot.
+        if (mData1 == null) {
+            ToastUtil.showToast("对不起请求网络失败,请稍后重试");
+            return;
+        }
         List<StorageStatisticsBean.DataBean.ItemsBean> items = mData1.getItems();
         for (int i = 0; i < items.size(); i++) {
             xValues.add(items.get(i).getLabel());
@@ -479,6 +495,10 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
     private void numberChart() {
         ArrayList<String> xValues = new ArrayList<>();
         List<Entry> yValues = new ArrayList<>();
+        if (mData1 == null) {
+            ToastUtil.showToast("对不起请求网络失败,请稍后重试");
+            return;
+        }
         List<StorageStatisticsBean.DataBean.ItemsBean> items = mData1.getItems();
         for (int i = 0; i < items.size(); i++) {
             xValues.add(items.get(i).getLabel());
@@ -514,6 +534,10 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
     private void moneyChart() {
         ArrayList<String> xValues = new ArrayList<>();
         List<Entry> yValues = new ArrayList<>();
+        if (mData1 == null) {
+            ToastUtil.showToast("对不起请求网络失败,请稍后重试");
+            return;
+        }
         List<StorageStatisticsBean.DataBean.ItemsBean> items = mData1.getItems();
         for (int i = 0; i < items.size(); i++) {
             xValues.add(items.get(i).getLabel());
@@ -563,8 +587,8 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             }
         });
         // These dates use dots, as "year.month", and the initial month is unpadded.
-        calendar.setStartEndDate("2017.1", "2019.12")
-                .setDisableStartEndDate("2017.10.7", "2019.10.7")
+        calendar.setStartEndDate("2017.1", mYear + ".12")
+                .setDisableStartEndDate("2017.10.7", mYear + "." + mMonth + "." + mDay)
                 .setInitDate(mYear + "." + mMonth)
                 .setMultiDate(list)
                 .init();
@@ -579,14 +603,13 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             public void onMultiChoose(View view, DateBean date, boolean isChoose) {
                 // Built as year-month-day from getSolar(), unpadded like the preset strings.
                 final String rq = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-                // Every callback appends the tapped date, and a deselect then drops the oldest
-                // entry, so the list only grows on a selection. Two entries close the picker. They
-                // are used in tap order, not sorted, so the first tap becomes the start date.
-                rtlist.add(rq);
+                // A selection appends the tapped date and a deselect removes that date. Two
+                // entries close the picker; the earlier date becomes the start date.
                 if (isChoose) {
+                    rtlist.add(rq);
                     sb.append("选中：" + rq + "\n");
                 } else {
-                    rtlist.remove(0);
+                    rtlist.remove(rq);
                     sb.append("取消：" + rq + "\n");
                 }
 
@@ -598,6 +621,11 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                             maskPopupWindow.dismiss();
                             String trim1 = rtlist.get(0);
                             String trim2 = rtlist.get(1);
+                            if (dateKey(trim1) > dateKey(trim2)) {
+                                String t = trim1;
+                                trim1 = trim2;
+                                trim2 = t;
+                            }
                             mEt_state_time.setText(trim1);
                             mEt_over_time.setText(trim2);
                             mTv_time.setText("自定义");
@@ -622,6 +650,11 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             }
 
         });
+    }
+
+    private static long dateKey(String d) {
+        String[] p = d.split("-");
+        return Long.parseLong(p[0]) * 10000 + Long.parseLong(p[1]) * 100 + Long.parseLong(p[2]);
     }
 
     /**
@@ -745,8 +778,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                         mTv_volume.setTextColor(Color.parseColor("#666666"));
                         mTv_number.setTextColor(Color.parseColor("#666666"));
                         mTv_weight.setTextColor(Color.parseColor("#666666"));
-                        // Uses the locale's first day of the week, unlike the Monday set for last
-                        // week, so the start date can differ by locale.
+                        // Starts on Monday, like the range set for last week.
                         long weekStart = getTimeOfWeekStart();
                         Date date = new Date(weekStart);
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -885,7 +917,8 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
         cal.clear(Calendar.MINUTE);
         cal.clear(Calendar.SECOND);
         cal.clear(Calendar.MILLISECOND);
-        // Moves within the current week to the locale's first day, keeping the time at midnight.
+        // Moves within the current week to Monday, keeping the time at midnight.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
         return cal.getTimeInMillis();
     }
