@@ -165,7 +165,7 @@ public class TranspEnquiryActivity extends BaseActivity implements View.OnClickL
             List<TraDetailBean.DataBean.OfferlistBean> offerlist = data.getOfferlist();
             // When quotes exist, the count is shown and the edit button is hidden. With none, the
             // button stays visible and reads 编辑, and the count keeps its layout text.
-            if (offerlist.size() !=0){
+            if (offerlist != null && offerlist.size() !=0){
                 mTv_yb_rs.setText(""+offerlist.size());
                 mRl_right.setVisibility(View.GONE);
             }else {
