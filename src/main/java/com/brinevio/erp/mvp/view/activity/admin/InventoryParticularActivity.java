@@ -43,6 +43,7 @@ import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.CommonUtils;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.MaskPopupWindow;
+import com.brinevio.erp.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -616,7 +617,7 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                     // passes from applying the range again.
                     for (DateBean d : list1) {
                         if (rtlist.size() == 2) {
-                            boolean inOrder = dayKey(rtlist.get(0)) <= dayKey(rtlist.get(1));
+                            boolean inOrder = TimeUtils.getTimeCompareSize(rtlist.get(0), rtlist.get(1)) != 1;
                             time_atart = rtlist.get(inOrder ? 0 : 1);
                             time_over = rtlist.get(inOrder ? 1 : 0);
                             BasePagerAdapter adapter1 = new BasePagerAdapter(getSupportFragmentManager());
@@ -641,11 +642,6 @@ public class InventoryParticularActivity extends BaseActivity implements View.On
                 title.setText(date[0] + "年" + date[1] + "月");
             }
         });
-    }
-
-    private static long dayKey(String date) {
-        String[] p = date.split("-");
-        return Long.parseLong(p[0]) * 10000 + Long.parseLong(p[1]) * 100 + Long.parseLong(p[2]);
     }
 
     /**

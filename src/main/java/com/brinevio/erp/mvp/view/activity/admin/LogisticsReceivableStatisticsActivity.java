@@ -25,6 +25,7 @@ import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.MaskPopupWindow;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -395,7 +396,7 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
 
                             String dat1 = rtlist.get(0);
                             String dat2 = rtlist.get(1);
-                            if (dateKey(dat1) > dateKey(dat2)) {
+                            if (TimeUtils.getTimeCompareSize(dat1, dat2) == 1) {
                                 dat1 = rtlist.get(1);
                                 dat2 = rtlist.get(0);
                             }
@@ -487,13 +488,6 @@ public class LogisticsReceivableStatisticsActivity extends BaseActivity  impleme
         contentView.findViewById(R.id.tv_cope).setOnClickListener(listener);
 
     }
-    private static int dateKey(String date) {
-        String[] parts = date.split("-");
-        return ConvertUtil.convertToInt(parts[0], 0) * 10000
-                + ConvertUtil.convertToInt(parts[1], 0) * 100
-                + ConvertUtil.convertToInt(parts[2], 0);
-    }
-
     /** 获取该月有多少天*/
     public static  int getMonthOfDay(int year,int month){
         int day=0;

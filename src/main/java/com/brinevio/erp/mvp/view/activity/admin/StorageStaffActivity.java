@@ -33,6 +33,7 @@ import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.CommonUtils;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.MaskPopupWindow;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -418,7 +419,7 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
                                     mTv_rq.setVisibility(View.VISIBLE);
                                     String s1 = rtlist.get(0);
                                     String s2 = rtlist.get(1);
-                                    if (isAfter(s1, s2)) {
+                                    if (TimeUtils.getTimeCompareSize(s1, s2) == 1) {
                                         String t = s1;
                                         s1 = s2;
                                         s2 = t;
@@ -476,18 +477,6 @@ public class StorageStaffActivity extends BaseActivity implements View.OnClickLi
         };
         contentView.findViewById(R.id.lastMonth).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.iv_nextMonth).setOnClickListener(onClickListener);
-    }
-
-    private static boolean isAfter(String a, String b) {
-        String[] x = a.split("-");
-        String[] y = b.split("-");
-        for (int i = 0; i < 3; i++) {
-            int d = Integer.parseInt(x[i]) - Integer.parseInt(y[i]);
-            if (d != 0) {
-                return d > 0;
-            }
-        }
-        return false;
     }
 
     public static long getTimeOfWeekStart() {

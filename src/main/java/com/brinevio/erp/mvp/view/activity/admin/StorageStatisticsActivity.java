@@ -42,6 +42,7 @@ import com.brinevio.erp.mvp.module.Bean.StorageStatisticsBean;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.MaskPopupWindow;
 import com.brinevio.erp.utils.SurfaceUtils.ChartUtil;
+import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -621,7 +622,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
                             maskPopupWindow.dismiss();
                             String trim1 = rtlist.get(0);
                             String trim2 = rtlist.get(1);
-                            if (dateKey(trim1) > dateKey(trim2)) {
+                            if (TimeUtils.getTimeCompareSize(trim1, trim2) == 1) {
                                 String t = trim1;
                                 trim1 = trim2;
                                 trim2 = t;
@@ -650,11 +651,6 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
             }
 
         });
-    }
-
-    private static long dateKey(String d) {
-        String[] p = d.split("-");
-        return Long.parseLong(p[0]) * 10000 + Long.parseLong(p[1]) * 100 + Long.parseLong(p[2]);
     }
 
     /**
