@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -36,6 +35,7 @@ import com.brinevio.erp.mvp.view.fragment.StorItem;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.TimeUtils;
 import com.brinevio.erp.utils.MaskPopupWindow;
+import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class ProfitsStatisticalActivity extends BaseActivity implements View.OnC
     @Override
     public void error(Object... objects) {
         showDialog(false);
-        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast("加载失败");
     }
 
     @Override
