@@ -339,7 +339,8 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
                 // exists.
                 if (isRefresh) {
                     isRefresh = false;
-                    mClientAdapter.addDatas(mClientcusData);
+                    mClientAdapter.setData(mClientcusData);
+                    mClientAdapter.notifyDataSetChanged();
                     // mAllData takes the response's own list. Item clicks index into mAllData, so
                     // it has to track what the adapter shows.
                     mAllData = mClientcusData;
@@ -347,15 +348,15 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
                     mRefresh.finishRefreshing();
                 } else if (isLoadMore) {
                     isLoadMore = false;
+                    // The adapter holds mAllData itself, so this one append serves both.
                     mClientAdapter.addDatas(mClientcusData);
-                    mAllData.addAll(mClientcusData);
                     mRefresh.finishLoadmore();
                 } else {
 
                     mAllData = mClientcusData;
                 }
-                // isSearch is set by the first keystroke and not cleared here, so from then on
-                // every customer response also replaces the adapter data.
+                // isSearch is set by each keystroke and cleared by a load-more, so search
+                // responses replace the adapter data and load-more pages are appended.
                 if (isSearch) {
                     mClientcusData = mClientcustomer.getData().getData();
                     mClientAdapter.setData(mClientcusData);
@@ -376,7 +377,9 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
-                mStorageStatisticsPresent.customer(s.toString(), 1, 10);
+                keyword = s.toString();
+                currentPage = 1;
+                mStorageStatisticsPresent.customer(keyword, 1, 10);
             }
         });
         TextView close = (TextView) view.findViewById(R.id.close);
@@ -386,7 +389,7 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // A refresh is ignored while a refresh or load-more is pending. Both flags are
-                // cleared only when a customer response arrives in success().
+                // cleared when a customer response or failure arrives.
                 if (!isRefresh && !isLoadMore) {
                     isRefresh = true;
                     mStorageStatisticsPresent.customer(keyword, 1, 10);
@@ -396,8 +399,9 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Load-more has no pending check. The page number is advanced before the request.
-                // Paging uses the keyword field, not the text typed into ed_search.
+                // Paging uses the keyword field, which tracks the text typed into ed_search.
                 isLoadMore = true;
+                isSearch = false;
                 currentPage++;
                 mStorageStatisticsPresent.customer(keyword, currentPage, 10);
             }
@@ -479,7 +483,19 @@ public class YSTJDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void error(Object... objects) {
         int type = (int) objects[0];
-        // Only table failures (code 10) are handled. The table is reset to an empty adapter.
+        showDialog(false);
+        if (type == 1) {
+            if (isRefresh) {
+                isRefresh = false;
+                mRefresh.finishRefreshing();
+            }
+            if (isLoadMore) {
+                isLoadMore = false;
+                currentPage--;
+                mRefresh.finishLoadmore();
+            }
+        }
+        // On a table failure (code 10) the table is reset to an empty adapter.
         if (type == 10) {
             Exception exception = (Exception) objects[1];
             mdata.clear();
