@@ -210,6 +210,8 @@ public class BFNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> medias = new ArrayList<> ();
+                    final List<String> files = new ArrayList<> ();
                     for (int i = 0; i < pics.size (); i++) {
                         // Paths with these endings, or ending in ".", count as images and are
                         // downloaded into the grid. Any other path goes to filePath untouched. An
@@ -227,16 +229,19 @@ public class BFNewActivity extends BaseActivity implements View.OnClickListener 
                                 String s = SaveImageToLocalFIle.saveBitmap (Constant.PATH_IMG, SystemClock.currentThreadTimeMillis () + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia ();
                                 localMedia.setCutPath (s);
+                                localMedia.setPath (s);
                                 localMedia.setPictureType ("");
-                                selectList.add (localMedia);
+                                medias.add (localMedia);
                             }
                         }else {
-                            filePath.add (pics.get (i));
+                            files.add (pics.get (i));
                         }
                     }
                     runOnUiThread (new Runnable () {
                         @Override
                         public void run() {
+                            selectList.addAll (medias);
+                            filePath.addAll (files);
                             mAdapter.setSelect (selectList);
                         }
                     });
@@ -277,7 +282,11 @@ public class BFNewActivity extends BaseActivity implements View.OnClickListener 
             // Reads the asset list kept by success case 10; mResponse1 stays null until that
             // result arrives.
             case R.id.et1:
-                showItem (mResponse1.getData ());
+                if (mResponse1 != null) {
+                    showItem (mResponse1.getData ());
+                } else {
+                    mBFNewPresent.restsBf ("1000");
+                }
                 break;
             // Checks run in form order and stop at the first failure with a toast. Values are
             // trimmed, so whitespace-only input counts as empty.
@@ -316,12 +325,13 @@ public class BFNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog (true);
                 if (mIsFromEdit) {
                     // With pictures, they are uploaded first and the request is sent from success
-                    // case 2 with the returned paths. Without pictures it is sent now with null
-                    // paths. Edit mode also passes mId to editBK.
+                    // case 2 with the returned paths. Without pictures it is sent now with the
+                    // retained paths, or null when there are none. Edit mode also passes mId to
+                    // editBK.
                     if (selectList.size ()>0) {
                         mJBNewPresent.upLoad (selectList);
                     } else {
-                        mBFNewPresent.editBK (mId, mFid, name, bf_assetid, mTime, mSize, count, limit, detail, null);
+                        mBFNewPresent.editBK (mId, mFid, name, bf_assetid, mTime, mSize, count, limit, detail, filePath.size () > 0 ? TextUtils.join ("|", filePath) : null);
                     }
                 } else {
                     if (selectList.size ()>0) {

@@ -272,6 +272,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                                     String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
                                     LocalMedia localMedia = new LocalMedia();
                                     localMedia.setCutPath(path);
+                                    localMedia.setPath(path);
                                     localMedia.setPictureType("");
                                     selectList.add(localMedia);
                                 }
