@@ -1,9 +1,11 @@
 package com.brinevio.erp.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +64,32 @@ public class BillOfLadingFormTest {
         Forms.tap(s, "makeSure");
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
+    }
+
+    @Test
+    public void editingABillOfLadingKeepsItsDocuments() throws Exception {
+        String number = "C" + System.nanoTime();
+        String token = ErpCalls.token("wangwu");
+        ErpCalls.send("POST", "createapplys/bg", token, "fid", "937", "bg_number", number,
+                "bg_client_name", "客户乙", "bg_case_number", "TGHU7654321", "bg_bill_number", "COSU6201234567",
+                "bg_sail_time", "1797735600", "bg_arrival_time", "1799550000", "bg_container_number", "EX20261216",
+                "bg_cutoff_time", "1797735600", "bg_yet_container_number", "TGHU7654321", "bg_expire_AR", "100",
+                "bg_nexpire_AR", "50", "bg_detail", "按月结算", "pics", "uploads/contract.pdf");
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "customer", "提单");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        Forms.pickFirst(s, "detailList");
+        assertEquals(number, Forms.text(s, "bg_number"));
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("BGNewActivity", Forms.screen(s));
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("编辑成功，等待审核", Forms.toast());
+        assertEquals("AdminDetailInfoActivity", Forms.screen(s));
+        Forms.pickFirst(s, "detailList");
+        android.widget.Adapter documents = ((android.widget.GridView) Forms.find(s, "photo")).getAdapter();
+        assertTrue(documents != null && documents.getCount() == 1);
     }
 }

@@ -217,6 +217,8 @@ public class BGNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> downloaded = new ArrayList<>();
+                    final List<String> kept = new ArrayList<>();
                     // Runs off the UI thread because each image is downloaded over the network.
                     // Only names ending in an image suffix, or in ".", are fetched and saved
                     // locally; every other attachment is kept in filePath as its remote path.
@@ -238,11 +240,12 @@ public class BGNewActivity extends BaseActivity implements View.OnClickListener 
                                 String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, name, mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
+                                localMedia.setPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPics.get(i));
+                            kept.add(mPics.get(i));
                         }
                     }
                     // The grid is refreshed once, after all downloads finish, and on the UI thread
@@ -250,6 +253,8 @@ public class BGNewActivity extends BaseActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
+                            filePath.addAll(kept);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -566,13 +571,13 @@ public class BGNewActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 // When there are attachments, they are uploaded first, and the save or edit
-                // request is sent from success case 2 with the returned URLs. Without attachments,
-                // the request is sent at once with an empty attachment string.
+                // request is sent from success case 2 with the returned URLs. Without images, the
+                // request is sent at once with only the kept non-image paths, if any.
                 if (selectList.size() > 0) {
                     mJBNewPresent.upLoad(selectList);
                 }else {
                     if (mIsFromEdit) {
-                        mBGNewPresent.editBg(mId,mFid, mNumber, mName, mBg_num, mBill_num, mSail_time_long, mArrival_time_long, mContainer_num, mCutOff_time_long, mYet_con_num, mExpire_ar, mNexpire_ar, mDetail, "");
+                        mBGNewPresent.editBg(mId,mFid, mNumber, mName, mBg_num, mBill_num, mSail_time_long, mArrival_time_long, mContainer_num, mCutOff_time_long, mYet_con_num, mExpire_ar, mNexpire_ar, mDetail, TextUtils.join("|", filePath));
                     }else {
                         mBGNewPresent.saveBg(mFid, mNumber, mName, mBg_num, mBill_num, mSail_time_long, mArrival_time_long, mContainer_num, mCutOff_time_long, mYet_con_num, mExpire_ar, mNexpire_ar, mDetail, "");
                     }
