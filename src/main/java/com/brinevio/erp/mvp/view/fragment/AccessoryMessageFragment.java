@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
@@ -121,7 +120,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                             // shorter than mPic.
                             if (mImage != null) {
                                 // 调用保存至本地的方法
-                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
 
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
@@ -219,7 +218,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                             }
                             if (mImage != null) {
                                 // 调用保存至本地的方法
-                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
                                 localMedia.setPictureType("");
@@ -301,7 +300,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                             }
                             if (mImage != null) {
                                 // 调用保存至本地的方法
-                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
                                 localMedia.setPictureType("");

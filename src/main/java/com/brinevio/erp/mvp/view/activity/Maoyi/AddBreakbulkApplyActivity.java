@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.Maoyi;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -147,7 +146,7 @@ public class AddBreakbulkApplyActivity extends BaseActivity implements View.OnCl
                             }
                             if(mImage!=null) {
                                 String path1 = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
-                                        SystemClock.currentThreadTimeMillis() + ".jpg",mImage);
+                                        System.currentTimeMillis() + "_" + i + ".jpg",mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path1);
                                 media.setPictureType("");

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -226,7 +225,7 @@ public class BFNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs ();
                             }
                             if (mImage!=null) {
-                                String s = SaveImageToLocalFIle.saveBitmap (Constant.PATH_IMG, SystemClock.currentThreadTimeMillis () + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap (Constant.PATH_IMG, System.currentTimeMillis () + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia ();
                                 localMedia.setCutPath (s);
                                 localMedia.setPath (s);

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -236,7 +235,7 @@ public class BGNewActivity extends BaseActivity implements View.OnClickListener 
                             // A failed download is skipped, so selectList can end up shorter than
                             // the number of image names.
                             if (mImage != null) {
-                                String name = SystemClock.currentThreadTimeMillis() + ".jpg";
+                                String name = System.currentTimeMillis() + "_" + i + ".jpg";
                                 String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, name, mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);

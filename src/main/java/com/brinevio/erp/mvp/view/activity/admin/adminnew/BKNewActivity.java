@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -165,6 +164,7 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void run() {
+                        final List<LocalMedia> loaded = new ArrayList<>();
                         for (int i = 0; i < mPic.size(); i++) {
                             // Paths ending in an image extension, or in a bare dot, are downloaded
                             // and cached locally so they re-enter selectList and get uploaded
@@ -177,13 +177,14 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
                                     file.mkdirs();
                                 }
                                 if (mImage != null) {
-                                    // The cached file name comes from the current thread time in
-                                    // milliseconds plus ".jpg".
-                                    String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                    // The cached file name comes from the current time in
+                                    // milliseconds and the picture index plus ".jpg".
+                                    String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                     LocalMedia media = new LocalMedia();
                                     media.setCutPath(path);
+                                    media.setPath(path);
                                     media.setPictureType("");
-                                    selectList.add(media);
+                                    loaded.add(media);
                                 }
 
                             } else {
@@ -195,6 +196,7 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                selectList.addAll(loaded);
                                 mAdapter.setSelect(selectList);
                             }
                         });
@@ -520,6 +522,8 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
     public void error(Object... args) {
         showDialog(false);
         int mark = (int) args[0];
+        isWrokFlow = false;
+        isType = false;
     }
 
     /**

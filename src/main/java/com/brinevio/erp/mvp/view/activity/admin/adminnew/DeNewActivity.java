@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -183,10 +182,10 @@ public class DeNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs();//创建文件夹
                             }
                             if (mImage != null) {
-                                // The file name is the current thread time in milliseconds plus
+                                // The file name is the current time in milliseconds, the index and
                                 // ".jpg". The saved copy is referenced through its cut path.
-                                String mImagePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock
-                                        .currentThreadTimeMillis() + ".jpg", mImage);
+                                String mImagePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System
+                                        .currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(mImagePath);
                                 media.setPictureType("");

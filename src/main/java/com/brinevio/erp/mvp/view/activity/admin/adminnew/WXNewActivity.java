@@ -2,7 +2,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -176,7 +175,7 @@ public class WXNewActivity extends BaseActivity implements View.OnClickListener 
                             if(mImage!=null){
                                 // The saved file path becomes the cut path, so downloaded images
                                 // show like picker results.
-                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
 
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(s);

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -293,9 +292,9 @@ public class WcNewActivity extends BaseActivity implements View.OnClickListener 
                             }
                             if (mImage != null) {
                                 // The bitmap is saved under Constant.PATH_IMG. Its file name comes
-                                // from the thread's CPU time in milliseconds, e.g. "1532.jpg", and
+                                // from the current time in milliseconds and the index, e.g. "1532_0.jpg", and
                                 // it is stored as the cut path.
-                                String outputPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String outputPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(outputPath);
                                 media.setPictureType("");

@@ -507,11 +507,11 @@ public class YWNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file name is SystemClock.currentThreadTimeMillis(), the CPU
-                                // time of this worker thread in milliseconds, followed by ".jpg".
+                                // The file name is System.currentTimeMillis(), the current time in
+                                // milliseconds, then "_", the index and ".jpg".
                                 String path =
-                                        SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock
-                                                .currentThreadTimeMillis() + ".jpg", mImage);
+                                        SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System
+                                                .currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path);
                                 media.setPictureType("");

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -442,7 +441,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(fileUrl);
                                 localMedia.setPictureType("");
@@ -540,7 +539,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(fileUrl);
                                 localMedia.setPictureType("");
@@ -623,7 +622,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(fileUrl);
                                 localMedia.setPictureType("");
@@ -703,7 +702,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String fileUrl = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(fileUrl);
                                 localMedia.setPictureType("");

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
@@ -466,9 +465,9 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                                 destDir.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file name comes from the thread's CPU time in milliseconds.
+                                // The file name comes from the current time in milliseconds and the index.
                                 String picName = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
-                                        SystemClock.currentThreadTimeMillis() + ".jpg",mImage);
+                                        System.currentTimeMillis() + "_" + i + ".jpg",mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(picName);
                                 media.setPictureType("");

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -82,9 +81,9 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file is named from this thread's CPU time in milliseconds.
+                                // The file is named from the current time in milliseconds and the index.
                                 // The saved path becomes the cut path the adapter displays.
-                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(s);
                                 localMedia.setPictureType("");

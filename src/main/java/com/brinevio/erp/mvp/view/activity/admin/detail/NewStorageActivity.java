@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -286,9 +285,9 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file name comes from the current thread time, so each saved
+                                // The file name comes from the current time and the index, so each saved
                                 // copy gets its own name.
-                                String imgPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String imgPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia mLocalMedia = new LocalMedia();
                                 mLocalMedia.setCutPath(imgPath);
                                 mLocalMedia.setPictureType("");

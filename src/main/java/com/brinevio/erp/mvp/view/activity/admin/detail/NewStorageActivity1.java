@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -212,7 +211,7 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                             if (mImage != null) {
                                 // The bitmap is saved as a jpg under Constant.PATH_IMG. A failed
                                 // download adds nothing to the list.
-                                filePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                filePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(filePath);
                                 localMedia.setPictureType("");

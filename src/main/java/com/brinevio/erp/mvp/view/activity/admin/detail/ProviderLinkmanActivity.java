@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -116,7 +115,7 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia originalMedia = new LocalMedia();
                                 originalMedia.setCutPath(s);
                                 originalMedia.setPictureType("");

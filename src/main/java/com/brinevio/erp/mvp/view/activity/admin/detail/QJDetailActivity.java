@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -736,7 +735,7 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                                         file.mkdirs();//创建文件夹
                                     }
                                     if (mImage!=null){
-                                        String fileName=SystemClock.currentThreadTimeMillis()+".jpg";
+                                        String fileName=System.currentTimeMillis()+"_"+i+".jpg";
                                         String wwwCompress =  SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, fileName, mImage);//path是保存图片路径
 
                                         LocalMedia media=new LocalMedia();

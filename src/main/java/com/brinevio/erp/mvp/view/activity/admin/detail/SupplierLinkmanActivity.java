@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -129,7 +128,7 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
                             // If a download returns null, that path is dropped. It is not added to
                             // the grid or to filePath.
                             if (image != null) {
-                                String filePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", image);
+                                String filePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", image);
                                 LocalMedia mMedia = new LocalMedia();
                                 mMedia.setCutPath(filePath);
                                 mMedia.setPictureType("");

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -250,9 +249,9 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file is named after the thread's CPU time in milliseconds,
+                                // The file is named after the current time in milliseconds and the index,
                                 // followed by ".jpg".
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
                                 localMedia.setPictureType("");

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.inspections.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
@@ -165,9 +164,9 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                             // A failed download returns null and is skipped without any message,
                             // so the grid only gets the images that arrived.
                             if (mImage != null) {
-                                // The file name is the thread's CPU time in milliseconds plus
-                                // ".jpg", for example "5321.jpg".
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                // The file name is the current time in milliseconds, the index and
+                                // ".jpg", for example "5321_0.jpg".
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
@@ -262,7 +261,7 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                             if (mImage != null) {
                                 // Files share Constant.PATH_IMG with the first grid and are named
                                 // the same way.
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.personal.personnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -181,10 +180,10 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                                 path.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file name is the thread's CPU time in milliseconds plus
+                                // The file name is the current time in milliseconds, the index and
                                 // ".jpg". An image that fails to download (null) is skipped, so
                                 // selectList can end up shorter than "pic".
-                                String savePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String savePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(savePath);
                                 localMedia.setPictureType("");
