@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -255,6 +254,8 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 // names go into filePath unchanged and are re-sent with the next upload.
                 new Thread(new Runnable() {
                     private Bitmap mImage;
+                    private final List<LocalMedia> mLoaded = new ArrayList<>();
+                    private final List<String> mKept = new ArrayList<>();
 
                     @Override
                     public void run() {
@@ -266,18 +267,18 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                                     file.mkdirs();
                                 }
                                 if (mImage != null) {
-                                    // The file name is the thread CPU time in milliseconds plus
-                                    // ".jpg". A failed download (null bitmap) adds nothing to
-                                    // selectList.
-                                    String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                    // The file name is the wall-clock time in milliseconds, the
+                                    // entry index and ".jpg". A failed download (null bitmap) adds
+                                    // nothing to selectList.
+                                    String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                     LocalMedia localMedia = new LocalMedia();
                                     localMedia.setCutPath(path);
                                     localMedia.setPath(path);
                                     localMedia.setPictureType("");
-                                    selectList.add(localMedia);
+                                    mLoaded.add(localMedia);
                                 }
                             } else {
-                                filePath.add(mPic.get(i));
+                                mKept.add(mPic.get(i));
                             }
                         }
                         // The adapter is refreshed on the UI thread only after every entry has
@@ -285,6 +286,8 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                selectList.addAll(mLoaded);
+                                filePath.addAll(mKept);
                                 mAdapter.setSelect(selectList);
                             }
                         });
@@ -601,6 +604,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 if (isBillType) {
                     isBillType = false;
+                    showBill(mResponse.getBx_bills(), tv4);
                 }
                 if (isCompany) {
                     isCompany = false;
@@ -612,7 +616,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 if (isPayType) {
                     isPayType = false;
-                    showBill(mResponse.getBx_bills(), tv5);
+                    showBill(mResponse.getSktype(), tv5);
                 }
 
                 break;
@@ -673,6 +677,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 SharedPreferenceUtils.setStringData("money1", "");
                 SharedPreferenceUtils.setStringData("money2", "");
                 SharedPreferenceUtils.setStringData("money3g", "");
+                SharedPreferenceUtils.setStringData("money3", "");
                 finish();
                 break;
             case R.id.rl_right:
@@ -805,12 +810,17 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.ll10:
                 // The loan list is passed along so the project voucher adapter can see it.
-                mVoucher = mResponse.getVoucher();
-                List<BxExtrasResponse_new.VoucherBean.JkBean> jk = mVoucher.getJk();
                 if (TextUtils.isEmpty(mFid)) {
                     ToastUtil.showToast("请选择申请方式");
                     return;
                 }
+                if (mResponse == null) {
+                    showDialog(true);
+                    mBxNewPresent.extrasBx();
+                    return;
+                }
+                mVoucher = mResponse.getVoucher();
+                List<BxExtrasResponse_new.VoucherBean.JkBean> jk = mVoucher.getJk();
                 showYk(mVoucher.getYk(), jk);
                 break;
             case R.id.ll11:
@@ -829,7 +839,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 // Workflow "3331" may only be submitted with company id "55730".
-                if (mFid.equals("3331")&&!companyId.equals("55730")) {
+                if (mFid.equals("3331")&&!"55730".equals(companyId)) {
                     ToastUtil.showToast("美团W业务请选择【江西万历人力资源有限公司】报销");
                     return;
                 }
@@ -873,6 +883,11 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 mIsStagNm = this.mIsStagNm;
                 mtSiteId = this.mtSiteId;
                 mSite_name = this.mSite_name;
+                if (mResponse == null) {
+                    showDialog(true);
+                    mBxNewPresent.extrasBx();
+                    return;
+                }
                 // If the server lists any loan vouchers, one must be chosen before reimbursing. An
                 // empty mBxJkNum means the choice was cleared or never made.
                 List<BxExtrasResponse_new.VoucherBean.JkBean> jkb = mResponse.getVoucher().getJk();
@@ -916,6 +931,12 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 //判断冲账总数加借款总数是否大于报销总数
                 if (!tv9.getText().toString().equals("") && (mYk_total != null || mCc_estimcost != null)) {
+                    if (TextUtils.isEmpty(mYk_total)) {
+                        mYk_total = "0";
+                    }
+                    if (TextUtils.isEmpty(mCc_estimcost)) {
+                        mCc_estimcost = "0";
+                    }
 
                   // Both amounts are cut to whole numbers before adding, so fractions never count.
                   // Example: mYk_total "1500.8" plus mCc_estimcost "300.5" gives 1500 + 300 =
@@ -1258,7 +1279,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
                 if (mIsStag.length() > 0) {
-                    mIsStagNm = mIsStag.toString().substring(0, mBxYk.toString().length() - 1);
+                    mIsStagNm = mIsStag.toString().substring(0, mIsStag.toString().length() - 1);
                     stagReason.setVisibility(View.VISIBLE);
                 } else {
                     stagReason.setVisibility(View.GONE);
@@ -1285,10 +1306,10 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void addClick(int position, View v) {
                 mYkBeans = mBxYkAdapter.getData();
-                // The tapped row's total is added to the totals of all rows selected before this
-                // tap. Example: tapping an unselected 300 while a 200 row is selected gives
-                // mYk_total "500.0".
-                float v1 = Float.valueOf(mYkBeans.get(position).getYk_total());
+                // An unselected tapped row's total is added to the totals of all rows selected
+                // before this tap; a selected one is taken away. Example: tapping an unselected 300
+                // while a 200 row is selected gives mYk_total "500.0".
+                float v1 = mYkBeans.get(position).isSelect() ? -Float.valueOf(mYkBeans.get(position).getYk_total()) : Float.valueOf(mYkBeans.get(position).getYk_total());
                 for (int i = 0; i < mYkBeans.size(); i++) {
                     if (mYkBeans.get(i).isSelect())
                         v1 = v1 + Float.valueOf(mYkBeans.get(i).getYk_total());
