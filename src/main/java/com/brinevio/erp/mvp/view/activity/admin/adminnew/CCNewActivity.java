@@ -72,6 +72,7 @@ public class CCNewActivity extends BaseActivity implements View.OnClickListener 
     private PopupWindow mPopupWindow;
     private ListView mPopListView;
     private boolean mIsFromEdit;
+    private boolean mPickFlowOnLoad;
 
     @Override
     protected void initViews() {
@@ -167,6 +168,7 @@ public class CCNewActivity extends BaseActivity implements View.OnClickListener 
             case R.id.cc_work_flow:
                 if (mResponse == null) {
                     showDialog(true);
+                    mPickFlowOnLoad = true;
                     mCCNewPresent.ccWorkFlow();
                 } else {
                     showWorkFlow(mResponse.getNew_workflow());
@@ -308,7 +310,9 @@ public class CCNewActivity extends BaseActivity implements View.OnClickListener 
                             break;
                         }
                     }
-                } else {
+                }
+                if (!mIsFromEdit || mPickFlowOnLoad) {
+                    mPickFlowOnLoad = false;
                     showWorkFlow(mResponse.getNew_workflow());
                 }
                 break;

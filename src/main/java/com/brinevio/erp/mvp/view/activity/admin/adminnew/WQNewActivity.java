@@ -73,6 +73,7 @@ public class WQNewActivity extends BaseActivity implements View.OnClickListener 
     private long mStartLong;
     private long mEndLong;
     private boolean mIsFromEdit;
+    private boolean mPickFlowOnLoad;
 
     @Override
     protected void initViews() {
@@ -168,6 +169,7 @@ public class WQNewActivity extends BaseActivity implements View.OnClickListener 
                 // opens the chooser itself.
                 if (mResponse == null) {
                     showDialog(true);
+                    mPickFlowOnLoad = true;
                     mWQNewPresent.workFlow();
                 } else {
                     showWorkFlow(mResponse.getNew_workflow());
@@ -343,7 +345,9 @@ public class WQNewActivity extends BaseActivity implements View.OnClickListener 
                             break;
                         }
                     }
-                }else {
+                }
+                if (!mIsFromEdit || mPickFlowOnLoad) {
+                    mPickFlowOnLoad = false;
                     showWorkFlow(mResponse.getNew_workflow());
                 }
 
