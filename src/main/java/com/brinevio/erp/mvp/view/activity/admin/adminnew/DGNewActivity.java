@@ -177,6 +177,12 @@ public class DGNewActivity extends BaseActivity implements View.OnClickListener{
         // duty or date can only be set after a workflow.
         switch (v.getId()){
             case R.id.work_flow_ll:
+                if (mResponse == null){
+                    isWorkFlow = true;
+                    showDialog(true);
+                    mShowItemInfoPresent.dgextras();
+                    break;
+                }
                 showWorkFlow(mResponse.getNew_workflow());
                 break;
             case R.id.new_commit:
@@ -492,8 +498,8 @@ public class DGNewActivity extends BaseActivity implements View.OnClickListener{
             }
         });
         ListView listView = (ListView) view11.findViewById(R.id.pop);
-        Utility.setListViewHeightBasedOnChildren(listView);
         listView.setAdapter(new DGSelectAdapter(bailorList,type));
+        Utility.setListViewHeightBasedOnChildren(listView);
 
         // Width fills the screen and height wraps the list. Being focusable lets it take touches
         // and the back key before the activity does.
