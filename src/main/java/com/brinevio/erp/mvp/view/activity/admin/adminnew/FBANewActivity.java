@@ -27,7 +27,7 @@ public class FBANewActivity extends BaseActivity implements View.OnClickListener
     private boolean isRefresh;
     private SwipeRefreshLayout mSw_clientele;
     private FBAAdapter_v1 mAdapter;
-    private int mNextRequestPage=1;
+    private int mNextRequestPage=2;
     private FBANewBean mFBABean;
     private List<FBANewBean.DataBean> mData;
 
@@ -69,7 +69,7 @@ public class FBANewActivity extends BaseActivity implements View.OnClickListener
             public void onRefresh() {
                 // Reset paging so load-more after a refresh continues from the first page's
                 // successor.
-                mNextRequestPage = 1;
+                mNextRequestPage = 2;
                 isRefresh = true;
                 mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
                 mFBAPresent.fbamoneys(15, 1, "");
@@ -107,7 +107,7 @@ public class FBANewActivity extends BaseActivity implements View.OnClickListener
     public void initDatas() {
         super.initDatas();
         isRefresh = false;
-        mFBAPresent.fbamoneys(10, 1, "");
+        mFBAPresent.fbamoneys(15, 1, "");
     }
 
     @Override
@@ -123,6 +123,13 @@ public class FBANewActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void error(Object... objects) {
+        mSw_clientele.setRefreshing(false);
+        if (isRefresh) {
+            mAdapter.setEnableLoadMore(true);
+        } else {
+            mNextRequestPage -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
 
