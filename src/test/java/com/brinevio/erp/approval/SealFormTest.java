@@ -1,9 +1,13 @@
 package com.brinevio.erp.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.AdapterView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +56,33 @@ public class SealFormTest {
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("申请成功，等待审核", Forms.toast());
+    }
+
+    @Test
+    public void anEditedSealRequestKeepsItsDocument() throws Exception {
+        String reason = "文件盖章" + System.nanoTime();
+        // sent with an urgent reviewer and a document as its only attachment
+        ErpCalls.send("POST", "createapplys/gz", ErpCalls.token("wangwu"), "fid", "920", "gz_stamptype", "公章",
+                "gz_detail", reason, "gz_picpath", "|upload/contract.pdf", "gz_remark", "上海分公司", "gz_remarkid", "1",
+                "endTime", "1797829200", "urgentuid", "1", "isurgent", "2", "urgentuname", "张伟");
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "用章");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        Forms.pickFirst(s, "detailList");
+        assertEquals(reason, Forms.text(s, "tv4"));
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("GZNewActivity", Forms.screen(s));
+
+        // sent again with no new picture, the document stays attached
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("编辑成功,待审核", Forms.toast());
+        Forms.pickFirst(s, "detailList");
+        assertEquals(reason, Forms.text(s, "tv4"));
+        AdapterView<?> files = (AdapterView<?>) Forms.find(s, "photo");
+        assertNotNull("no attachment left", files.getAdapter());
+        assertEquals(1, files.getAdapter().getCount());
     }
 }

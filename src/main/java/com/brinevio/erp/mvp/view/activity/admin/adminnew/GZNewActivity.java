@@ -197,13 +197,15 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
         if (mIsFromEdit) {//从编辑界面启动
             right_icon.setText("");
             // Images are fetched on a worker thread because Android forbids network access on the
-            // main thread. selectList is filled here and the adapter is refreshed afterwards on
-            // the UI thread.
+            // main thread. The results are collected here and moved into selectList and filePath
+            // on the UI thread, where the adapter is refreshed.
             new Thread(new Runnable() {
                 private Bitmap mImage;
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> images = new ArrayList<>();
+                    final List<String> files = new ArrayList<>();
                     for (int i = 0; i < pics.size(); i++) {
                         // Paths that do not end in one of these image extensions are not
                         // downloaded. They are kept as remote paths in filePath and re-attached
@@ -213,7 +215,7 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                                 && !pics.get(i).endsWith("gif")
                                 && !pics.get(i).endsWith("bmp")
                                 && !pics.get(i).endsWith(".")) {
-                            filePath.add(pics.get(i));
+                            files.add(pics.get(i));
                         } else {
                             mImage = ImageService.getImage("http://images.example/" + pics.get(i));
                             File fileDir = new File(Constant.PATH_IMG);
@@ -226,17 +228,20 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                                 // plus ".jpg".
                                 String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
-                                // The downloaded copy is stored as the cut path with an empty
-                                // picture type.
+                                // The downloaded copy is stored as the cut path and the path,
+                                // with an empty picture type.
                                 localMedia.setCutPath(s);
+                                localMedia.setPath(s);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                images.add(localMedia);
                             }
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            filePath.addAll(files);
+                            selectList.addAll(images);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -364,7 +369,7 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 // Attachments may be omitted only when isurgent is "2", which is set after a
                 // reviewer is chosen. A null or "1" value requires at least one file.
-                if (selectList.size() <= 0 && !TextUtils.equals(isurgent, "2")) {
+                if (selectList.size() <= 0 && filePath.isEmpty() && !TextUtils.equals(isurgent, "2")) {
                     ToastUtil.showToast("请上传附件");
                     return;
                 }
@@ -372,16 +377,17 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog(true);
                 if (mIsFromEdit) {
                     // With attachments, the files are uploaded first and the save or edit is sent
-                    // only from success tag 2, using the returned paths. Without attachments, the
-                    // request is sent now with an empty attachment string.
+                    // only from success tag 2, using the returned paths. Without new attachments,
+                    // the request is sent now with only the kept paths, if any.
                     if (selectList.size() > 0) {
                         mJBNewPresent.upLoad(selectList);
                     } else {
+                        String kept = filePath.isEmpty() ? "" : "|" + TextUtils.join("|", filePath);
                         if (mGz_stamptype.equals("合同章")) {
-                            mGzNewPresent.editGZ(mId, mFlowFid, mGz_stamptype, mGz_detail, "", mGz_remark, mGz_remarkid,
+                            mGzNewPresent.editGZ(mId, mFlowFid, mGz_stamptype, mGz_detail, kept, mGz_remark, mGz_remarkid,
                                     "" + DateUtils.getSecondsFromDate(mEndTime), urgentuid, isurgent, urgentuname);
                         } else {
-                            mGzNewPresent.editGZ(mId, mFlowFid, mGz_stamptype, mGz_detail, "", mGz_remark, mGz_remarkid,
+                            mGzNewPresent.editGZ(mId, mFlowFid, mGz_stamptype, mGz_detail, kept, mGz_remark, mGz_remarkid,
                                     "" + DateUtils.getSecondsFromDate(mEndTime), urgentuid, isurgent, urgentuname);
                         }
                     }
@@ -557,15 +563,14 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog(false);
                 mResponse = (GzExtrasResponse) objects[1];
                 List<GzExtrasResponse.NewWorkflowBean> flow = mResponse.getNew_workflow();
-                // In edit mode, once the stored fid is matched the method returns before the
-                // pending-popup checks below. Any isFlow, isType or isCelerit flag then stays set
-                // until a later extras reply.
+                // In edit mode, once the stored fid is matched its name is shown in tv1, and the
+                // pending-popup checks below still run.
                 if (mIsFromEdit) {
                     for (GzExtrasResponse.NewWorkflowBean bean : flow
                             ) {
                         if (bean.getFid().equals(mFlowFid)) {
                             tv1.setText(bean.getFname());
-                            return;
+                            break;
                         }
                     }
                 }
@@ -759,6 +764,11 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
      * Opens the full-screen client list with search, filled from companyDataBean.
      */
     private void showStateList() {
+        if (companyDataBean == null) {
+            showDialog(true);
+            mGzNewPresent.selectdata("getcompany", "");
+            return;
+        }
         //加载弹出框的布局
         View contentView = View.inflate(this, R.layout.pop_ly_client, null);
         TextView tv_name = contentView.findViewById(R.id.tv_name);
@@ -803,8 +813,8 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
         });
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL));
-        // companyDataBean comes from the company request made in initDatas. This popup relies on
-        // that reply having arrived before et1 is tapped.
+        // companyDataBean comes from the company request made in initDatas. Until that reply has
+        // arrived, a tap on et1 only requests it again.
         mClientAdapter = new GzComAdapter(companyDataBean.getData());
         recyclerView.setAdapter(mClientAdapter);
         //创建弹窗对象

@@ -233,6 +233,7 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                                 String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, fileName, mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(s);
+                                localMedia.setPath(s);
                                 localMedia.setPictureType("");
                                 selectList.add(localMedia);
                             }
