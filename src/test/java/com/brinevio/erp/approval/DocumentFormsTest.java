@@ -34,6 +34,22 @@ public class DocumentFormsTest {
     }
 
     @Test
+    public void reviewersPickedBeforeASearchStayPicked() throws Exception {
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "内部文件");
+        Forms.tap(s, "doc_work_flow_ll");
+        Forms.pick(s, "内部文件流程");
+        Forms.tap(s, "doc_review_ll");
+        s.settle(1500);
+        Forms.tapListed(s, "张伟");
+        Forms.type(s, "ed_search", "李");
+        s.settle(1500);
+        Forms.tapListed(s, "李四");
+        Forms.tap(s, "rl_makeSure");
+        assertEquals("张伟,李四", Forms.text(s, "doc_review"));
+    }
+
+    @Test
     public void borrowingRefusesLentOrReservedFiles() throws Exception {
         Screens s = Forms.signIn("wangwu");
         Forms.openModule(s, "admin", "文件借阅");

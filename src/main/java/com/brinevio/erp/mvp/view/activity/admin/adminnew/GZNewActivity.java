@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -224,9 +223,9 @@ public class GZNewActivity extends BaseActivity implements View.OnClickListener 
                                 fileDir.mkdirs();
                             }
                             if (mImage != null) {
-                                // The saved file name is the thread's CPU time in milliseconds
+                                // The saved file name joins the wall clock with the loop index
                                 // plus ".jpg".
-                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 // The downloaded copy is stored as the cut path and the path,
                                 // with an empty picture type.

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,7 +57,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Description :来文新建
@@ -132,6 +133,7 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
     private List<QsTargetResponse.DataBean> mData;
     private CCEmployeeAdapter mAdapter;
     private boolean isSearch;
+    private Map<String, QsTargetResponse.DataBean> mPicked = new LinkedHashMap<>();
 
     @Override
     protected void initViews() {
@@ -215,6 +217,9 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void run() {
 
+                    final List<LocalMedia> loaded = new ArrayList<>();
+                    final List<String> others = new ArrayList<>();
+
                     for (int i = 0; i < mPics.size(); i++) {
 
                         if (mPics.get(i).endsWith("png") || mPics.get(i).endsWith("jpg")
@@ -227,18 +232,18 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // The file name comes from the thread CPU clock, so it changes
-                                // between downloads in the same loop.
-                                String fileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+                                // The file name joins the wall clock with the loop index, so it
+                                // differs between downloads in the same loop.
+                                String fileName = System.currentTimeMillis() + "_" + i + ".jpg";
                                 String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, fileName, mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(s);
                                 localMedia.setPath(s);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPics.get(i));
+                            others.add(mPics.get(i));
                         }
 
                     }
@@ -249,6 +254,8 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void run() {
 
+                            selectList.addAll(loaded);
+                            filePath.addAll(others);
                             mPhotoAdapter.setSelect(selectList);
                         }
                     });
@@ -595,6 +602,11 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog(false);
                 mTResponse = (QsTargetResponse) args[1];
                 mData = mTResponse.getData();
+                for (QsTargetResponse.DataBean item : mData) {
+                    if (mPicked.containsKey(String.valueOf(item.getU_id()))) {
+                        item.setSelected(true);
+                    }
+                }
                 // isSearch tells a search reply apart from the first load. A search reply only
                 // refreshes the open popup's list, while the first load opens the popup.
                 if (isSearch) {
@@ -914,13 +926,9 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                 StringBuffer strsb2 = new StringBuffer();
                 List<QsTargetResponse.DataBean> selectedPeople = new ArrayList<>();
 
-                // Selection is stored on each item in mData, so only the items flagged there
-                // become the picked reviewers.
-                for (int i = 0; i < mData.size(); i++) {
-                    if (mData.get(i).isSelected()) {
-                        selectedPeople.add(mData.get(i));
-                    }
-                }
+                // Selection is kept in mPicked across searches, so every item picked there
+                // becomes a reviewer.
+                selectedPeople.addAll(mPicked.values());
                 for (int i = 0; i < selectedPeople.size(); i++) {
 
                     if (i == selectedPeople.size() - 1) {
@@ -963,6 +971,11 @@ public class IFNewActivity extends BaseActivity implements View.OnClickListener 
                 // Toggles the flag in place, then redraws the whole list to show it.
                 QsTargetResponse.DataBean dataBean = mData.get(position);
                 dataBean.setSelected(!dataBean.isSelected());
+                if (dataBean.isSelected()) {
+                    mPicked.put(String.valueOf(dataBean.getU_id()), dataBean);
+                } else {
+                    mPicked.remove(String.valueOf(dataBean.getU_id()));
+                }
                 mAdapter.notifyDataSetChanged();
 
             }
