@@ -1,5 +1,6 @@
 package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -238,16 +239,16 @@ public class JFDHNewActivity extends BaseActivity implements View.OnClickListene
 
                 break;
             case 1:
+                bt1.setEnabled(true);
                 if (((BaseBean) o[1]).getData().equals("success")){
                     ToastUtil.showToast("申请成功，等待审核");
-                    bt1.setEnabled(true);
                     finish();
                 }
                 break;
             case 3:
+                bt1.setEnabled(true);
                 if (((BaseBean) o[1]).getData().equals("success")){
                     ToastUtil.showToast("编辑成功，等待审核");
-                    bt1.setEnabled(true);
                     finish();
                 }
 
@@ -259,7 +260,7 @@ public class JFDHNewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void error(Object... o) {
         bt1.setEnabled(true);
-        ToastUtil.showToast(o.toString());
+        ToastUtil.showToast(TextUtils.join(" ", o));
     }
 
     public void lementOnder(){
@@ -287,6 +288,7 @@ public class JFDHNewActivity extends BaseActivity implements View.OnClickListene
         if (Float.valueOf((float) totalPrice) > Float.valueOf(jfdhDetailNewBean.getApplyuser().getU_sxcurrency())) {
             Toast.makeText(this, "示例币不足", Toast.LENGTH_LONG).show();
             jfdhDetailNewBean.getGf_list().get(position).setChoosed(false);
+            cb_all.setChecked(false);
             jfdhDetetailNewAdapter.notifyDataSetChanged();
         } else {
             statistics();
@@ -339,11 +341,11 @@ public class JFDHNewActivity extends BaseActivity implements View.OnClickListene
     public void doIncrease(int groupPosition, View showCountView, boolean isChecked) {
 
         //商品未选中时只提示，不增加数量
-        isFlag = true;
         if (!isChecked) {
             Toast.makeText(this, "请先选中商品", Toast.LENGTH_LONG).show();
             return;
         }
+        isFlag = true;
         // Kept so the count can be rolled back if the increase goes over the balance.
         int count_prev = jfdhDetailNewBean.getGf_list().get(groupPosition).getCount();
         int count = jfdhDetailNewBean.getGf_list().get(groupPosition).getCount();
@@ -366,6 +368,7 @@ public class JFDHNewActivity extends BaseActivity implements View.OnClickListene
             jfdhDetailNewBean.getGf_list().get(groupPosition).setCount(count_prev);
             ((TextView) showCountView).setText(count_prev + "");
             jfdhDetetailNewAdapter.notifyDataSetChanged();
+            isFlag = false;
             return;
         }
         String totalPriceString = String.valueOf(totalPrice);
