@@ -38,6 +38,15 @@ public class MoneyFormsFlowTest {
     }
 
     @Test
+    public void aLoanAmountBegunWithAPointIsTyped() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "finance", "借款");
+        Forms.type(s, "et1", ".");
+        assertEquals("JKNewActivity", Forms.screen(s));
+        assertEquals("零元", Forms.text(s, "tv2"));
+    }
+
+    @Test
     public void loanNeedsBankDetailsOnlyForATransfer() throws Exception {
         String reason = "出差备用金" + System.nanoTime();
         Screens s = AttendanceFormsTest.signIn("wangwu");

@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -282,6 +281,7 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPics.size(); i++) {
                         if (mPics.get(i).endsWith("png") || mPics.get(i).endsWith("jpg") || mPics.get(i).endsWith("jpeg") || mPics.get(i).endsWith("gif") || mPics.get(i).endsWith("bmp") || mPics.get(i).endsWith(".")) {
                             mImage = ImageService.getImage("http://erp.example/" + mPics.get(i));
@@ -293,11 +293,11 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                             // neither shown nor resubmitted.
                             if (mImage != null) {
                                 // savePath为返回的图片地址
-                                String savePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String savePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(savePath);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath.add(mPics.get(i));
@@ -309,6 +309,7 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -353,8 +354,12 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                 // The amount text is parsed as a BigDecimal on every change to refresh the Chinese
                 // capital amount in tv2. An empty field shows "零元".
                 if (!TextUtils.isEmpty(s)) {
-                    String s1 = NumberToCN.number2CNMontrayUnit(new BigDecimal(s.toString()));
-                    tv2.setText(s1);
+                    try {
+                        String s1 = NumberToCN.number2CNMontrayUnit(new BigDecimal(s.toString()));
+                        tv2.setText(s1);
+                    } catch (NumberFormatException e) {
+                        tv2.setText("零元");
+                    }
                 } else {
                     tv2.setText("零元");
                 }
@@ -376,7 +381,7 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                         path = media.getPath();
                     }
                     // Archives cannot be previewed on the device. Any other item opens the preview
-                    // with every item's compressed path, or its original path when there is none.
+                    // with every item's compressed, original or cropped path, in that order of preference.
                     if (path.endsWith("rar") || path.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
@@ -385,6 +390,8 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                                 imgUrl.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 imgUrl.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                imgUrl.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(JKNewActivity.this, PreViewActivity.class);
@@ -496,8 +503,8 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing and leaves the
-        // isPositive or isSide flag raised.
+        // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing except clearing the
+        // isPositive or isSide flag.
         if (resultCode == -1) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
@@ -537,6 +544,9 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                     break;
             }
+        } else {
+            isPositive = false;
+            isSide = false;
         }
     }
 
@@ -653,6 +663,7 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                     isFlow = false;
                 }
                 if (isPayAway) {
+                    isTv4 = true;
                     showtransway(mResponse.getYk_transway(), tv4);
                     isPayAway = false;
                 }
@@ -662,6 +673,7 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
                 }
                 if (isRMB) {
                     isRMB = false;
+                    isTv3 = true;
                     showtransway(mResponse.getYk_currency(), tv3);
                 }
                 // In edit mode the intent carries only codes and names, so they are matched
@@ -878,8 +890,10 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void error(Object... obj) {
-        // Any failure only hides the progress dialog. The result code is read but not acted on.
+        // Any failure hides the progress dialog and drops a pending submit. The result code is
+        // read but not acted on.
         showDialog(false);
+        tijiao = false;
         ((Integer) obj[0]).intValue();
     }
 

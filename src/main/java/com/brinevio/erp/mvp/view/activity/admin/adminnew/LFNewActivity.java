@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -208,10 +207,9 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
                                 file.mkdirs();
                             }
                             if(image!=null) {
-                                // The background thread's CPU time in milliseconds becomes the
-                                // file name, so a value of 153 saves "153.jpg".
-                                long id = SystemClock.currentThreadTimeMillis();
-                                String imgPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, id + ".jpg", image);
+                                // The wall-clock time in milliseconds and the index become the
+                                // file name, so a value of 153 for the second picture saves "153_1.jpg".
+                                String imgPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", image);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(imgPath);
                                 localMedia.setPictureType("");
