@@ -193,6 +193,7 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
             //下载url中的图片文件并重新上传一次
             new Thread(new Runnable() {
                 private Bitmap image;
+                private final List<LocalMedia> downloaded = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -213,17 +214,18 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(imgPath);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath.add(pics.get(i));
                         }
                     }
-                    // The adapter may only be touched on the UI thread, so the refresh is posted
-                    // after the download loop ends.
+                    // The list and the adapter may only be touched on the UI thread, so the images
+                    // are added and the refresh is posted after the download loop ends.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
                             mAdapter_image.setSelect(selectList);
                         }
                     });
@@ -275,6 +277,8 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
                                 pics.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 pics.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                pics.add(selectList.get(i).getCutPath());
                             }
                         }
 
@@ -396,12 +400,13 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
                 showDialog(true);
                 new_commit.setEnabled(false);
 
-                // With no images, the form is submitted at once with an empty attachment string.
+                // With no images, the form is submitted at once, carrying only the kept non-image
+                // files in edit mode.
                 // Otherwise the upload runs first, and success case 2 submits the form with the
                 // joined names.
                 if(selectList.size()==0){
                     if(mIsFromEdit){
-                        mLFNewPresent.editLf(mId, mFid, mJy, mGh, mUseFul, datas, "");
+                        mLFNewPresent.editLf(mId, mFid, mJy, mGh, mUseFul, datas, TextUtils.join("|", filePath));
                     }else {
                         mLFNewPresent.save( mFid, mJy, mGh, mUseFul, datas, "");
                     }
@@ -536,16 +541,19 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void success(Object... obj) {
-        showDialog(false);
-        new_commit.setEnabled(true);
+        if ((int) obj[0] != 2) {
+            showDialog(false);
+            new_commit.setEnabled(true);
+        }
         // obj[0] selects the reply: 0 is the extras lookup, 1 is save, 2 is image upload, 3 is
         // edit.
         switch ((int)obj[0]){
             //获取文件信息
             case 0:
                 mResponse = (LFExtrasResponse) obj[1];
-                // isWorkFlow, isLFile and isSearch record which action asked for extras. Each is
-                // cleared once its reply is used, so a later reply does not reopen the same popup.
+                // isWorkFlow, isLFile and isSearch record which action asked for extras. isWorkFlow
+                // and isLFile are cleared once their reply is used, so a later reply does not reopen
+                // the same popup. isSearch stays set while the file popup is showing.
                 if(isWorkFlow){
                     isWorkFlow = false;
                     List<NewWorkflowBean> new_workflow = mResponse.getNew_workflow();
@@ -563,7 +571,7 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
                     mAdapter.setDatas(mResponse.getDetail());
                 }
                 if(isSearch){
-                    isSearch = false;
+                    isSearch = mSelectPop != null && mSelectPop.isShowing();
                     mAdapter.setDatas(mResponse.getDetail());
                 }
                 if(mIsFromEdit){
