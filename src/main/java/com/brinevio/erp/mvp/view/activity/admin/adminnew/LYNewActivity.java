@@ -135,7 +135,9 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
             public void itemClickDelete(int position) {
                 // The position comes from the adapter's delete callback and indexes lybeans
                 // directly.
-                lybeans.remove(position);
+                LyBean removed = lybeans.remove(position);
+                float total = Float.valueOf(totalMoney.getText().toString()) - Float.valueOf(removed.getPrice()) * Float.valueOf(removed.getNumber());
+                totalMoney.setText(total + "");
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -159,6 +161,7 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
         if (mIsFraomEdit) {
             right_icon.setText("");
             lybeans = (List<LyBean>)intent.getSerializableExtra("lybeans");
+            ly_from = "80".equals(mFid) ? "2" : "1";
             // In edit mode the total is rebuilt from the passed rows as the sum of price × number.
             // For example, 2 × 3 plus 1.5 × 4 gives 12.0. Non-numeric text in either field throws
             // NumberFormatException.
@@ -265,9 +268,12 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void error(Object... values) {
         showDialog(false);
-        // values[1] carries the exception. Apart from hiding the progress dialog, nothing else is
-        // done with it.
+        // values[1] carries the exception. Pending request flags are cleared and a message is
+        // shown.
         Exception e = (Exception) values[1];
+        isWordFlow = false;
+        isPP1 = false;
+        ToastUtil.showToast("请求失败，请重试");
     }
 
     @Override
@@ -476,7 +482,7 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The amount is quantity times price, e.g. 3 × 2.5 gives "7.5". An empty quantity
                 // shows "0".
-                if (!"".equals(mProductNum.getText().toString())) {
+                if (!"".equals(mProductNum.getText().toString()) && !"".equals(price.getText().toString())) {
                     zprice.setText(Float.valueOf(mProductNum.getText().toString()) * Float.valueOf(price.getText().toString()) + "");
                 } else {
                     zprice.setText("0");
@@ -588,12 +594,14 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
                     if (mCurrentProduct.getStock_number() != null && Long.parseLong(number) <= Long.parseLong(mCurrentProduct.getStock_number())) {
                     } else {
                         ToastUtil.showToast("库存不足，请填写领用数量");
+                        return;
                     }
                 } else {
                     if (mCurrentProduct.getSx_stock_num() != null && Long.parseLong(number) <= Long.parseLong(mCurrentProduct.getSx_stock_num())) {
 
                     } else {
                         ToastUtil.showToast("库存不足，请填写领用数量");
+                        return;
                     }
                 }
                 LyBean bean = new LyBean();
@@ -680,10 +688,11 @@ public class LYNewActivity extends BaseActivity implements View.OnClickListener 
 
                 detailInfo.setAdapter(new WorkFlowAdapter(new_workflow.get(position).getRulelist()));
                 // Picking a workflow, even the same one, drops every product row added so far. The
-                // total shown in totalMoney is left as it is.
+                // total shown in totalMoney is reset to 0.
                 if (lybeans != null) {
                     lybeans.clear();
                 }
+                totalMoney.setText("0");
                 mAdapter.notifyDataSetChanged();
             }
         });
