@@ -12,6 +12,7 @@ import com.brinevio.erp.mvp.view.activity.admin.OutsubscribeActivity;
 import com.brinevio.erp.mvp.view.activity.admin.RepertoryDetailsActivity;
 import com.brinevio.erp.mvp.view.activity.admin.RepertoryInquireActivity;
 import com.brinevio.erp.mvp.view.activity.admin.StorageActivity;
+import com.brinevio.erp.mvp.view.activity.admin.adminnew.NewOutputActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.StorageDetailsActivity;
 
 import org.junit.Before;
@@ -117,6 +118,17 @@ public class WarehouseInOutTest {
         assertEquals("¥ 1200.00", Warehouse.text(s, "tv_income"));
         assertEquals("¥ 800.00", Warehouse.text(s, "tv_expenditure"));
         assertEquals("¥ 400.00", Warehouse.text(s, "tv_profit"));
+    }
+
+    @Test
+    public void anOutNoteOpenedForEditingShowsItsVolumeAndWeightInTheirFields() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "出库");
+        Warehouse.tapRow(s, "rv_out", "MSKU1234565");
+        s.steps("tap:rl_right;wait:500;tap:ll_share;wait:2000");
+        assertTrue(s.top() instanceof NewOutputActivity);
+        // 50 cartons of 0.0625 m³ and 4 KG each
+        assertEquals("3.13", Warehouse.text(s, "tv_z_tj"));
+        assertEquals("200.00", Warehouse.text(s, "tv_z_zl"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -244,13 +243,15 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         // success() tag 2. The suffix check is case sensitive, so "x.JPG" goes to filePath.
         ArrayList<String> mPic = intent.getStringArrayListExtra("pics");
         if (mPic != null && mPic.size() > 0) {
-            // Runs off the UI thread. Only the adapter refresh is posted back, because views may
-            // be touched only on the UI thread.
+            // Runs off the UI thread. The list updates and the adapter refresh are posted back,
+            // because views and the shared lists may be touched only on the UI thread.
             new Thread(new Runnable() {
                 private Bitmap mImage;
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
+                    final List<String> others = new ArrayList<>();
                     for (int i = 0; i < mPic.size(); i++) {
                         if (mPic.get(i).endsWith("png") || mPic.get(i).endsWith("jpg") || mPic.get(i).endsWith("jpeg")
                                 || mPic.get(i).endsWith("gif") || mPic.get(i).endsWith("bmp") || mPic.get(i).endsWith(".")) {
@@ -261,28 +262,30 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                             }
                             if (mImage != null) {
                                 //非空判断可以减低图片保存崩溃
-                                String fileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+                                String fileName = System.currentTimeMillis() + "_" + i + ".jpg";
                                 String filePath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, fileName, mImage);
                                 LocalMedia localMedia = new LocalMedia();
-                                // The saved local path is stored as the cut path with an empty
+                                // The server URL is stored as the cut path with an empty
                                 // picture type, the same shape used for server images in success()
-                                // tag 0.
-                                localMedia.setCutPath(filePath);
+                                // tag 0, so a save sends back the relative path.
+                                localMedia.setCutPath("http://erp.example/" + mPic.get(i));
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            others.add(mPic.get(i));
                         }
 
                     }
 
 
-                    // selectList is filled on the worker thread; the adapter is told about it only
+                    // The loaded entries are added to selectList and filePath on the UI thread
                     // after the loop ends.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
+                            filePath.addAll(others);
                             mAdapter1.setSelect(selectList);
                         }
                     });
@@ -398,6 +401,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                     String master = mTv_masters_id.getText().toString();
                     if ("选择装柜人".equals(master)) {
                         ToastUtil.showToast("请选择装柜人");
+                        return;
                     }
                     String remarks = "";
                     String path = mEt_remark.getText().toString();
@@ -460,14 +464,23 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.rl_ck_warehouse:
-                // The containers belong to the reservation at mPosition, which is the one last
-                // chosen in showOutsubscribe.
+                // The containers belong to the reservation at mPosition, which is looked up here
+                // from mSub_id.
+                if (mOutsubscribeBean == null) {
+                    ToastUtil.showToast("未请求到数据,请退出重新进入");
+                    return;
+                }
                 List<OutsubscribeBean.DataBeanX.DataBean> data1 = mOutsubscribeBean.getData().getData();
                 if ("".equals(mOutsubscribeId)) {
                     ToastUtil.showToast("请选择出仓预约单");
                     return;
                 }
                 if (data1 != null) {
+                    for (int i = 0; i < data1.size(); i++) {
+                        if (TextUtils.equals(data1.get(i).getId(), mSub_id)) {
+                            mPosition = i;
+                        }
+                    }
                     showContainer(data1);
                 }
                 break;
@@ -753,6 +766,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 mTv_yx_num.setText(date.get(i).getReserve_id());
                 mTv_gx.setText(date.get(i).getContainer_str());
                 outputbean.clear();
+                dopentbean.clear();
                 showpPoduct();
 
             }
@@ -888,6 +902,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 0:
                 // Tag 0 fills the whole form from an existing order.
+                boolean firstLoad = mNewoutputdetailsbean == null;
                 mNewoutputdetailsbean = (NewOutputDetailsBean) params[1];
                 mRl_1.setVisibility(View.VISIBLE);
                 NewOutputDetailsBean.DataBean data = mNewoutputdetailsbean.getData();
@@ -919,15 +934,15 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 mU_id = data.getMasters().getU_id();
                 mTv_masters_id.setText(data.getMasters().getU_truename());
                 mTv_z_js.setText(data.getTotal_num());
-                mTv_z_tj.setText(data.getTotal_weight());
-                mTv_z_zl.setText(data.getTotal_volume());
+                mTv_z_tj.setText(data.getTotal_volume());
+                mTv_z_zl.setText(data.getTotal_weight());
                 mTv_money.setText(data.getTotal_amount());
                 mEt_remark.setText(data.getRemark());
                 // The image value is a '|'-separated list of paths relative to the host. Each path
                 // gets the host prefix and goes in as a cut path, which success() tag 2 strips
                 // again before resubmitting.
                 mImage = data.getImage();
-                if (!"".equals(mImage)) {
+                if (firstLoad && !"".equals(mImage)) {
                     String[] strings = stringToArray(mImage, "\\|");
                     for (int i = 0; i < strings.length; i++) {
                         LocalMedia localMedia = new LocalMedia();
@@ -1068,6 +1083,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 String master = mTv_masters_id.getText().toString();
                 if ("选择装柜人".equals(master)) {
                     ToastUtil.showToast("请选择装柜人");
+                    return;
                 }
                 String remarks = "";
                 String path = mEt_remark.getText().toString();
@@ -1102,7 +1118,8 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... params) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败,请重试");
     }
 
     /**
