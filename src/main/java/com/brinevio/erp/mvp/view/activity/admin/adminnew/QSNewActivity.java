@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -215,6 +214,7 @@ public class QSNewActivity extends BaseActivity implements View.OnClickListener{
                 private Bitmap mImage;
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
                     for (int i = 0; i < pics.size(); i++) {
                         // The check is only a case-sensitive suffix test on the stored path.
                         if (pics.get(i).endsWith("png") || pics.get(i).endsWith("jpg") || pics.get(i).endsWith("jpeg") || pics.get(i).endsWith("gif") || pics.get(i).endsWith("bmp") || pics.get(i).endsWith(".")) {
@@ -228,11 +228,12 @@ public class QSNewActivity extends BaseActivity implements View.OnClickListener{
                             // A download that returns null is dropped, so that attachment does not
                             // appear in the grid.
                             if (mImage != null) {
-                                String saveFileName = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String saveFileName = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(saveFileName);
+                                localMedia.setPath(saveFileName);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         } else {
                             filePath.add(pics.get(i));
@@ -243,6 +244,7 @@ public class QSNewActivity extends BaseActivity implements View.OnClickListener{
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -530,7 +532,8 @@ public class QSNewActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void error(Object... values) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败,请重试");
     }
 
     @Override
