@@ -213,16 +213,10 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
                 startActivity(intent);
                 break;
             case R.id.ll1:
-                // With data already loaded, the first workflow is taken directly and no chooser is
-                // shown. Without data, isFlow makes success() open the chooser popup once the
-                // response arrives.
+                // With data already loaded, the chooser is shown directly. Without data, isFlow
+                // makes success() open the chooser popup once the response arrives.
                 if (mResponse != null) {
-                    String fname = mResponse.getNew_workflow().get(0).getFname();
-                    tv1.setText(fname);
-                    mFid = mResponse.getNew_workflow().get(0).getFid();
-                    //设置流程数据
-                    List<RulelistBeanX> rulelist = mResponse.getNew_workflow().get(0).getRulelist();
-                    detailInfo.setAdapter(new WorkFlowAdapter(rulelist));
+                    showWorkFlow(mResponse.getNew_workflow());
                 } else {
                     showDialog(true);
                     isFlow = true;
@@ -368,6 +362,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
                 target.setText(bailor.get(position));
                 //清空之前显示的单号 防止误操作 每次选择类型后要重新选择单号
                 tv6.setText("");
+                mCc_number = null;
             }
         });
     }
@@ -377,7 +372,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
      */
     private void showRFQJNumber(final List<RFExtrasResponse.QjBean> bailor, final TextView target) {
         //判断请假的长度
-        if (bailor.size() < 1) {
+        if (bailor == null || bailor.size() < 1) {
             ToastUtil.showToast("您没有可供销假的信息");
         } else {
             View popupView = View.inflate(this, R.layout.pop_work_flow_rf, null);
@@ -429,7 +424,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
      */
     private void showRFCCNumber(final List<RFExtrasResponse.CcBean> bailor, final TextView target) {
         //判断出差的长度
-        if (bailor.size() < 1) {
+        if (bailor == null || bailor.size() < 1) {
             ToastUtil.showToast("您没有可供销假的信息");
         } else {
             View popupView = View.inflate(this, R.layout.pop_work_flow_rf, null);
@@ -530,7 +525,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
                     List<RFExtrasResponse.QjBean> qj = mResponse.getQj();
                     if (cc == null && qj == null) {
                         isShowRf.setVisibility(View.VISIBLE);
-                    } else if (cc.size() == 0 && qj.size() == 0) {
+                    } else if ((cc == null || cc.size() == 0) && (qj == null || qj.size() == 0)) {
                         isShowRf.setVisibility(View.VISIBLE);
                     } else {
                         isShowRf.setVisibility(View.VISIBLE);
@@ -559,7 +554,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
                     if (mMRf_r_number.startsWith("cc")) {
-                        for (RFExtrasResponse.CcBean ccBean : mResponse.getCc()) {
+                        for (RFExtrasResponse.CcBean ccBean : mResponse.getCc() != null ? mResponse.getCc() : new ArrayList<RFExtrasResponse.CcBean>()) {
                             //设置流程json
                             if (ccBean.getCc_number().equals(mMRf_r_number)) {
                                 RFExtrasResponse.CcBean.WorkflowBeanXX workflow = ccBean.getWorkflow();
@@ -568,7 +563,7 @@ public class RFNewActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                     } else {
-                        for (RFExtrasResponse.QjBean qjBean : mResponse.getQj()) {
+                        for (RFExtrasResponse.QjBean qjBean : mResponse.getQj() != null ? mResponse.getQj() : new ArrayList<RFExtrasResponse.QjBean>()) {
                             //设置流程json
                             if (qjBean.getQj_number().equals(mMRf_r_number)) {
                                 RFExtrasResponse.QjBean.WorkflowBeanX workflow = qjBean.getWorkflow();
