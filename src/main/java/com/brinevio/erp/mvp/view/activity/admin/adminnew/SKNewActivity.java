@@ -328,9 +328,12 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
             detailInfo.setLayoutManager(new GridLayoutManager(this, 1));
             if (mPics != null && mPics.size() > 0) {
                 // The images are downloaded on a worker thread so the network fetch does not block
-                // the UI thread. selectList and filePath are filled from this thread.
+                // the UI thread. Results are collected there and added to selectList and filePath
+                // on the UI thread.
                 new Thread(new Runnable() {
                     private Bitmap mImage;
+                    private final List<LocalMedia> mLoaded = new ArrayList<>();
+                    private final List<String> mKept = new ArrayList<>();
 
                     @Override
                     public void run() {
@@ -340,7 +343,7 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                             // downloaded, saved under Constant.PATH_IMG and added to selectList as
                             // local media. A path ending in "." is treated as an image.
                             if (!mPics.get(i).endsWith("png") && !mPics.get(i).endsWith("jpg") && !mPics.get(i).endsWith("jpeg") && !mPics.get(i).endsWith("gif") && !mPics.get(i).endsWith("bmp") && !mPics.get(i).endsWith(".")) {
-                                filePath.add(mPics.get(i));
+                                mKept.add(mPics.get(i));
                             } else {
                                 mImage = ImageService.getImage("http://erp.example/" + mPics.get(i));
                                 File file = new File(Constant.PATH_IMG);
@@ -352,15 +355,17 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                                     LocalMedia localMedia = new LocalMedia();
                                     localMedia.setCutPath(name);
                                     localMedia.setPictureType("");
-                                    selectList.add(localMedia);
+                                    mLoaded.add(localMedia);
                                 }
                             }
                         }
-                        // Adapter updates must run on the UI thread, so the filled selectList is
+                        // Adapter updates must run on the UI thread, so the collected entries are
                         // handed back through runOnUiThread once every entry has been processed.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                filePath.addAll(mKept);
+                                selectList.addAll(mLoaded);
                                 mAdapter.setSelect(selectList);
                             }
                         });
@@ -404,6 +409,8 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                         path = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         path = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        path = media.getCutPath();
                     }
                     if (path.endsWith("rar") || path.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
@@ -413,6 +420,8 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                                 pictures.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 pictures.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                pictures.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(SKNewActivity.this, PreViewActivity.class);
@@ -514,6 +523,11 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                 // count.
                 if (selectList.size() < 1) {
                     ToastUtil.showToast("请上传水单");
+                    return;
+                }
+                if (mResponse == null) {
+                    mShowItemInfoPresent.skextras();
+                    ToastUtil.showToast("请稍后重试");
                     return;
                 }
                 sk_paymoney = mTv_sk_receive.getText().toString().trim();
@@ -799,6 +813,9 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
         });
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new CustomertypeAdapter_v2(data));
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
 
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
@@ -836,6 +853,9 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
         });
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new CustomertypeAdapter_v1(data));
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
 
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
@@ -873,6 +893,9 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
         });
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new MailBosAdapter_sk(data));
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
 
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
@@ -936,6 +959,8 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                     if (sk_curr != null) {
                         mTv_sk_currency.setText(sk_curr);
                         if (sk_curr.equals("人民币")) {
+                            mJhType = "";
+                            mTv_jh.setText("");
                             mRl_jh.setVisibility(View.GONE);
                             mIv_jh_payer.setVisibility(View.GONE);
                         } else {
@@ -981,6 +1006,9 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
             }
         });
         pop.setAdapter(new SKExtrasAdapter(sktos));
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
 
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setOutsideTouchable(true);
