@@ -70,7 +70,8 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.iv_salesman:
                 // The keyword is sent untrimmed, together with the current tab's type.
-                mBxNewPresent.fyselectcus("1", type, et_salesman.getText().toString());
+                keyword = et_salesman.getText().toString();
+                mBxNewPresent.fyselectcus("1", type, keyword);
                 break;
             case R.id.rl_left:
                 finish();
@@ -110,6 +111,7 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
             public void refresh() {
                 // false makes the next response replace the adapter; true makes it append.
                 isHash = false;
+                keyword = "";
                 mBxNewPresent.fyselectcus("1", type, "");
                 // The refresh spinner closes after a fixed 2000 ms, whether or not the response
                 // has arrived.
@@ -124,9 +126,9 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void loadMore() {
                 // hasmore is read from the last response stored in bxskrenBean.
-                if (bxskrenBean.getList().isHasmore() == true) {
+                if (bxskrenBean != null && bxskrenBean.getList().isHasmore() == true) {
                     isHash = true;
-                    mBxNewPresent.fyselectcus("1", type, "");
+                    mBxNewPresent.fyselectcus("1", type, keyword);
                 } else {
                     ToastUtil.showToast("没有数据了！");
                 }
@@ -196,6 +198,7 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
                     type = "4";
                 }
                 // Every tab switch reloads page "1" with an empty keyword.
+                keyword = "";
                 mBxNewPresent.fyselectcus("1", type, "");
 
 
@@ -214,6 +217,7 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
     }
 
     private boolean isHash = false;
+    private String keyword = "";
 
     @Override
     public void success(Object... objects) {
@@ -247,7 +251,7 @@ public class SelectCusActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... objects) {
-
+        isHash = false;
     }
 
     @Override
