@@ -50,7 +50,7 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
     private PullToRefreshLayout mRefresh;
     /**
      * True only while a load-more request is pending, so that success() appends rows instead of
-     * replacing the adapter. success() and refresh() clear it.
+     * replacing the adapter. success(), error() and refresh() clear it.
      */
     private boolean isHash = false;
     /**
@@ -59,7 +59,7 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
      */
     private int selectVal = 0;
     /**
-     * Sent back with the result. Stays -1 until success() sets it (types 0 and 1 only) or a tab is
+     * Sent back with the result. Stays -1 until success() sets it from the first tab or a tab is
      * selected.
      */
     private int ucenter_type = -1;
@@ -212,7 +212,7 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
 
         for (int i = 0; i < mTabTitles.length; i++) {
-            if (type == 3) {
+            if (type == 2 || type == 3) {
                 mTabTitles[i] = alltypeBeans.get(i).getName();
             } else {
                 mTabTitles[i] = bxskrenBean.getAlltype().get(i).getName();
@@ -342,6 +342,9 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
                     mFragmentArrays = new Fragment[bxskrenBean.getAlltype().size()];
                     mTabTitles = new String[bxskrenBean.getAlltype().size()];
                 }
+                if (!alltypeBeans.isEmpty()) {
+                    ucenter_type = alltypeBeans.get(0).getUcenter_type();
+                }
                 initView();
             }
             // With isHash set, the new page is appended to the existing adapter. Otherwise a fresh
@@ -358,7 +361,10 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void error(Object... params) {
-
+        if (isHash) {
+            isHash = false;
+            page = page - 1;
+        }
     }
 
     @Override
@@ -380,8 +386,8 @@ public class SelectPayeeActivity extends BaseActivity implements View.OnClickLis
                 iv_grabble.setVisibility(View.GONE);
                 break;
             case R.id.iv_salesman:
-                // The search button sends page 1 for every type except type 1, which sends the
-                // current page value.
+                // The search button restarts at page 1 for every type.
+                page = 1;
                 if (type == 0) {
                     mBxNewPresent.bxskren(String.valueOf(bxskrenBean.getAlltype().get(selectVal).getId()), 1, et_salesman.getText().toString());
                 } else if (type == 1) {
