@@ -774,8 +774,8 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Date picker that accepts dates from today up to a fixed end. Only year-month-day is written
-     * to the text; the picked hour and minute are dropped.
+     * Date picker that accepts dates from today to the end of next year. Only year-month-day is
+     * written to the text; the picked hour and minute are dropped.
      */
     private void etTongyiTime() {
         Calendar c = Calendar.getInstance();
@@ -787,7 +787,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         int NowMinute = c.get(Calendar.MINUTE);
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(NowYear, NowMonth, NowDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(NowYear + 1, 12, 31);
         picker.setTimeRangeStart(1, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99000000);

@@ -47,6 +47,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -320,6 +321,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
                 // The op extra picks the save call and its fields. Only "gyskh" sends cvisit_man,
                 // which is still "" here unless saveJB has already read visit_man.
                 if (mOp.equals("gyskh")) {
+                    cvisit_result = mCvisit_result.getText().toString();
                     VisitCustomerNewPresent.Save_s(cus_id, visitTime, cvisit_man, cvisit_admin, cvisit_style, cvisit_content, cvisit_result, stringBuilder.toString());
                 } else if (mOp.equals("mykh")) {
                     // For "mykh" the visit result comes from et_cvisit_result and the category
@@ -358,7 +360,8 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -530,9 +533,10 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
 
     private void et_tongyi_time() {
         DateTimePicker picker = new DateTimePicker(this, 3);
-        // Dates run from 2017-01-01 to 2025-11-11, and times from 1:00 to 23:30.
+        // Dates run from 2017-01-01 to today, and times from 1:00 to 23:30.
         picker.setDateRangeStart(2017, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        Calendar calendar = Calendar.getInstance();
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         picker.setTimeRangeStart(1, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -569,6 +573,15 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
         option.setEnableSimulateGps(false);
         mLocationClient.setLocOption(option);
         mLocationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     private void search_people(List<InfocusBean.DataBean.LinkmansBean> linkmansBeanList) {

@@ -47,6 +47,7 @@ import com.brinevio.erp.widget.ScrollGridLayoutManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -562,7 +563,8 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
     private void et_tongyi_time() {
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(2017, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        Calendar calendar = Calendar.getInstance();
+        picker.setDateRangeEnd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         picker.setTimeRangeStart(1, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
