@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +43,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -199,6 +199,8 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> downloaded = new ArrayList<>();
+                    final List<String> kept = new ArrayList<>();
                     for (int i = 0; i < mPics.size(); i++) {
                         if (mPics.get(i).endsWith("png") || mPics.get(i).endsWith("jpg") || mPics.get(i).endsWith("jpeg") || mPics.get(i).endsWith("gif")
                                 || mPics.get(i).endsWith("bmp") || mPics.get(i).endsWith(".")) {
@@ -210,22 +212,24 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
                             }
                             // A failed download adds nothing, so that picture is not resubmitted.
                             if (mImage != null) {
-                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(s);
                                 media.setPictureType("");
-                                selectList.add(media);
+                                downloaded.add(media);
                             }
                         } else {
-                            filePath.add(mPics.get(i));
+                            kept.add(mPics.get(i));
                         }
                     }
 
-                    // The list is filled off the main thread, so the adapter is refreshed on the
-                    // UI thread once every attachment has been handled.
+                    // Downloads are collected off the main thread, then added to the list and the
+                    // adapter refreshed on the UI thread once every attachment has been handled.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
+                            filePath.addAll(kept);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -342,7 +346,7 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
 
                 if (isType) {
                     isType = false;
-                    showinfo(mRespons.getWj_type(), type);
+                    showType(mRespons.getWj_mintype(), type);
                 }
 
                 // Edit mode: shows the name of the workflow whose fid matches the one passed in.
@@ -361,10 +365,9 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
                             mValBeans = wjMintypeBean.getVal();
 
                             for (WJExtrasRespons.WjMintypeBean.ValBean valBean : mValBeans) {
-                                // mMineType is the comma-joined list built on submit, so a
-                                // substring match checks every saved subtype. "A,C" checks both A
-                                // and C.
-                                if (mMineType.contains(valBean.getName())) {
+                                // mMineType is the comma-joined list built on submit, so each
+                                // saved name is matched exactly. "A,C" checks both A and C.
+                                if (Arrays.asList(mMineType.split(",")).contains(valBean.getName())) {
                                     valBean.setCheck(true);
                                 }
                             }
@@ -461,11 +464,11 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
                 }
 
                 // Builds mMineType from the checked subtypes, comma-joined. Checked "A" and "C"
-                // give "A,C", and none gives "". This depends on mValBeans having been set by
-                // showType or by the edit restore in success case 0.
+                // give "A,C", and none gives "". Until mValBeans is set by showType or by the edit
+                // restore in success case 0, the saved mMineType is kept.
                 StringBuffer buffer = new StringBuffer();
                 datas.clear();
-                for (int i = 0; i < mValBeans.size(); i++) {
+                for (int i = 0; mValBeans != null && i < mValBeans.size(); i++) {
                     if (mValBeans.get(i).isCheck()) {
                         datas.add(mValBeans.get(i));
                     }
@@ -479,7 +482,9 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
 
-                mMineType = buffer.toString();
+                if (mValBeans != null) {
+                    mMineType = buffer.toString();
+                }
 
                 mWj_urgents = wj_urgent.getText().toString().trim();
                 if (TextUtils.isEmpty(mWj_urgents)) {
