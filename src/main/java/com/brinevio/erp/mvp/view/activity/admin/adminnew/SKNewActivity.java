@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -351,7 +350,7 @@ public class SKNewActivity extends BaseActivity implements View.OnClickListener 
                                     file.mkdirs();
                                 }
                                 if (mImage != null) {
-                                    String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                    String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                     LocalMedia localMedia = new LocalMedia();
                                     localMedia.setCutPath(name);
                                     localMedia.setPictureType("");

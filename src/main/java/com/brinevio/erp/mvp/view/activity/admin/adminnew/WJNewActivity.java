@@ -215,6 +215,7 @@ public class WJNewActivity extends BaseActivity implements View.OnClickListener 
                                 String s = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(s);
+                                media.setPath(s);
                                 media.setPictureType("");
                                 downloaded.add(media);
                             }

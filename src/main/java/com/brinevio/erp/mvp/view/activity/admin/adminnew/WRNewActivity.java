@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -130,6 +129,8 @@ public class WRNewActivity extends BaseActivity implements View.OnClickListener 
             // commit.
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> mLoaded = new ArrayList<>();
+                private final List<String> mKept = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -141,16 +142,17 @@ public class WRNewActivity extends BaseActivity implements View.OnClickListener 
                                 filedir.mkdirs();
                             }
                             if (null != mImage) {
-                                // Each saved copy is named by the thread's CPU-time clock plus
-                                // ".jpg". Only the cut path is set on the media item.
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                // Each saved copy is named by the wall clock and its index plus
+                                // ".jpg". The cut path and the path are set on the media item.
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
+                                localMedia.setPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                mLoaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPics.get(i));
+                            mKept.add(mPics.get(i));
                         }
                     }
                     // The adapter is refreshed on the UI thread once the whole list has been
@@ -158,6 +160,8 @@ public class WRNewActivity extends BaseActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(mLoaded);
+                            filePath.addAll(mKept);
                             mAdapter.setSelect(selectList);
                         }
                     });
