@@ -339,4 +339,24 @@ public class MoneyFormsFlowTest {
         assertEquals(changed, Forms.text(s, "ykInfo"));
         assertEquals(2, ((RecyclerView) Forms.find(s, "lxrc")).getAdapter().getItemCount());
     }
+
+    @Test
+    public void dailyProjectItemsOfTenthsAddUpToTheExactTotal() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "admin", "日常项目");
+        Forms.tap(s, "work_flow");
+        s.settle(1500);
+        Forms.pick(s, "日常项目流程");
+        Forms.tap(s, "addlx");
+        Forms.type(s, "projectname", "胶带");
+        Forms.type(s, "projectnum", "1");
+        Forms.type(s, "projectmoney", "0.1");
+        Forms.tap(s, "makeSure");
+        Forms.tap(s, "addlx");
+        Forms.type(s, "projectname", "绳子");
+        Forms.type(s, "projectnum", "1");
+        Forms.type(s, "projectmoney", "0.2");
+        Forms.tap(s, "makeSure");
+        assertEquals("0.3", Forms.text(s, "totalMoney"));
+    }
 }

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -75,6 +74,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 日常立项--新建页面
@@ -276,17 +276,15 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
         // This dereferences mYKLxAdapter, which is only created at the end of initDatas. initDatas
         // must therefore have run before this method.
         mYKLxAdapter.setOnItemClickDeleteListener(new YKLxAdapter.OnItemClickDeleteListener() {
-            private double mDouble;
-
             @Override
             public void itemClickDelete(int position) {
                 // The row's price is read before the row is removed, because datas.get(position)
                 // would point at a different row afterwards. The running total lives only in the
-                // totalMoney text, so it is parsed back, reduced and written as a double string.
-                // For example, "150.0" minus "50" gives "100.0".
-                Double yk = Double.parseDouble(datas.get(position).getYkdet_price());
-                mDouble = Double.parseDouble(totalMoney.getText().toString().trim());
-                totalMoney.setText(mDouble - yk + "");
+                // totalMoney text, so it is parsed back, reduced and written as the exact decimal
+                // difference. For example, "150.0" minus "50" gives "100.0".
+                BigDecimal yk = new BigDecimal(datas.get(position).getYkdet_price());
+                BigDecimal mTotal = new BigDecimal(totalMoney.getText().toString().trim());
+                totalMoney.setText(mTotal.subtract(yk).toPlainString());
                 datas.remove(position);
                 mYKLxAdapter.notifyDataSetChanged();
             }
@@ -448,13 +446,17 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
             if (sgbeansList != null && sgbeansList.size() > 0) {
                 rzcsg.setVisibility(View.VISIBLE);
                 StringBuilder sg = new StringBuilder();
+                StringBuilder sgNumbers = new StringBuilder();
                 for (int i = 0; i < sgbeansList.size(); i++) {
                     sg.append(sgbeansList.get(i).getSg_number());
+                    sgNumbers.append(sgbeansList.get(i).getSg_number());
                     if (i != sgbeansList.size() - 1) {
                         sg.append(",");
+                        sgNumbers.append(";");
                     }
                 }
                 zcsgtv.setText(sg.toString());
+                mZcsg = sgNumbers.toString();
             } else {
                 rzcsg.setVisibility(View.GONE);
             }
@@ -463,6 +465,8 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
             // extension (or ".") are saved under Constant.PATH_IMG and become local LocalMedia
             // items. Everything else is kept as a remote path in filePath and re-sent unchanged at
             // commit.
+            final List<LocalMedia> loadedList = new ArrayList<>();
+            final ArrayList<String> loadedPaths = new ArrayList<>();
             new Thread(new Runnable() {
 
                 private Bitmap mImage;
@@ -481,21 +485,24 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
                             // A failed download gives a null bitmap, and that attachment is simply
                             // left out.
                             if (mImage != null) {
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID().toString() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
+                                localMedia.setPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loadedList.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPics.get(i));
+                            loadedPaths.add(mPics.get(i));
                         }
                     }
-                    // The adapter may only be touched on the UI thread, so the refresh is posted
-                    // there after every download has finished.
+                    // The shared lists and the adapter may only be touched on the UI thread, so
+                    // the results are merged and refreshed there after every download has finished.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loadedList);
+                            filePath.addAll(loadedPaths);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -751,12 +758,12 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
                 showDialog(true);
                 // With photos selected, saving is deferred: the upload result arrives in success
                 // case 2, which then calls save or edit. Without photos, the attachment argument
-                // is an empty string.
+                // is the kept remote attachments joined with "|", or empty when there are none.
                 if (selectList.size() > 0) {
                     mJBNewPresent.upLoad(selectList);
                 } else {
                     if (mIsFromEdit) {
-                        mYKNewPresent.editYk(mId, mFid, mReason, mBillId, mTotalmoney, datas, mtSiteId, mSite_name, mZcsg, "", mSId1, mSName1, mSName, mSId, et2.getText().toString(), starttime.getText().toString(), endtime.getText().toString());
+                        mYKNewPresent.editYk(mId, mFid, mReason, mBillId, mTotalmoney, datas, mtSiteId, mSite_name, mZcsg, TextUtils.join("|", filePath), mSId1, mSName1, mSName, mSId, et2.getText().toString(), starttime.getText().toString(), endtime.getText().toString());
                     } else {
                         mYKNewPresent.saveYk(mFid, mReason, mBillId, mTotalmoney, datas, mtSiteId, mSite_name, mZcsg, "", mSId1, mSName1, mSName, mSId, et2.getText().toString(), starttime.getText().toString(), endtime.getText().toString());
                     }
@@ -1078,7 +1085,7 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = projectnum.getText().toString().trim();
                 double mul1 = Integer.parseInt(TextUtils.isEmpty(s1) ? "0" : s1);
-                double mul2 = Double.parseDouble(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
+                double mul2 = Double.parseDouble((TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) ? "0" : s.toString());
                 double mul = mul2 * mul1;
                 BigDecimal bd = new BigDecimal(mul);
                 projecttotal.setText(bd.setScale(2, RoundingMode.HALF_UP).doubleValue() + "");
@@ -1090,7 +1097,7 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = projectmoney.getText().toString().trim();
-                double mul1 = Double.parseDouble(TextUtils.isEmpty(s1) ? "0" : s1);
+                double mul1 = Double.parseDouble((TextUtils.isEmpty(s1) || ".".equals(s1)) ? "0" : s1);
                 int mul2 = Integer.parseInt(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
                 double mul = mul1 * mul2;
                 BigDecimal bd = new BigDecimal(mul);
@@ -1152,11 +1159,11 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
                 ykBean.setYkdet_comment(info);
                 mYKLxAdapter.setData(ykBean);
                 // The total shown in totalMoney is both the display and the store. Each added row
-                // parses it, adds the row total and writes back a double string. For example,
+                // parses it, adds the row total and writes back the exact decimal sum. For example,
                 // "100.0" plus "25.5" gives "125.5". The text must therefore always parse as a
                 // number.
-                double mDouble = Double.parseDouble(totalMoney.getText().toString().trim());
-                totalMoney.setText(mDouble + Double.parseDouble(total) + "");
+                BigDecimal mTotal = new BigDecimal(totalMoney.getText().toString().trim());
+                totalMoney.setText(mTotal.add(new BigDecimal(total)).toPlainString());
 
                 if (mPopupWindow != null) {
                     if (mPopupWindow.isShowing()) {
