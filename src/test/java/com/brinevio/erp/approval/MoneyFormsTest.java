@@ -289,4 +289,32 @@ public class MoneyFormsTest {
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
     }
+
+    @Test
+    public void anEditedInvoiceRowReplacesThatRowOnly() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "finance", "开票");
+        s.settle(1500);
+        for (String day : new String[]{"2026-12-20", "2026-12-21"}) {
+            Forms.tap(s, "add_kp");
+            s.settle(1500);
+            Forms.pickInto(s, "tv_kp_date", day);
+            s.steps("tap:tv_kp_custumer;wait:1500;tap:text=陈一;wait:500");
+            Forms.tap(s, "tv_kp_billtype");
+            Forms.pick(s, "增值税普通发票");
+            Forms.tap(s, "tv_billdetail");
+            Forms.pick(s, "运输服务费");
+            Forms.type(s, "tv_kp_rise", "示例供应商有限公司");
+            Forms.type(s, "tv_kp_rmbmoney", "100");
+            Forms.tap(s, "rl_right");
+            s.settle(1000);
+        }
+        s.steps("tapin:2026-12-21/to;wait:1500");
+        assertEquals("AddKPDetailActivity", Forms.screen(s));
+        Forms.pickInto(s, "tv_kp_date", "2026-12-22");
+        Forms.tap(s, "rl_right");
+        s.settle(1000);
+        String rows = s.show("rows");
+        assertTrue(rows, rows.contains("2026-12-20") && rows.contains("2026-12-22") && !rows.contains("2026-12-21"));
+    }
 }

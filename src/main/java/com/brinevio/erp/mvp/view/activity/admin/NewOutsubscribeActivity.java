@@ -442,7 +442,7 @@ public class NewOutsubscribeActivity extends BaseActivity implements View.OnClic
         // The range starts at the current date and time, so past dates cannot be picked.
         picker.setDateRangeStart(mYear, mMonth, mDay);
         picker.setTimeRangeStart(hour, minute);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(mYear + 1, 12, 31);
         picker.setTimeRangeEnd(23, 30);
         int color = 0x99000000;
         picker.setTopLineColor(color);

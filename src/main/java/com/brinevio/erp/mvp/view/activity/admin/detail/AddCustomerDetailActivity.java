@@ -2051,7 +2051,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
     private void et_tongyi_time() {
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(mYear + 1, 12, 31);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -2074,7 +2074,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
     private void showtime() {
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(mYear + 1, 12, 31);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);

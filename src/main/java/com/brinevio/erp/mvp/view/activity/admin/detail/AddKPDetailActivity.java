@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -189,14 +188,18 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
             }
+            if (isLoadingPics) {
+                ToastUtil.showToast("图片加载中,请稍后");
+                return;
+            }
             // With photos attached, nothing is posted here. The upload result arrives in success
             // case 2, which builds and posts the row.
             if (selectList.size() > 0) {
                 mJBNewPresent.upLoad(selectList);
             } else {
                 if (isEdit) {
-                    // An edit passes editData's id so the receiver can match the existing row. The
-                    // empty string stands for "no pictures".
+                    // An edit passes editData's id and position so the receiver can match the
+                    // existing row. The empty string stands for "no pictures".
                     KPDetailBean.DataBean.DetailListBean detailListBean = new KPDetailBean.DataBean.DetailListBean(
                             editData.getId(),
                             tv_kp_date.getText().toString().trim(),
@@ -215,6 +218,7 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                             tv_kp_rmbmoney.getText().toString().trim(),
                             tv_kp_usdmoney.getText().toString().trim(),
                             tv_kp_detail.getText().toString().trim(), "", isEdit);
+                    detailListBean.setPos(editData.getPos());
                     EventBus.getDefault().post(detailListBean);
 
                 }else {
@@ -490,7 +494,8 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 }
-                // The joined path string is stored in the row's picture field.
+                // The joined path string is stored in the row's picture field. An edit also passes
+                // editData's id and position so the receiver can match the existing row.
                 KPDetailBean.DataBean.DetailListBean detailListBean = new KPDetailBean.DataBean.DetailListBean(
                         tv_kp_date.getText().toString().trim(),
                         tv_kp_custumer.getText().toString().trim(),
@@ -510,6 +515,10 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                         tv_kp_detail.getText().toString().trim()
                         , builder.toString()
                         , isEdit);
+                if (isEdit) {
+                    detailListBean.setId(editData.getId());
+                    detailListBean.setPos(editData.getPos());
+                }
                 EventBus.getDefault().post(detailListBean);
                 finish();
                 break;
@@ -521,7 +530,7 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void error(Object... o) {
-
+        ToastUtil.showToast("请求失败,请重试");
     }
 
     /**
@@ -539,9 +548,9 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
         // Only year, month and day of the picked value are used.
         picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(2000, 1, 1);
-        picker.setTimeRangeStart(mHour, mMinute);
-        picker.setDateRangeEnd(2025, 11, 11);
-        picker.setTimeRangeEnd(23, 30);
+        picker.setTimeRangeStart(0, 0);
+        picker.setDateRangeEnd(mYear + 1, 12, 31);
+        picker.setTimeRangeEnd(23, 59);
         // The picker opens at the current date and time.
         picker.setSelectedItem(mYear, mMonth, mDay, mHour, mMinute);
         picker.setTopLineColor(0x99FF0000);
@@ -643,6 +652,11 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
      * matching field.
      */
     private void showitem(KPExtrasRespons bailor, TextView tv, String type) {
+        if (bailor == null) {
+            ToastUtil.showToast("数据加载中,请稍后");
+            mShowItemInfoPresent.kpextras();
+            return;
+        }
         // 一个自定义的布局，作为显示的内容
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         if (type.equals("1")) {
@@ -727,6 +741,7 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
      * after an upload.
      */
     private ArrayList<String> filePath = new ArrayList<>();
+    private boolean isLoadingPics = false;
 
 
     /**
@@ -760,9 +775,11 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
             l_kaip.setVisibility(View.VISIBLE);
 
         }
-        // Without bl_state, the invoice number is locked too and the submit label is blanked.
+        // Without bl_state, the invoice number is locked too and the submit label is blanked and
+        // disabled.
         if (!bl_state && isDb) {
             fph.setFocusable(false);
+            rl_right.setEnabled(false);
             right_icon.setText("");
         }
         fph.setText(editData.getBillnumber());
@@ -807,8 +824,11 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
             // The pictures are stored as one "|"-separated string. The bar is escaped because
             // split takes a regex.
             final String[] mPics = editData.getPics().split("\\|");
+            isLoadingPics = true;
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> loaded = new ArrayList<>();
+                private final List<String> files = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -830,20 +850,24 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                             if (mImage != null) {
                                 // The downloaded image is saved to local storage and added to
                                 // selectList, so it is uploaded again on submit.
-                                String localPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String localPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(localPath);
+                                media.setPath(localPath);
                                 media.setPictureType("");
-                                selectList.add(media);
+                                loaded.add(media);
                             }
                         } else {
-                            filePath.add(mPics[i]);
+                            files.add(mPics[i]);
                         }
                     }
                     // The photo grid is refreshed on the UI thread after all downloads finish.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
+                            filePath.addAll(files);
+                            isLoadingPics = false;
                             mAdapter.setSelect(selectList);
                         }
                     });

@@ -507,8 +507,8 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Date picker for the row date. The range starts at the current moment and ends at a fixed
-     * point. Only year, month and day are written back; the hour and minute are dropped.
+     * Date picker for the row date. The range starts at the current moment and ends with next
+     * year. Only year, month and day are written back; the hour and minute are dropped.
      */
     private void et_tongyi_time() {
         Calendar c = Calendar.getInstance();
@@ -523,8 +523,8 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(startYear, startMonth, startDay);//日期范围开始
         picker.setTimeRangeStart(startHour, startMinute);//时间范围开始
-        picker.setDateRangeEnd(2025, 11, 11);//日期范围结束
-        picker.setTimeRangeEnd(23, 30);//时间范围结束
+        picker.setDateRangeEnd(startYear + 1, 12, 31);//日期范围结束
+        picker.setTimeRangeEnd(23, 59);//时间范围结束
         picker.setTopLineColor(0x99FF0000);
         picker.setLabelTextColor(0xFFFF0000);
         picker.setDividerColor(0xFFFF0000);

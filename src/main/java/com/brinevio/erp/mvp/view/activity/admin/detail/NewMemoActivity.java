@@ -225,7 +225,7 @@ public class NewMemoActivity extends BaseActivity implements View.OnClickListene
         DateTimePicker picker = new DateTimePicker(this, 3);
         // The earliest selectable date and hour come from the values captured in initDatas.
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(mYear + 1, 12, 31);
         picker.setTimeRangeStart(mHour, 00);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);

@@ -633,7 +633,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(year, month, day);
         picker.setTimeRangeStart(hour, minute);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 1, 12, 31);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
         picker.setLabelTextColor(0xFFFF0000);

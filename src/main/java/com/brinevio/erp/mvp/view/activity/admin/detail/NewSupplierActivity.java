@@ -481,7 +481,7 @@ public class NewSupplierActivity extends BaseActivity implements View.OnClickLis
         // The earliest selectable moment is the current date and time.
         picker.setDateRangeStart(year, month, day);
         picker.setTimeRangeStart(hour, minute);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 1, 12, 31);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
         picker.setLabelTextColor(0xFFFF0000);
