@@ -212,13 +212,16 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
                         ToastUtil.showToast("您好,请去PC端查看");
                     }else {
                         // Collects the display path of every selected item, preferring the
-                        // compressed path. An item with neither path adds nothing.
+                        // compressed path, then the path, then the cut path. An item with none of
+                        // these adds nothing.
                         for (int i = 0; i < selectList.size(); i++) {
                             //用来区分是网络还是本地地址
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 ddd.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 ddd.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                ddd.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(AddProduct1Activity.this, PreViewActivity.class);
