@@ -185,6 +185,28 @@ public class WarehouseSavedFormsTest {
     }
 
     @Test
+    public void aKeptProductEditedOnThePhoneKeepsItsPosition() throws Exception {
+        String booking = booking();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        s.steps("tap:rl_right;wait:1000");
+        s.steps("tap:rl_numbers;wait:500");
+        Warehouse.tapRow(s, "recyclerView", "YY" + booking);
+        s.steps("tap:rl_supplier;wait:500");
+        Warehouse.tapRow(s, "recyclerView", "恒达包装材料有限公司");
+        s.steps("tap:rl_ck_warehouse;wait:300");
+        Job.tapRow(s, "pop", "一号仓");
+        addProduct(s, "纸箱", "10", "12", "2.5", "50", "40", "50", "12");
+        String position = StorageDao.queryLove().get(0).getPosition_id();
+
+        Warehouse.tapRow(s, "rv_repertoire", "纸箱");
+        assertTrue(s.top() instanceof AddProductActivity);
+        s.steps("type:et_js=8;tap:rl_right;wait:800");
+        assertEquals("保存成功", Job.toast());
+        assertEquals("8", StorageDao.queryLove().get(0).getNumber());
+        assertEquals(position, StorageDao.queryLove().get(0).getPosition_id());
+    }
+
+    @Test
     public void aProductWithoutAPositionIsNotKept() throws Exception {
         String booking = booking();
         Screens s = Warehouse.open("zhouba", "物流管理", "入库");

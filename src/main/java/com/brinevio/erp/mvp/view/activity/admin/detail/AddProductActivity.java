@@ -223,6 +223,8 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
             mStorageBeans = StorageDao.queryLove();
             for (int i = 0; i < mStorageBeans.size(); i++) {
                 mDaoId = mStorageBeans.get(position).getId1();
+                mKwid = mStorageBeans.get(position).getPosition_id();
+                mS = mStorageBeans.get(position).getImage();
                 mEt_hh.setText(mStorageBeans.get(position).getCargo_no());
                 mEt_cp.setText(mStorageBeans.get(position).getName());
                 mEt_cp_ms.setText(mStorageBeans.get(position).getDescribe());
@@ -664,6 +666,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     // in success() type 2, once the server has returned their paths. Otherwise the
                     // form is saved at once with the images already on it.
                     if (select != null) {
+                        list.clear();
                         for (int i = 0; i < selectList.size(); i++) {
                             if (selectList.get(i).getCompressPath() != null) {
                                 list.add(selectList.get(i));
@@ -713,7 +716,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.rl_add_kw:
-                if (mRkKwBean.getData() != null) {
+                if (mRkKwBean != null && mRkKwBean.getData() != null) {
                     showFreight(mRkKwBean.getData());
                 } else {
                     CustomShowDialog.showDialogue(this, "提示", "对不起没有仓位,请去上一个界面重新选择!!!!", "我知道了", "我知道了", false);
@@ -813,6 +816,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 return;
 
             } else {
+                list.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     if (selectList.get(i).getCompressPath() != null) {
                         list.add(selectList.get(i));
@@ -939,6 +943,15 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                 StorageDao.insertLove(bean);
             }
             ToastUtil.showToast("保存成功");
+            if ("2".equals(data)) {
+                Intent intent = new Intent(AddProductActivity.this, AddProductActivity.class);
+                intent.putExtra("id", SharedPreferenceUtils.getStringData("id", ""));
+                intent.putExtra("mId", SharedPreferenceUtils.getStringData("mId", ""));
+                intent.putExtra("cus_id", SharedPreferenceUtils.getStringData("cus_id", ""));
+                intent.putExtra("revampType", SharedPreferenceUtils.getStringData("revampType", ""));
+                intent.putExtra("mCk_id", SharedPreferenceUtils.getStringData("mCk_id", ""));
+                startActivity(intent);
+            }
             this.finish();
         }
     }
@@ -999,12 +1012,9 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                // A separator is added only when something already precedes this group. That
+                // A separator is added only when something already precedes an entry. That
                 // avoids a leading pipe when nothing was uploaded.
                 if (selectList.size() > 0) {
-                    if (!img.toString().equals("")) {
-                        img.append("|");
-                    }
 
                     for (int i = 0; i < selectList.size(); i++) {
                         // Entries with a compress path were picked on this device and already
@@ -1017,17 +1027,17 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                             // This removes exactly the prefix added when the detail response was
                             // loaded, leaving the relative path the server expects.
                             String newPath = path.substring("http://server.example/".length());
+                            if (img.length() > 0) {
+                                img.append("|");
+                            }
                             img.append(newPath);
-                        }
-                        if (i != selectList.size() - 1) {
-                            img.append("|");
                         }
                     }
                 }
                 // mS is the field later stored as the product image, including by addCp when no
                 // new photos were picked.
                 mS = img.toString();
-                if ("1".equals(revampType)) {
+                if ("1".equals(revampType) || "4".equals(revampType)) {
 
                     String s1 = mS;
 
@@ -1125,6 +1135,9 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     bean2.setPrice(dj);
                     bean2.setDescribe(cp_ms);
 
+                    if ("4".equals(revampType)) {
+                        StorageDao.deleteShop(mDaoId);
+                    }
                     StorageDao.insertLove(bean2);
                     ToastUtil.showToast("保存成功");
                     // "1" means "save and close". Any other value (only "2" is set, from the
@@ -1495,6 +1508,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 }
