@@ -136,7 +136,7 @@ public class AdminTradefoActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // Relies on mSupplierBean from an earlier case 1 result. Before any result
                     // arrives it is null.
-                    if (mSupplierBean.isHasmore()) {
+                    if (mSupplierBean != null && mSupplierBean.isHasmore()) {
                         isLoadMore = true;
                         // The page is advanced before the request, e.g. after a refresh at page 1
                         // the next load asks for page 2.
@@ -261,7 +261,6 @@ public class AdminTradefoActivity extends BaseActivity implements View.OnClickLi
                     // Load-more appends the page to the existing adapter and closes the load
                     // indicator.
                     radapter1.addData(data2, this, mDeleteList);
-                    mRv_trade.setAdapter(radapter1);
                     refresh.finishLoadmore();
                 } else {
                     if(data2.size()<=0){
@@ -273,6 +272,7 @@ public class AdminTradefoActivity extends BaseActivity implements View.OnClickLi
                     }
                     radapter1 = new SupplierListAdapter(data2, this,mDeleteList);
                     mRv_trade.setAdapter(radapter1);
+                    currentPage = 1;
                 }
                 // The click listener is set again after every result. It reads radapter1 at click
                 // time, so it always uses the current adapter.
@@ -304,19 +304,24 @@ public class AdminTradefoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void error(Object... args) {
-
+        if (isLoadMore) {
+            currentPage--;
+        }
+        isRefresh = false;
+        isLoadMore = false;
+        refresh.finishRefreshing();
+        refresh.finishLoadmore();
     }
 
     /**
-     * Takes the cus_id at position in the latest mSupplierBean data and asks for that supplier to
+     * Takes the cus_id at position in the adapter's combined list and asks for that supplier to
      * be deleted.
      */
     private SupplierListAdapter.DeleteList mDeleteList = new SupplierListAdapter.DeleteList() {
 
         @Override
         public void myOnClick(int position, View v) {
-            List<SupplierBean.DataBean> data = mSupplierBean.getData();
-            String cus_id = data.get(position).getCus_id();
+            String cus_id = ((SupplierBean.DataBean) radapter1.getItem(position)).getCus_id();
             mSupplierDetailsPresent.deleteGys(cus_id);
         }
     };
