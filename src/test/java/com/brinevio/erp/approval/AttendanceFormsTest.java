@@ -1,6 +1,7 @@
 package com.brinevio.erp.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -235,6 +236,19 @@ public class AttendanceFormsTest {
         openTodoRow("bk", "补卡", reason, s);
         assertEquals("BKDetailActivity", Forms.screen(s));
         assertEquals(reason, Forms.text(s, "bk_Why"));
+    }
+
+    @Test
+    public void forwardingAMissedClockInAsksWhoToForwardTo() throws Exception {
+        String reason = "忘记打卡" + System.nanoTime();
+        post("createapplys/bk", "wangwu", "fid", "903", "bk_type", "上班卡", "bk_detail", reason, "bk_date", "2026-12-20", "bk_pics", "");
+        Screens s = signIn("lisi");
+        openTodoRow("bk", "补卡", reason, s);
+        Forms.tap(s, "zhuanyue");
+        s.settle(1000);
+        Forms.tap(s, "tv_save");
+        assertEquals("请选择转阅人", Forms.toast());
+        assertFalse(Forms.text(s, "tv_zhuanyue").startsWith("等待"));
     }
 
     @Test

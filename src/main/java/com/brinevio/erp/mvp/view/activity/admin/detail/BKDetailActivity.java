@@ -660,6 +660,10 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(j).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // The same null check decides between creating a new transfer record and editing
                 // the one that exists.
                 if (mResponseBk.getZsexist().getZs_state() == null) {

@@ -1584,6 +1584,10 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // With no existing transfer-read a new one is saved; otherwise the existing one is
                 // edited.
                 if (mBxResponse.getZsexist().getZs_state()==null){
