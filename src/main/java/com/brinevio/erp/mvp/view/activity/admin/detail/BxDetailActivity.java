@@ -969,8 +969,10 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) objects[1];
                 // This refreshes the transfer-read candidates. It also answers every search
                 // keystroke in that popup.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             //保存转阅
             case 16:
@@ -1152,9 +1154,9 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
             case R.id.iv_takePhoto:
                 // mType "0" routes the picker result to the flow-slip grid in onActivityResult.
                 mType = "0";
-                // Up to 9 picks are allowed, counted from mAdapter. Example: with 6 already
+                // Up to 9 picks are allowed, counted from mAdapter1. Example: with 6 already
                 // present the picker allows 3; at 9 or more a toast is shown and nothing opens.
-                mInt = 9 - mAdapter.getCount();
+                mInt = 9 - mAdapter1.getCount();
                 if (mInt <= 0) {
                     ToastUtil.showToast("最多添加9张");
                     return;
@@ -1303,6 +1305,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                                         return;
                                     }else{
                                         if (selectList != null) {
+                                            list.clear();
                                             for (int i = 0; i < selectList.size(); i++) {
                                                 if (selectList.get(i).getCompressPath() != null) {
                                                     list.add(selectList.get(i));
@@ -1371,6 +1374,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                                     return;
                                 }else{
                                     if (select1_v1 != null) {
+                                        list_v1.clear();
                                         for (int i = 0; i < select1_v1.size(); i++) {
                                             if (select1_v1.get(i).getCompressPath() != null) {
                                                 list_v1.add(select1_v1.get(i));
@@ -1422,6 +1426,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                                     return;
                                 }else{
                                     if (selectList != null) {
+                                        list.clear();
                                         for (int i = 0; i < selectList.size(); i++) {
                                             if (selectList.get(i).getCompressPath() != null) {
                                                 list.add(selectList.get(i));
@@ -1481,6 +1486,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                                 return;
                             }else{
                                 if (select1_v1 != null) {
+                                    list_v1.clear();
                                     for (int i = 0; i < select1_v1.size(); i++) {
                                         if (select1_v1.get(i).getCompressPath() != null) {
                                             list_v1.add(select1_v1.get(i));
@@ -1728,8 +1734,12 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                 //图片选择返回
                 case 188:
                     if (mType.equals("0")) {
-                        select1_v1 = PictureSelector.obtainMultipleResult(data);
-                        mAdapter1.addSelect(select1_v1);
+                        List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+                        if (select1_v1 == null) {
+                            select1_v1 = new ArrayList<>();
+                        }
+                        select1_v1.addAll(picked);
+                        mAdapter1.addSelect(picked);
                     } else {
                         select1 = PictureSelector.obtainMultipleResult(data);
                         mAdapter.addSelect(select1);
