@@ -457,8 +457,10 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) values[1];
                 // This refills the list and adapter that zhuanyueTo created, with search results
                 // for the forward-for-review picker.
-                mZhuanYueToAdapter.reflash(tResponse.getData());
-                mPopupLV.setAdapter(mZhuanYueToAdapter);
+                if (mZhuanYueToAdapter != null) {
+                    mZhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopupLV.setAdapter(mZhuanYueToAdapter);
+                }
                 break;
 
             case 16:
@@ -541,6 +543,13 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
         switch (flag) {
             case 0:
                 ToastTestUtil.showToast(((Exception)values[1]).getMessage());
+                break;
+            case 4:
+            case 6:
+            case 8:
+            case 16:
+            case 17:
+                ToastUtil.showToast("操作失败，请重试");
                 break;
 
         }
@@ -735,6 +744,10 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // The last checked person wins. If nobody is checked, zs_uid and zs_uname keep
                 // their previous values, and zs_uid may already hold the existing reviewer from
                 // the loaded response.

@@ -914,6 +914,15 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void error(Object... args) {
         showDialog(false);
+        switch ((int) args[0]) {
+            case 4:
+            case 6:
+            case 8:
+            case 16:
+            case 17:
+                ToastUtil.showToast("操作失败，请重试");
+                break;
+        }
     }
 
     private TextView dept;
@@ -953,6 +962,10 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
         inflate.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 //保存
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()) {

@@ -684,6 +684,10 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
         mView.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // If several entries are marked clicked, the last one wins. If none is, zs_uid and
                 // zs_uname keep their earlier values, which may be the uid read from the forward
                 // record.
