@@ -112,6 +112,7 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
     }
 
     private BDLocation lastLocation;
+    private final MyLocationListenner mLocationListener = new MyLocationListenner();
 
     @Override
     public void initDatas() {
@@ -123,9 +124,10 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
         if (permissionCheck != 0) {
             PermissionUtils.requestPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION, 0);
         } else {
-            // Each call registers another listener on the app-wide client, including every
-            // relocate tap.
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListenner());
+            // A single listener is kept on the app-wide client; it is removed before being added
+            // again, including on every relocate tap.
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            ErpApp.mLocationClient.registerLocationListener(mLocationListener);
             if (!ErpApp.mLocationClient.isStarted()) {
                 ErpApp.mLocationClient.start();
             }
@@ -140,7 +142,8 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
         PermissionUtils.onRequestPermissionResult(this, Manifest.permission.ACCESS_COARSE_LOCATION, grantResults, new PermissionUtils.PermissionCheckCallBack() {
             @Override
             public void onHasPermission() {
-                ErpApp.mLocationClient.registerLocationListener(new MyLocationListenner());
+                ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
                 if (!ErpApp.mLocationClient.isStarted()) {
                     ErpApp.mLocationClient.start();
                 }
@@ -206,6 +209,13 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
         super.onResume();
         mapViewLocation.onResume();
         mAddCustomerDetailPresent.kqjdk();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        mapViewLocation.onDestroy();
+        super.onDestroy();
     }
 
 
@@ -274,8 +284,8 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
 
                 PieData data0 = new PieData("考勤机签到人数", "考勤机人数" + all1, team, getResources().getColor(R.color.actionsheet_blue));
                 data0.setItemLabelRotateAngle(50f);
-                // Each kqjdk reply appends two more slices; chartData is not cleared anywhere in
-                // this class.
+                // Each kqjdk reply replaces the slices in chartData with two new ones.
+                chartData.clear();
                 chartData.add(data0);
                 PieData data1 = new PieData("手机人数", "手机人数" + phone, mechanic, getResources().getColor(R.color.c_fb9400));
                 data1.setItemLabelRotateAngle(50f);
@@ -285,6 +295,9 @@ public class ClockingDetailActivity extends BaseActivity implements OnGetPoiSear
 
             default:
                 return;
+        }
+        if (getmap == null) {
+            return;
         }
         int outside = getmap.getNot();
         int not_in = getmap.getOut();
