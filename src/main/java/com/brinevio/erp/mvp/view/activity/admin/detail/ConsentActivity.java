@@ -202,7 +202,7 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.rl_right:
-                if (mEntryApplicatBean.getData().isTakeback()) {
+                if (mEntryApplicatBean != null && mEntryApplicatBean.getData().isTakeback()) {
                     mJBNewPresent.takeBack(mOp, mEntryApplicatBean.getData().getZp_id());
                 }
                 break;
@@ -354,7 +354,7 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
         switch ((int) obj[0]) {
             case 13://已办详情
                 mEntryApplicatBean = (EntryApplicatBean) obj[1];
-                if (mEntryApplicatBean.getData().isTakeback()) {
+                if (mEntryApplicatBean != null && mEntryApplicatBean.getData().isTakeback()) {
                     mRight_icon.setText("取回");
                 } else {
                     mRight_icon.setVisibility(View.GONE);
@@ -650,7 +650,9 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
                                 mCb_enterprise.setClickable(false);
                             }
                             mEt_name.setText(mJobapproval.getUser().getU_name());
-                            if (mPersonjob.getJob_sex().equals("1")) {
+                            if (mPersonjob.getJob_sex() == null) {
+                                mEt_gender.setText("无");
+                            } else if (mPersonjob.getJob_sex().equals("1")) {
                                 mEt_gender.setText("男");
                             } else {
                                 mEt_gender.setText("女");
@@ -810,7 +812,8 @@ public class ConsentActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void error(Object... obj) {
-
+        showDialog(false);
+        ToastUtil.showToast("对不起请求失败,请检查网络");
     }
 
     // The list does not scroll by itself; it moves with the enclosing page
