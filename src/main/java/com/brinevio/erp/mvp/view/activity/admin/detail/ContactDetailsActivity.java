@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -131,6 +130,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPic.size(); i++) {
                         if (mPic.get(i).endsWith("png") || mPic.get(i).endsWith("jpg") || mPic.get(i).endsWith("jpeg") || mPic.get(i).endsWith("gif") || mPic.get(i).endsWith("bmp") || mPic.get(i).endsWith(".")) {
                             mImage = ImageService.getImage("http://erp.example/" + mPic.get(i));
@@ -139,13 +139,13 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String filename = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String filename = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
 
                                 LocalMedia mLocalMedia=new LocalMedia();
 
                                 mLocalMedia.setCutPath(filename);
                                 mLocalMedia.setPictureType("");
-                                selectList.add(mLocalMedia);
+                                downloaded.add(mLocalMedia);
                             }
                         } else {
                             filePath.add(mPic.get(i));
@@ -156,6 +156,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
                     ContactDetailsActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -206,7 +207,10 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onDelete(int position, View v) {
                 // Removal changes only the local list; nothing is sent until the form is saved.
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (select != null && select.remove(removed) && select.isEmpty()) {
+                    select = null;
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -234,6 +238,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.rl_right:
                 //上传照片
                 if (select != null) {
+                    list.clear();
                     for (int i = 0; i < select.size(); i++) {
                         if (select.get(i).getCompressPath() != null) {
                             list.add(select.get(i));
