@@ -359,6 +359,7 @@ public class BFDetailActivity extends BaseActivity implements View.OnClickListen
                     // shows the name.
                     if (mResponseBf.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseBf.getZsexist().getZs_uid();
+                        zs_uname = mResponseBf.getZsexist().getZs_uname();
 
                         if (mResponseBf.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");

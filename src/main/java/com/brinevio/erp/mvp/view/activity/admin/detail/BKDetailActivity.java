@@ -286,6 +286,7 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
                         // and close, and any other value only shows the name.
                         if (mResponseBk.getZsexist().getZs_state() != null) {
                             zs_uid = mResponseBk.getZsexist().getZs_uid();
+                            zs_uname = mResponseBk.getZsexist().getZs_uname();
                             if (mResponseBk.getZsexist().getZs_state().equals("0")) {
                                 zhuanyuename.setText("");
                                 tv_zhuangyuename.setText(mResponseBk.getZsexist().getZs_uname() + "意见：");

@@ -695,6 +695,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                     //转阅状态不为空
                     if (mBxResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mBxResponse.getZsexist().getZs_uid();
+                        zs_uname = mBxResponse.getZsexist().getZs_uname();
                         if (mBxResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mBxResponse.getZsexist().getZs_uname()+"意见：");

@@ -300,6 +300,7 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
                     // and any other value only shows the name.
                     if (mResponseCc.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseCc.getZsexist().getZs_uid();
+                        zs_uname = mResponseCc.getZsexist().getZs_uname();
                         if (mResponseCc.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponseCc.getZsexist().getZs_uname() + "意见：");

@@ -414,6 +414,7 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
                         // Keeps the current reviewer's id. If nobody is checked in the forward
                         // popup, this id is the one sent.
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                     // State "0": the reviewer returned it. Show their name and opinion and leave
                     // the form usable. State "2": still under review, so lock the actions until it
                     // is withdrawn. Any other state only shows the reviewer name.
@@ -538,8 +539,10 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) o[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 response = (BaseBean) o[1];

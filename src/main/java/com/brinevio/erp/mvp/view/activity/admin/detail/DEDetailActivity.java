@@ -295,6 +295,7 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
                     // withdrawn. Any other value shows only the reader's name.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

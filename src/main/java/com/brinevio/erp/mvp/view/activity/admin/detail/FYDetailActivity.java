@@ -400,6 +400,7 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
                     // are offered. Any other non-null state shows only the target's name.
                     if (fyDetailBean.getZsexist().getZs_state() != null) {
                         zs_uid = fyDetailBean.getZsexist().getZs_uid();
+                        zs_uname = fyDetailBean.getZsexist().getZs_uname();
 
                         if (fyDetailBean.getZsexist().getZs_state().equals("0")) {
                             //审批不通过，显示转阅对象的意见

@@ -421,6 +421,7 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
                     // reader views keep their defaults.
                     if (mFdreleasebean.getZsexist().getZs_state() != null) {
                         zs_uid = mFdreleasebean.getZsexist().getZs_uid();
+                        zs_uname = mFdreleasebean.getZsexist().getZs_uname();
                         // State "0" shows the reader's written opinion under their name.
                         if (mFdreleasebean.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");

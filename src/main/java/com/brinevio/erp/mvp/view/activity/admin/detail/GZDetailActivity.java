@@ -639,6 +639,7 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                     // other value shows only the name.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

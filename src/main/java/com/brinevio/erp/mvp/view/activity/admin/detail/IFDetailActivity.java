@@ -309,6 +309,7 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
                         // cancel instead.
                         if (mResponse.getZsexist().getZs_state() != null) {
                             zs_uid = mResponse.getZsexist().getZs_uid();
+                            zs_uname = mResponse.getZsexist().getZs_uname();
                             //判断转阅表里的状态，展示转阅显示的内容，
                             if (mResponse.getZsexist().getZs_state().equals("0")) {
                                 zhuanyuename.setText("");

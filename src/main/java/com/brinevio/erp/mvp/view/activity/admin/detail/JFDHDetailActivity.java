@@ -396,6 +396,7 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
                         // Keeps the current forwardee id. If nobody is picked in zhuanyueTo, its
                         // save reuses this value.
                         zs_uid = jfdhDetailBean.getZsexist().getZs_uid();
+                        zs_uname = jfdhDetailBean.getZsexist().getZs_uname();
                         if (jfdhDetailBean.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(jfdhDetailBean.getZsexist().getZs_uname() + "意见：");

@@ -395,6 +395,7 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
                     // label becomes 取回. Any other state shows only the name.
                     if(mResponseJk.getZsexist().getZs_state() != null){
                         zs_uid = mResponseJk.getZsexist().getZs_uid();
+                        zs_uname = mResponseJk.getZsexist().getZs_uname();
                         if (mResponseJk.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponseJk.getZsexist().getZs_uname() + "意见：");

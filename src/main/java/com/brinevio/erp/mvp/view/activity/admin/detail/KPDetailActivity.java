@@ -395,6 +395,7 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                     // are offered. Any other non-null state shows only the target's name.
                     if (kpDetailBean.getZsexist().getZs_state() != null) {
                         zs_uid = kpDetailBean.getZsexist().getZs_uid();
+                        zs_uname = kpDetailBean.getZsexist().getZs_uname();
 
                         if (kpDetailBean.getZsexist().getZs_state().equals("0")) {
                             //审批不通过，显示转阅对象的意见

@@ -311,6 +311,7 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
                         // zs_uid is kept so a later save or edit of the transfer has a target even
                         // if none is picked in the popup.
                         zs_uid = mResponse.getZsexist().getZs_uid();//传阅对象id
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {//显示转阅人意见
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

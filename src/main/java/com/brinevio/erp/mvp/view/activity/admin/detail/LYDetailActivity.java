@@ -236,6 +236,7 @@ public class LYDetailActivity extends BaseActivity implements View.OnClickListen
                     // to call and withdraw. Any other state only shows the reader's name.
                     if (mResponseLy.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseLy.getZsexist().getZs_uid();
+                        zs_uname = mResponseLy.getZsexist().getZs_uname();
                         if (mResponseLy.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponseLy.getZsexist().getZs_uname() + "意见：");

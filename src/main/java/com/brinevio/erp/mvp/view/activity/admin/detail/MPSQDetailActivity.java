@@ -292,6 +292,7 @@ public class MPSQDetailActivity extends BaseActivity implements View.OnClickList
                         if (mResponseMS.getZsexist().getZs_state() != null)//转阅状态
                         {
                             zs_uid = mResponseMS.getZsexist().getZs_uid();
+                            zs_uname = mResponseMS.getZsexist().getZs_uname();
                             if (mResponseMS.getZsexist().getZs_state().equals("0"))
                             {
                                 zhuanyuename.setText("");

@@ -292,6 +292,7 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                     // right_icon stays empty.
                     if (mqDetailResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mqDetailResponse.getZsexist().getZs_uid();
+                        zs_uname = mqDetailResponse.getZsexist().getZs_uname();
                         // State "0" shows the other person's opinion. State "2" switches to the
                         // waiting layout and enables "取回". Any other state shows only the name.
                         if(mqDetailResponse.getZsexist().getZs_state().equals("0")){

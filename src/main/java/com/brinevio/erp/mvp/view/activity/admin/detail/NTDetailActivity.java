@@ -284,6 +284,7 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
                         // shows the name.
                         if (mResponseNt.getZsexist().getZs_state()!=null){
                             zs_uid = mResponseNt.getZsexist().getZs_uid();
+                            zs_uname = mResponseNt.getZsexist().getZs_uname();
                             if (mResponseNt.getZsexist().getZs_state().equals("0")){
                                 zhuanyuename.setText("");
                                 tv_zhuangyuename.setText(mResponseNt.getZsexist().getZs_uname()+"意见：");

@@ -606,6 +606,7 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                     right_icon.setText("");
                     if (mOmsellbean.getZsexist().getZs_state()!=null) {
                         zs_uid = mOmsellbean.getZsexist().getZs_uid();
+                        zs_uname = mOmsellbean.getZsexist().getZs_uname();
                         if (mOmsellbean.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mOmsellbean.getZsexist().getZs_uname() + "意见：");

@@ -787,6 +787,7 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                     if (mResponseQj.getZsexist().getZs_state() != null) {//已经转阅
 
                         zs_uid = mResponseQj.getZsexist().getZs_uid();//转阅人id
+                        zs_uname = mResponseQj.getZsexist().getZs_uname();
 
                         if (mResponseQj.getZsexist().getZs_state().equals("0")) {//转阅人已给出意见
 

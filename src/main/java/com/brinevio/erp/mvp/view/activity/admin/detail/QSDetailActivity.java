@@ -307,6 +307,7 @@ public class QSDetailActivity extends BaseActivity implements View.OnClickListen
                             // Kept so that saving the 转阅 popup without a new pick still sends the
                             // current forward's user id.
                             zs_uid = mResponseQs.getZsexist().getZs_uid();
+                            zs_uname = mResponseQs.getZsexist().getZs_uname();
                             // State "0": the forwarded reader has answered, so their opinion is
                             // shown and the name field is cleared for a new forward.
                             if (mResponseQs.getZsexist().getZs_state().equals("0")) {

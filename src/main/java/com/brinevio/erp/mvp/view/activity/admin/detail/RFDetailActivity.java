@@ -276,6 +276,7 @@ public class RFDetailActivity extends BaseActivity implements View.OnClickListen
                     // zhuanyueTo relies on the same test to choose saveZS or editZS.
                     if (mResponseRf.getZsexist().getZs_state()!=null ){
                         zs_uid = mResponseRf.getZsexist().getZs_uid();
+                        zs_uname = mResponseRf.getZsexist().getZs_uname();
                         // State "0" shows the forward reviewer's name and explanation in the
                         // opinion block. Any other non-null state only shows the name.
                         if (mResponseRf.getZsexist().getZs_state().equals("0")){

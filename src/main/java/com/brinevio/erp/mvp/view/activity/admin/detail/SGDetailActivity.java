@@ -274,6 +274,7 @@ public class SGDetailActivity extends BaseActivity implements View.OnClickListen
                     if (mResponseSg.getZsexist().getZs_state() != null) {
 
                         zs_uid = mResponseSg.getZsexist().getZs_uid();
+                        zs_uname = mResponseSg.getZsexist().getZs_uname();
 
                         // "0": the forwarding reviewer has answered, so their name and opinion are
                         // shown.

@@ -610,6 +610,7 @@ public class SKDetailActivity extends BaseActivity implements View.OnClickListen
 					right_icon.setText("");
 					if (mSkDetailBean.getZsexist().getZs_state() != null) {
 						zs_uid = mSkDetailBean.getZsexist().getZs_uid();
+						zs_uname = mSkDetailBean.getZsexist().getZs_uname();
 						if (mSkDetailBean.getZsexist().getZs_state().equals("0")) {
 							zhuanyuename.setText("");
 							tv_zhuangyuename.setText(mSkDetailBean.getZsexist().getZs_uname() + "意见：");

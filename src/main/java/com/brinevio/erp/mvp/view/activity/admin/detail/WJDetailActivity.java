@@ -264,6 +264,7 @@ public class WJDetailActivity extends BaseActivity implements View.OnClickListen
                     // zhuanyueTo relies on the same null check to choose saveZS over editZS.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         // "0" shows the forward person's explanation as their opinion. "2" means a
                         // forward is pending: approve and reject are hidden, the row is locked,
                         // and only calling or withdrawing is offered. Any other state shows only

@@ -260,6 +260,7 @@ bottomButton.setVisibility(View.GONE);
                     // only shows the transfer reader's name.
                     if (mWQResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mWQResponse.getZsexist().getZs_uid();
+                        zs_uname = mWQResponse.getZsexist().getZs_uname();
                         if (mWQResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mWQResponse.getZsexist().getZs_uname() + "意见：");

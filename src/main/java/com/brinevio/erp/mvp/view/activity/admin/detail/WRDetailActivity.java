@@ -299,6 +299,7 @@ public class WRDetailActivity extends BaseActivity implements View.OnClickListen
                     // zhuanyueTo() then creates one instead of editing it.
                     if (mResponseWR.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseWR.getZsexist().getZs_uid();
+                        zs_uname = mResponseWR.getZsexist().getZs_uname();
                         // State "0" shows the forward reader's returned opinion. State "2" means
                         // the reader has not replied yet, so approve and reject are hidden and
                         // call and withdraw are offered. Any other state only shows the reader's

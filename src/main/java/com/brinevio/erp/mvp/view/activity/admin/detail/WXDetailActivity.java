@@ -354,6 +354,7 @@ public class WXDetailActivity extends BaseActivity implements View.OnClickListen
                     // name.
                     if (mResponseWX.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseWX.getZsexist().getZs_uid();
+                        zs_uname = mResponseWX.getZsexist().getZs_uname();
                         if (mResponseWX.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponseWX.getZsexist().getZs_uname() + "意见：");

@@ -378,6 +378,7 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                         // This keeps the existing reader's uid, so saving the transfer again
                         // without a new pick reuses it.
                         zs_uid = fyDetailBean.getZsexist().getZs_uid();
+                        zs_uname = fyDetailBean.getZsexist().getZs_uname();
                         if(fyDetailBean.getZsexist().getZs_state().equals("0")){
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(fyDetailBean.getZsexist().getZs_uname()+"意见：");

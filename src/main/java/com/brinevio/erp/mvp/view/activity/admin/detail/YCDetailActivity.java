@@ -474,6 +474,7 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
                     // cancelled.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

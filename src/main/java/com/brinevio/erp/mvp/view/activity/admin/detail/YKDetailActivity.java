@@ -438,6 +438,7 @@ public class YKDetailActivity extends BaseActivity implements View.OnClickListen
                     // the name.
                     if (mResponseYk.getZsexist().getZs_state()!=null) {
                         zs_uid = mResponseYk.getZsexist().getZs_uid();
+                        zs_uname = mResponseYk.getZsexist().getZs_uname();
                         //转阅人存在
                         if (mResponseYk.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");

@@ -692,6 +692,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                     // is offered instead. Any other value only shows the name.
                     if (mResponseYw.getZsexist().getZs_state() != null) {
                         zs_uid = mResponseYw.getZsexist().getZs_uid();
+                        zs_uname = mResponseYw.getZsexist().getZs_uname();
                         if (mResponseYw.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponseYw.getZsexist().getZs_uname() + "意见：");

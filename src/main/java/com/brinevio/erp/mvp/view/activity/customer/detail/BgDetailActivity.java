@@ -343,6 +343,7 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
                     // relies on the same null test to pick saveZS over editZS.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         // "0" shows the reviewer's returned opinion. "2" means still waiting: this
                         // hides 驳回/确认, blocks reopening the picker and offers call or cancel. Any
                         // other state only shows the name.

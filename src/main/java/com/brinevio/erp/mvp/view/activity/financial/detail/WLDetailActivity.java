@@ -420,6 +420,7 @@ public class WLDetailActivity extends BaseActivity implements View.OnClickListen
                         // take-back. Any other value only shows the reviewer's name.
                         if (mResponse.getZsexist().getZs_state() != null) {
                             zs_uid = mResponse.getZsexist().getZs_uid();
+                            zs_uname = mResponse.getZsexist().getZs_uname();
                             if (mResponse.getZsexist().getZs_state().equals("0")) {
                                 zhuanyuename.setText("");
                                 tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

@@ -371,6 +371,7 @@ public class HCDetailActivity extends BaseActivity implements View.OnClickListen
                         // Kept so a later save from the popup still has a uid if no candidate is
                         // ticked.
                         zs_uid = hcDetailBean.getZsexist().getZs_uid();
+                        zs_uname = hcDetailBean.getZsexist().getZs_uname();
                         if (hcDetailBean.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(hcDetailBean.getZsexist().getZs_uname() + "意见：");

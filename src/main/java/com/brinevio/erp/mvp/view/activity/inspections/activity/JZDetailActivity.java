@@ -256,6 +256,7 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
                     // only shows the name.
                     if (jzDetailBean.getZsexist().getZs_state() != null) {
                         zs_uid = jzDetailBean.getZsexist().getZs_uid();
+                        zs_uname = jzDetailBean.getZsexist().getZs_uname();
                         if (jzDetailBean.getZsexist().getZs_state().equals("0")) {
                             //驳回
                             zhuanyuename.setText("");

@@ -540,6 +540,7 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                         // zs_uid is kept so that a later save or edit without a new pick still has
                         // a target.
                         zs_uid = jzDetailBean.getZsexist().getZs_uid();
+                        zs_uname = jzDetailBean.getZsexist().getZs_uname();
                         if (jzDetailBean.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(jzDetailBean.getZsexist().getZs_uname() + "意见：");

@@ -323,6 +323,7 @@ public class HrDetailActivity extends BaseActivity implements View.OnClickListen
                     // relies on the same test to choose saveZS or editZS.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         // "0" shows the reviewer's returned opinion. "2" is the pending state. Any
                         // other non-null value only shows the reviewer's name.
                         if (mResponse.getZsexist().getZs_state().equals("0")) {

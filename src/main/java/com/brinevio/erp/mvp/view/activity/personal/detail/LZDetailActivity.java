@@ -445,6 +445,7 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
                         // confirm and turn-down are hidden, call and close are shown.
                         if (mResponse.getZsexist().getZs_state() != null) {
                             zs_uid = mResponse.getZsexist().getZs_uid();
+                            zs_uname = mResponse.getZsexist().getZs_uname();
                             if (mResponse.getZsexist().getZs_state().equals("0")) {
                                 zhuanyuename.setText("");
                                 tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

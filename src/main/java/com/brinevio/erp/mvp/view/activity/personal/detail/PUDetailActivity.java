@@ -228,6 +228,7 @@ public class PUDetailActivity extends BaseActivity implements View.OnClickListen
                     // disabled. Any other value only shows the reader's name.
                     if (mResponse.getZsexist().getZs_state() != null) {
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

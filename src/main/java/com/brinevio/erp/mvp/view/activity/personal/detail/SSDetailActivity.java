@@ -229,6 +229,7 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
                         // Kept so that the save in zhuanyueTo still has a uid when nothing is
                         // checked in the list.
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");

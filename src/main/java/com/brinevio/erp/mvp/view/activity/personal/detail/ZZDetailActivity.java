@@ -409,6 +409,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                         // state each set up the forward row differently.
                         if (mResponse.getZsexist().getZs_state() != null) {
                             zs_uid = mResponse.getZsexist().getZs_uid();
+                            zs_uname = mResponse.getZsexist().getZs_uname();
                             if (mResponse.getZsexist().getZs_state().equals("0")) {
                                 zhuanyuename.setText("");
                                 tv_zhuangyuename.setText(mResponse.getZsexist().getZs_uname() + "意见：");
