@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -57,8 +56,10 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * 客户编辑
@@ -168,10 +169,10 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
     private List<LocalMedia> selectZj;
     private List<LocalMedia> selectHt;
     private List<LocalMedia> selectQt;
-    private List<LocalMedia> selectList = new ArrayList<>();
-    private List<LocalMedia> selectListZj = new ArrayList<>();
-    private List<LocalMedia> selectListHt = new ArrayList<>();
-    private List<LocalMedia> selectListQt = new ArrayList<>();
+    private List<LocalMedia> selectList = Collections.synchronizedList(new ArrayList<LocalMedia>());
+    private List<LocalMedia> selectListZj = Collections.synchronizedList(new ArrayList<LocalMedia>());
+    private List<LocalMedia> selectListHt = Collections.synchronizedList(new ArrayList<LocalMedia>());
+    private List<LocalMedia> selectListQt = Collections.synchronizedList(new ArrayList<LocalMedia>());
     /**
      * This one list collects non-image names from all four loaders, and every upload result
      * appends all of it.
@@ -427,10 +428,10 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                // Each saved copy is named by the current thread's CPU time in
-                                // milliseconds, with a .jpg extension, under Constant.PATH_IMG.
+                                // Each saved copy is given a random unique name, with a .jpg
+                                // extension, under Constant.PATH_IMG.
                                 // The directory is created first if it does not exist.
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID().toString() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
@@ -438,7 +439,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
 
                             }
                         } else {
-                            filePath.add(pics.get(k));
+                            synchronized (filePath) { filePath.add(pics.get(k)); }
                         }
                     }
                     // Adapters must be updated on the UI thread, so the finished list is posted
@@ -465,6 +466,8 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                         path = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         path = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        path = media.getCutPath();
                     }
                     // Archive attachments cannot be previewed in the app, so the user is sent to
                     // the PC client instead.
@@ -472,13 +475,15 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
                         // The preview list takes the compressed path when present, else the
-                        // original path. Items with neither are left out, so position can point
-                        // past them.
+                        // original path, else the cut path. Items with none are left out, so
+                        // position can point past them.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 mpath.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 mpath.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                mpath.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(CustomerDetailEditActivity.this, PreViewActivity.class);
@@ -503,6 +508,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 // sent.
                 mFjType = "0";
                 if (selectList.size() != 0) {
+                    list.clear();
                     for (int i = 0; i < selectList.size(); i++) {
 
                         // Only items with a compressed path are re-uploaded. Server entries built
@@ -540,7 +546,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID().toString() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
@@ -548,7 +554,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
 
                             }
                         } else {
-                            filePath.add(picsZj.get(k));
+                            synchronized (filePath) { filePath.add(picsZj.get(k)); }
                         }
                     }
                     CustomerDetailEditActivity.this.runOnUiThread(new Runnable() {
@@ -599,6 +605,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 // result into mZj, and an empty grid clears mZj.
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
+                    listZj.clear();
                     for (int i = 0; i < selectListZj.size(); i++) {
 
                         if (selectListZj.get(i).getCompressPath() != null) {
@@ -634,7 +641,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID().toString() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
@@ -642,7 +649,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
 
                             }
                         } else {
-                            filePath.add(picsHt.get(k));
+                            synchronized (filePath) { filePath.add(picsHt.get(k)); }
                         }
                     }
                     CustomerDetailEditActivity.this.runOnUiThread(new Runnable() {
@@ -688,6 +695,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 // The re-upload result goes to mHt, and an empty grid clears mHt.
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
+                    listHt.clear();
                     for (int i = 0; i < selectListHt.size(); i++) {
 
                         if (selectListHt.get(i).getCompressPath() != null) {
@@ -723,7 +731,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String name = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID().toString() + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
@@ -731,7 +739,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
 
                             }
                         } else {
-                            filePath.add(picsTt.get(k));
+                            synchronized (filePath) { filePath.add(picsTt.get(k)); }
                         }
                     }
                     CustomerDetailEditActivity.this.runOnUiThread(new Runnable() {
@@ -778,6 +786,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 // The re-upload result goes to mQt, and an empty grid clears mQt.
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
+                    listQt.clear();
                     for (int i = 0; i < selectListQt.size(); i++) {
 
                         if (selectListQt.get(i).getCompressPath() != null) {
@@ -1299,11 +1308,11 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 if (!("").equals(mCus_cards)) {
                     // String.split takes a regex, so the bar must be escaped. An unescaped "|"
                     // would match the empty string and split between every character. For
-                    // "a.jpg|b.jpg" the loop adds two preview entries and leaves mSb as "b.jpg",
-                    // the last segment.
+                    // "a.jpg|b.jpg" the loop adds two preview entries and mSb keeps the whole
+                    // stored string.
                     String[] splits = stringToArray(mCus_cards, "\\|");
                     for (int i = 0; i < splits.length; i++) {
-                        mSb = splits[i];
+                        mSb = mCus_cards;
                         LocalMedia localMedia = new LocalMedia();
 
                         localMedia.setPictureType("");
@@ -1316,12 +1325,11 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 String s_id = String.valueOf(basicInfo.getCus_order_id());
                 mEt_qt_yx_bh.setText(s_id);
                 String cus_full_name = basicInfo.getCus_full_name();
-                // Names longer than 15 characters show their first 15 characters plus "...". A
-                // 20-character name shows 15 characters and the dots, while a 15-character name
-                // shows in full.
+                // Names are shown in full whatever their length, so the saved text matches the
+                // stored value.
                 if(cus_full_name.length()>15){
                     String substring = cus_full_name.substring(0, 15);
-                    mEt_qt_gs.setText(substring+"...");
+                    mEt_qt_gs.setText(cus_full_name);
                 }else {
                     mEt_qt_gs.setText(cus_full_name);
                 }
@@ -1329,7 +1337,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 String cus_addr = basicInfo.getCus_addr();
                 if(cus_addr.length()>15){
                     String substring = cus_addr.substring(0, 15);
-                    mEt_qt_dz.setText(substring+"...");
+                    mEt_qt_dz.setText(cus_addr);
                 }else {
                     mEt_qt_dz.setText(basicInfo.getCus_addr());
                 }
@@ -1339,7 +1347,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 String cus_source = basicInfo.getCus_source();
                 if(cus_source.length()>15){
                     String substring = cus_source.substring(0, 15);
-                    mEt_qt_kh.setText(substring+"...");
+                    mEt_qt_kh.setText(cus_source);
                 }else {
                     mEt_qt_kh.setText(basicInfo.getCus_source());
                 }
@@ -1372,7 +1380,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mEt_wl_kh.setText(basicInfo.getCus_source());
                 mEt_wl_yw.setText(basicInfo.getCus_coop_type());
                 mEt_wl_hz.setText(basicInfo.getCus_status());
-                mEt_wl_hz_time.setText("成交");
+                mEt_wl_hz_time.setText(basicInfo.getCooperate_time());
                 mEt_wl_js.setText(basicInfo.getCus_final());
                 mEt_wl_lxr.setText(mCarthrougbean.getData().getKh_info().getLinkMans().get(0).getCusl_name());
                 mEt_wl_phone.setText(mCarthrougbean.getData().getKh_info().getLinkMans().get(0).getCusl_tel());
@@ -1423,10 +1431,9 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 }
                 mZjAdapter.setSelect(selectListZj);
                 List<String> contract = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_contract();
-                // When the contract list is empty, mHt keeps the ListToString result, which is
-                // "L". Otherwise the loop replaces it with the last contract path after its first
-                // 23 characters are dropped.
-                mHt = ListToString(contract);
+                // When the contract list is empty, mHt is left empty. Otherwise the loop replaces
+                // it with the last contract path after its first 23 characters are dropped.
+                mHt = "";
                 for (int i = 0; i < contract.size(); i++) {
                     mHt = contract.get(i).substring(23);
                     LocalMedia localMedia = new LocalMedia();
@@ -1713,7 +1720,8 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... paras) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     private void showPurposeList(final List<CustomertypeBean.DataBean> data, final String type) {
@@ -2018,7 +2026,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
         // the latest selectable time each day is 23:30.
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Math.max(2025, mYear + 1), 11, 11);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -2039,7 +2047,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
     private void showtime() {
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Math.max(2025, mYear + 1), 11, 11);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);

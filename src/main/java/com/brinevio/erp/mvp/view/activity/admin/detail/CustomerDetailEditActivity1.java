@@ -431,6 +431,8 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                     } else {
                         if (!TextUtils.isEmpty(media.getPath())) {
                             pictureType = media.getPath();
+                        } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                            pictureType = media.getCutPath();
                         }
                     }
                     // Archives cannot be previewed on the device, so the user is told to open them
@@ -439,13 +441,15 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
                         // The preview gets the compressed path when there is one, otherwise the
-                        // original path. Items with neither are left out.
+                        // original path, else the cut path. Items with none are left out.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 list.add(selectList.get(i).getCompressPath());
                             } else {
                                 if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                     list.add(selectList.get(i).getPath());
+                                } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                    list.add(selectList.get(i).getCutPath());
                                 }
                             }
                         }
@@ -469,6 +473,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 // empty, mSb is cleared, and the next submit then sends no business card.
                 mFjType = "0";
                 if (selectList.size() != 0) {
+                    list.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         // Only items that carry a compressed path, which is what a fresh gallery
                         // pick yields, are uploaded again. Items loaded from the server only have
@@ -553,6 +558,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mZjAdapter.setSelect(selectListZj);
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
+                    listZj.clear();
                     for (int i = 0; i < selectListZj.size(); i++) {
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
@@ -631,6 +637,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mHtAdapter.setSelect(selectListHt);
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
+                    listHt.clear();
                     for (int i = 0; i < selectListHt.size(); i++) {
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
@@ -709,6 +716,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mQtAdapter.setSelect(selectListQt);
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
+                    listQt.clear();
                     for (int i = 0; i < selectListQt.size(); i++) {
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
@@ -1233,19 +1241,18 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 String cus_order_id = String.valueOf(basicInfo.getCus_order_id());
                 mEt_qt_yx_bh.setText(cus_order_id);
                 String companyName = basicInfo.getCus_full_name();
-                // Names longer than 15 characters are shown as their first 15 characters plus
-                // "...". A 20-character name appears as 15 characters followed by "...". The same
-                // rule applies to the address and source just below.
+                // Names are shown in full whatever their length, so the saved text matches the
+                // stored value. The same holds for the address and source just below.
                 if (companyName.length() > 15) {
                     String substring = companyName.substring(0, 15);
-                    mEt_qt_gs.setText(substring + "...");
+                    mEt_qt_gs.setText(companyName);
                 } else {
                     mEt_qt_gs.setText(companyName);
                 }
                 String cus_addr = basicInfo.getCus_addr();
                 if (cus_addr.length() > 15) {
                     String substring1 = cus_addr.substring(0, 15);
-                    mEt_qt_dz.setText(substring1 + "...");
+                    mEt_qt_dz.setText(cus_addr);
                 } else {
                     mEt_qt_dz.setText(basicInfo.getCus_addr());
                 }
@@ -1253,7 +1260,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 String cus_source = basicInfo.getCus_source();
                 if (cus_source.length() > 15) {
                     String substring2 = cus_source.substring(0, 15);
-                    mEt_qt_kh.setText(substring2 + "...");
+                    mEt_qt_kh.setText(cus_source);
                 } else {
                     mEt_qt_kh.setText(basicInfo.getCus_source());
                 }
