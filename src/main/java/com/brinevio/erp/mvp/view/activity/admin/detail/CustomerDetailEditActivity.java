@@ -1422,22 +1422,24 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 for (int i = 0; i < documents.size(); i++) {
                     // The first 23 characters of each stored path are dropped before the file host
                     // is prefixed. A path shorter than 23 characters makes substring throw. mZj
-                    // ends up holding only the last path in the list.
-                    mZj = documents.get(i).substring(23);
+                    // ends up holding every path in the list joined with "|".
+                    String zj = documents.get(i).substring(23);
+                    mZj = i == 0 ? zj : mZj + "|" + zj;
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setCutPath("http://files.example/" + mZj);
+                    localMedia.setCutPath("http://files.example/" + zj);
                     localMedia.setPictureType("");
                     selectListZj.add(localMedia);
                 }
                 mZjAdapter.setSelect(selectListZj);
                 List<String> contract = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_contract();
-                // When the contract list is empty, mHt is left empty. Otherwise the loop replaces
-                // it with the last contract path after its first 23 characters are dropped.
+                // When the contract list is empty, mHt is left empty. Otherwise the loop joins the
+                // contract paths with "|", each after its first 23 characters are dropped.
                 mHt = "";
                 for (int i = 0; i < contract.size(); i++) {
-                    mHt = contract.get(i).substring(23);
+                    String ht = contract.get(i).substring(23);
+                    mHt = i == 0 ? ht : mHt + "|" + ht;
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setCutPath("http://files.example/" + mHt);
+                    localMedia.setCutPath("http://files.example/" + ht);
                     localMedia.setPictureType("");
                     selectListHt.add(localMedia);
                 }
@@ -1445,11 +1447,12 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 List<String> otherfile = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_otherfile();
                 for (int i = 0; i < otherfile.size(); i++) {
                     // This follows the same rule as the documents loop: the first 23 characters
-                    // are dropped and mQt keeps only the last path.
-                    mQt = otherfile.get(i).substring(23);
+                    // are dropped and mQt keeps every path joined with "|".
+                    String qt = otherfile.get(i).substring(23);
+                    mQt = i == 0 ? qt : mQt + "|" + qt;
 
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setCutPath("http://files.example/" + mQt);
+                    localMedia.setCutPath("http://files.example/" + qt);
                     localMedia.setPictureType("");
                     selectListQt.add(localMedia);
                 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -61,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * <pre>
@@ -398,14 +398,14 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                             // A failed download returns no bitmap and is simply dropped, so the
                             // grid can end up with fewer items than the extra listed.
                             if (mImage != null) {
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID() + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path);
                                 media.setPictureType("");
-                                selectList.add(media);
+                                addOnUiThread(selectList, media);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            addOnUiThread(filePath, mPic.get(i));
                         }
                     }
                     // Adapters may only be touched on the main thread, so the grid refresh is
@@ -503,14 +503,14 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID() + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path);
                                 media.setPictureType("");
-                                selectListZj.add(media);
+                                addOnUiThread(selectListZj, media);
                             }
                         } else {
-                            filePath.add(mPicZj.get(i));
+                            addOnUiThread(filePath, mPicZj.get(i));
                         }
                     }
                     CustomerDetailEditActivity1.this.runOnUiThread(new Runnable() {
@@ -585,14 +585,14 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID() + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path);
                                 media.setPictureType("");
-                                selectListHt.add(media);
+                                addOnUiThread(selectListHt, media);
                             }
                         } else {
-                            filePath.add(mPicHt.get(i));
+                            addOnUiThread(filePath, mPicHt.get(i));
                         }
                     }
                     CustomerDetailEditActivity1.this.runOnUiThread(new Runnable() {
@@ -664,14 +664,14 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                                 file.mkdirs();
                             }
                             if (mImage != null) {
-                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                String path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, UUID.randomUUID() + ".jpg", mImage);
                                 LocalMedia media = new LocalMedia();
                                 media.setCutPath(path);
                                 media.setPictureType("");
-                                selectListQt.add(media);
+                                addOnUiThread(selectListQt, media);
                             }
                         } else {
-                            filePath.add(mPicTt.get(i));
+                            addOnUiThread(filePath, mPicTt.get(i));
                         }
                     }
                     CustomerDetailEditActivity1.this.runOnUiThread(new Runnable() {
@@ -845,7 +845,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                     } else {
                         restPresent(mSb);
                     }
-                } else if (mBj.equals("1") && mCus_status.equals("成交") || mType.equals("1")) {
+                } else if (mBj.equals("1") && "成交".equals(mCus_status) || mType.equals("1")) {
                     if (("").equals(mSb) && ("").equals(mZj) && ("").equals(mHt) && ("").equals(mQt)) {
                         logisticsDeal("", "", "", "");
                     } else {
@@ -1226,9 +1226,9 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                     // match the empty string and split between every character.
                     String[] cards = stringToArray(cus_cards, "\\|");
                     for (int i = 0; i < cards.length; i++) {
-                        // mSb is overwritten on each pass, so after the loop it holds only the
-                        // last card path.
-                        mSb = cards[i];
+                        // Each pass appends to mSb, so after the loop it holds every card path
+                        // joined with "|".
+                        mSb = i == 0 ? cards[i] : mSb + "|" + cards[i];
                         LocalMedia media = new LocalMedia();
                         media.setCutPath("http://erp.example/" + cards[i]);
                         media.setPictureType("");
@@ -1298,7 +1298,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mEt_wl_kh.setText(basicInfo.getCus_source());
                 mEt_wl_yw.setText(basicInfo.getCus_coop_type());
                 mEt_wl_hz.setText(basicInfo.getCus_status());
-                mEt_wl_hz_time.setText("成交");
+                mEt_wl_hz_time.setText(basicInfo.getCooperate_time());
                 mEt_wl_js.setText(basicInfo.getCus_final());
                 try {
                     mEt_wl_lxr.setText(mCarthrougbean.getData().getKh_info().getLinkMans().get(0).getCusl_name());
@@ -1359,23 +1359,25 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
 
                 //证件
                 List<String> cus_documents = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_documents();
-                // Each pass overwrites mZj, so it ends as the path of the last document. The same
-                // holds for mHt and mQt in the loops below.
+                // Each pass appends to mZj, so it ends as every document path joined with "|".
+                // The same holds for mHt and mQt in the loops below.
                 for (int i = 0; i < cus_documents.size(); i++) {
-                    mZj = cus_documents.get(i).substring(23);
+                    String zj = cus_documents.get(i).substring(23);
+                    mZj = i == 0 ? zj : mZj + "|" + zj;
                     LocalMedia media = new LocalMedia();
-                    media.setCutPath("http://erp.example/" + mZj);
+                    media.setCutPath("http://erp.example/" + zj);
                     media.setPictureType("");
                     selectListZj.add(media);
                 }
                 mZjAdapter.setSelect(selectListZj);
                 //合同
                 List<String> cus_contract = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_contract();
-                mHt = ListToString(cus_contract);
+                mHt = cus_contract.isEmpty() ? "" : ListToString(cus_contract);
                 for (int i = 0; i < cus_contract.size(); i++) {
-                    mHt = cus_contract.get(i).substring(23);
+                    String ht = cus_contract.get(i).substring(23);
+                    mHt = i == 0 ? ht : mHt + "|" + ht;
                     LocalMedia media = new LocalMedia();
-                    media.setCutPath("http://erp.example/" + mHt);
+                    media.setCutPath("http://erp.example/" + ht);
                     media.setPictureType("");
                     selectListHt.add(media);
                 }
@@ -1383,9 +1385,10 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 //其他
                 List<String> cus_otherfile = mCarthrougbean.getData().getKh_info().getBasicInfo().getCus_otherfile();
                 for (int i = 0; i < cus_otherfile.size(); i++) {
-                    mQt = cus_otherfile.get(i).substring(23);
+                    String qt = cus_otherfile.get(i).substring(23);
+                    mQt = i == 0 ? qt : mQt + "|" + qt;
                     LocalMedia media = new LocalMedia();
-                    media.setCutPath("http://erp.example/" + mQt);
+                    media.setCutPath("http://erp.example/" + qt);
                     media.setPictureType("");
                     selectListQt.add(media);
                 }
@@ -1415,7 +1418,8 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
 
     @Override
     public void error(Object... values) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败,请重试");
     }
 
     /**
@@ -1780,6 +1784,15 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
         }
     }
 
+    private <T> void addOnUiThread(final List<T> target, final T item) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                target.add(item);
+            }
+        });
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_edit_customerdetail;
@@ -1840,7 +1853,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
         // hour, and the latest time of day is 23:30.
         DateTimePicker picker = new DateTimePicker(CustomerDetailEditActivity1.this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Math.max(2025, mYear + 1), 11, 11);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
@@ -1861,7 +1874,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
     private void showtime() {
         DateTimePicker picker = new DateTimePicker(CustomerDetailEditActivity1.this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(mYear, mMonth, mDay);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Math.max(2025, mYear + 1), 11, 11);
         picker.setTimeRangeStart(mHour, 0);
         picker.setTimeRangeEnd(23, 30);
         picker.setTopLineColor(0x99FF0000);
