@@ -590,13 +590,14 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
                 zhuanyueTo();
                 break;
             case R.id.backto:
+                if (mResponseCc == null) break;
                 showBackTo(mResponseCc.getArrUsers());
                 break;
             case R.id.receiveMessage:
                 // Recipients can be chosen only after an opinion has been typed.
                 if (TextUtils.isEmpty(opinion.getText().toString().trim())) {
                     ToastUtil.showToast("如果要推送消息，请填写意见信息");
-                } else {
+                } else if (mResponseCc != null) {
                     showMakeSure(mResponseCc.getArrUsers_jpush());
                 }
                 break;

@@ -195,6 +195,7 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.backto:
                 //选择驳回到
+                if (mSkDetailBean == null) break;
                 showBackTo(mSkDetailBean.getArrUsers());
                 break;
             case R.id.receiveMessage:
@@ -203,7 +204,7 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
 
                     ToastUtil.showToast("如果要推送消息，请填写意见信息");
                     return;
-                } else {
+                } else if (mSkDetailBean != null) {
                     // Pushing a message requires an opinion, because the opinion is the text that
                     // gets sent.
                     showMakeSure(mSkDetailBean.getArrUsers_jpush());
@@ -229,9 +230,8 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     ToastUtil.showToast("当前流程您无法操作，可能被申请人取回");
                 }
-                // The screen closes in both branches, so when a request is sent its result reaches
-                // success case 8 after finish() has been called.
-                finish();
+                // The screen stays open here; success case 8 closes it once the confirmation
+                // succeeds.
                 break;
             case R.id.rl_right:
                 //编辑取回
@@ -240,7 +240,6 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
                 } else if (!mSkDetailBean.getData().isTakeback() && mSkDetailBean.getData().getHc_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", null))) {
                     toEditActivity();
                 }
-                finish();
                 break;
             case R.id.rl_left:
                 finish();
@@ -425,10 +424,10 @@ public class DGDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... args) {
-        // On any error, only the progress dialog is hidden. The request code is read but not acted
-        // on.
+        // On any error, the progress dialog is hidden and the user is told the request failed.
         showDialog(false);
         int where = (int)args[0];
+        ToastUtil.showToast("请求失败，请重试");
     }
 
     /**

@@ -277,6 +277,7 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.backto:
+                if (mResponse == null) break;
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.islegal:
@@ -303,6 +304,7 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("如果要推送消息，请填写意见信息");
                     return;
                 }
+                if (mResponse == null) break;
                 showMakeSure(mResponse.getArrUsers_jpush());
                 break;
             case R.id.rl_left:

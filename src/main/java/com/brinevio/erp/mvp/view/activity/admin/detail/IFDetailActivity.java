@@ -566,7 +566,7 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
                 // A push needs a non-blank opinion, because the opinion is the message text.
                 if (TextUtils.isEmpty(opinion.getText().toString().trim())) {
                     ToastUtil.showToast("如果要推送消息，请填写意见信息");
-                } else {
+                } else if (mResponse != null) {
                     showMakeSure(mResponse.getArrUsers_jpush());
                 }
                 break;
@@ -599,6 +599,7 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.backto:
+                if (mResponse == null) break;
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.zhuanyue:
