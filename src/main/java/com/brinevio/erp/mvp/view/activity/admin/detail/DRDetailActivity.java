@@ -278,6 +278,7 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (isStart) {
                     isStart = false;
+                    selectList.clear();
                     mYCNewPresent.drStart("yc", mId, "2", mStartKilo, sb.toString());
                 } else {
 
@@ -373,7 +374,8 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... datas) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败，请重试");
     }
 
     @Override
@@ -401,6 +403,7 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
 
     private HistoryTrackRequest historyTrackRequest = new HistoryTrackRequest();
     List<TrackBean> tracks = new ArrayList<>();
+    private int mPageIndex = 1;
 
     private void selectLines() {
 
@@ -438,7 +441,9 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
         historyTrackRequest.setSupplementMode(SupplementMode.driving);
 
         //  设置返回结果的页数
-        historyTrackRequest.setPageIndex(1);
+        mPageIndex = 1;
+        tracks.clear();
+        historyTrackRequest.setPageIndex(mPageIndex);
 
         //  设置返回结果的分页数量
         historyTrackRequest.setPageSize(1000);
@@ -460,9 +465,8 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
 
 
             //记录点总数
-            historyTrackResponse.getTotal();
+            int total = historyTrackResponse.getTotal();
             List<TrackPoint> points = historyTrackResponse.getTrackPoints();
-            tracks.clear();
             if (points != null) {
                 for (TrackPoint trackPoint : points) {
                     TrackBean trackBean = new TrackBean();
@@ -473,6 +477,11 @@ public class DRDetailActivity extends BaseActivity implements View.OnClickListen
                     tracks.add(trackBean);
 
                 }
+            }
+            if (points != null && !points.isEmpty() && tracks.size() < total) {
+                historyTrackRequest.setPageIndex(++mPageIndex);
+                ErpApp.mTraceClient.queryHistoryTrack(historyTrackRequest, mTrackListener);
+                return;
             }
             mYCNewPresent.drEnd("yc", mId, "3", mEndKilo, mEndPic, tracks);
         }
