@@ -376,6 +376,13 @@ public class DriverAssessActivity extends BaseActivity implements View.OnClickLi
                 int attitude = fw_starAssess;
                 int punctual = ss_starAssess;
                 int dress = dt_starAssess;
+                if (mResponse != null && mResponse.getData().getScore() != null) {
+                    // Rows not tapped on this screen keep the stored value that success() painted.
+                    total = storedOr(total, mResponse.getData().getScore().getTotal());
+                    attitude = storedOr(attitude, mResponse.getData().getScore().getAttitude());
+                    punctual = storedOr(punctual, mResponse.getData().getScore().getPunctual());
+                    dress = storedOr(dress, mResponse.getData().getScore().getDress());
+                }
                 String score_notes = mEt5.getText().toString().trim();
                 mDriverAssessPresent.driverAssessCom(mOp, mId, total, attitude, punctual, dress, score_notes);
                 break;
@@ -571,6 +578,14 @@ public class DriverAssessActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
         }
+    }
+
+    private int storedOr(int tapped, String stored) {
+        if (tapped == 0 && stored != null && stored.length() == 1
+                && stored.charAt(0) >= '1' && stored.charAt(0) <= '5') {
+            return stored.charAt(0) - '0';
+        }
+        return tapped;
     }
 
     @Override
