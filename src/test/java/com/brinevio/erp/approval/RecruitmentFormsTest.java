@@ -38,6 +38,18 @@ public class RecruitmentFormsTest {
     }
 
     @Test
+    public void interviewerOpensTheReaderPicker() throws Exception {
+        Screens s = Forms.signIn("lisi");
+        Forms.openTodo(s, "招聘入职");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("EntryApplicationsActivity", Forms.screen(s));
+        // the readers are loaded with the screen; the forward row lists them
+        Forms.tap(s, "zhuanyue");
+        assertEquals("请选择转阅人", Forms.text(s, "title"));
+        assertTrue(Forms.shows(Forms.top(s), "王五"));
+    }
+
+    @Test
     public void interviewerAssessesTheCandidate() throws Exception {
         Screens s = Forms.signIn("lisi");
         Forms.openTodo(s, "招聘入职");

@@ -955,7 +955,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
             }
             String et_enterprise_email = mEt_enterprise_email.getText().toString();
             boolean result = Validator.isEmail(et_enterprise_email);
-            if (TextUtils.isEmpty(et_enterprise_email) && !result) {
+            if (TextUtils.isEmpty(et_enterprise_email) || !result) {
                 ToastUtil.showToast("邮箱输入有误,请正确填写");
                 return;
             }
@@ -1416,7 +1416,8 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("对不起请求失败,请检查网络");
     }
 
     @Override
@@ -1647,7 +1648,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                     } else if (mJobapproval.getAbilityyb().equals("4")) {
                         mEt_appearance.setText("较差");
                         mAppearanceNum = "4";
-                    } else if (mJobapproval.getAbilityyb().equals("5")) {
+                    } else if (mJobapproval.getAbilityyb().equals("0")) {
                         mEt_appearance.setText("未测试");
                         mAppearanceNum = "0";
                     }
@@ -1717,7 +1718,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                         mEt_gender.setText("无");
                     }
                     mEt_directly_leadership.setText(mJobapproval.getUser().getU_subord());
-                    mEt_charge_leadership.setText(mJobapproval.getUser().getU_subord());
+                    mEt_charge_leadership.setText(mJobapproval.getUser().getU_bleader());
                     mEt_tongyi_dh.setText(mPersonjob.getJob_mobile());
                     mEt_gw.setText(mJobapproval.getJoindpt());
                     mEmploy_time.setText(mJobapproval.getApplydate());
@@ -1962,7 +1963,8 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
             case 5: {
                 showDialog(false);
                 mTResponse = (QsTargetResponse) args[1];
-                if (mIsFromPrepare) {
+                tResponse = mTResponse;
+                if (mIsFromPrepare && zhuanYueToAdapter != null && mPopListView != null) {
                     zhuanYueToAdapter.reflash(mTResponse.getData());
                     mPopListView.setAdapter(zhuanYueToAdapter);
                 }
@@ -2423,7 +2425,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
                         mEt_level.setTextColor(Color.parseColor("#333333"));
                         mEt_level.setTextSize(15);
-                        mEt_levelNum = "1";
+                        mEt_levelNum = "2";
                     }
                 })
                 .addSheetItem("总监", ActionSheetDialog.SheetItemColor.Blue,
@@ -2434,7 +2436,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
                                 mEt_level.setTextColor(Color.parseColor("#333333"));
                                 mEt_level.setTextSize(15);
-                                mEt_levelNum = "2";
+                                mEt_levelNum = "1";
                             }
                         })
                 .addSheetItem("普通用户", ActionSheetDialog.SheetItemColor.Blue,
