@@ -553,8 +553,10 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
                 // Keeps the latest target list, because the save button in zhuanyueTo reads the
                 // marked entry from tResponse, not from the adapter.
                 tResponse = (QsTargetResponse) params[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean baseBean1 = (BaseBean) params[1];
@@ -613,6 +615,9 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
 
         View contentView = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) contentView.findViewById(R.id.title);
@@ -676,6 +681,10 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) contentView.findViewById(R.id.pop);

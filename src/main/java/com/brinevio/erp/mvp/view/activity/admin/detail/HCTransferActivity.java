@@ -1295,6 +1295,9 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
      * list, and that reply refills this popup's adapter through tag 5.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         //选择指定人
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         ((TextView) view.findViewById(R.id.title)).setText("请选择转阅人");
@@ -1346,6 +1349,10 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = view.findViewById(R.id.pop);
