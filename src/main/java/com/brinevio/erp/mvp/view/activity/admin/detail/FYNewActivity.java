@@ -270,11 +270,11 @@ public class FYNewActivity extends BaseActivity implements View.OnClickListener 
 
 
                 if (mIsFromEdit) {
-                    // Both paths send the same customer fields, the JSON rows and the constant
-                    // "57". Only the edit path also passes mId.
-                    mBxNewPresent.createapplys_fyedit(mId, fy_bnoteid, fy_cusname, fy_cusid, fy_bnotenum, fy_bnotetype, str, "57");
+                    // Both paths send the same customer fields, the JSON rows and the chosen
+                    // workflow id, or "57" when none is set. Only the edit path also passes mId.
+                    mBxNewPresent.createapplys_fyedit(mId, fy_bnoteid, fy_cusname, fy_cusid, fy_bnotenum, fy_bnotetype, str, TextUtils.isEmpty(mFid) ? "57" : mFid);
                 } else {
-                    mBxNewPresent.createapplys_fysave(fy_bnoteid, fy_cusname, fy_cusid, fy_bnotenum, fy_bnotetype, str, "57");
+                    mBxNewPresent.createapplys_fysave(fy_bnoteid, fy_cusname, fy_cusid, fy_bnotenum, fy_bnotetype, str, TextUtils.isEmpty(mFid) ? "57" : mFid);
                 }
 
                 break;
