@@ -310,6 +310,10 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
      * into the waiting state.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            mQSNewPresent.target("", "", "", "");
+            return;
+        }
         View rootView = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) rootView.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -342,6 +346,10 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
 
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // The loop has no break, so when several rows are checked the last one wins. When
                 // none is checked, zs_uid and zs_uname keep their earlier values.
                 for (int i = 0; i < tResponse.getData().size(); i++) {
@@ -564,6 +572,7 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 6:
                 //驳回
+                showDialog(false);
                 mBaseBeanfinish = (BaseBean) objects[1];
                 if (mBaseBeanfinish.getData().equals("success")) {
                     ToastUtil.showToast("驳回成功");
@@ -588,8 +597,10 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
                 // This reply also clears the loading dialog, and it replaces tResponse, which the
                 // save button of the reader popup reads.
                 tResponse = (QsTargetResponse) objects[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 16:
                 BaseBean b16 = (BaseBean) objects[1];
@@ -618,7 +629,7 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
     }
 
     private RecyclerView mDetailInfo;

@@ -870,6 +870,7 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
 
                 break;
             case 6:
+                showDialog(false);
                 mBaseBeanfinish = (BaseBean) args[1];
                 if (mBaseBeanfinish.getData().equals("success")) {
                     ToastUtil.showToast("驳回成功");
@@ -901,6 +902,7 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... args) {
+        showDialog(false);
     }
 
     @Override
