@@ -130,7 +130,7 @@ public class FdReleaseDetailsActivity extends BaseActivity implements View.OnCli
             case R.id.right_icon:
                 // Take-back is sent only when the loaded data allows it. The same rule applies to
                 // the right layout below.
-                if (mFdreleasebean.getData().isTakeback()){
+                if (mFdreleasebean != null && mFdreleasebean.getData().isTakeback()){
                     mJBNewPresent.takeBack(mOp, mFdreleasebean.getData().getFd_id());
                 }
                 break;
@@ -138,7 +138,7 @@ public class FdReleaseDetailsActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.rl_right:
-                if (mFdreleasebean.getData().isTakeback()){
+                if (mFdreleasebean != null && mFdreleasebean.getData().isTakeback()){
                     mJBNewPresent.takeBack(mOp, mFdreleasebean.getData().getFd_id());
                 }
                 break;
@@ -277,6 +277,7 @@ public class FdReleaseDetailsActivity extends BaseActivity implements View.OnCli
                 // The flow list holds history entries first and pending nodes after them, so the
                 // history size passed here is the index where pending nodes begin.
                 mDetailInfo.setAdapter(new JbHistoryRecycleAdapter(mFlowBeanList, mHistory.size()));
+                break;
 
             case 4: // 取回
 
