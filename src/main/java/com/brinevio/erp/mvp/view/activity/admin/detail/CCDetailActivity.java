@@ -587,7 +587,9 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
                 zhuanyue.setClickable(true);
                 break;
             case R.id.zhuanyue:
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
             case R.id.backto:
                 if (mResponseCc == null) break;

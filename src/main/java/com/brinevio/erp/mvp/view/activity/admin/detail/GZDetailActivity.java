@@ -295,7 +295,9 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackToLegal(list);
                 break;
             case R.id.zhuanyue:
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
             case R.id.receiveMessage:
                 // Push recipients can be chosen only after an opinion is written, because that
@@ -833,8 +835,10 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) args[1];
                 // This handles both the first target fetch and every search keystroke in the 转阅
                 // popup. The list is refreshed and the adapter set again.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean bean2 = (BaseBean) args[1];

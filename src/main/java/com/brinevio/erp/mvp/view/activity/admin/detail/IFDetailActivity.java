@@ -603,7 +603,9 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.zhuanyue:
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
             case R.id.iv_tel:
                 String tel = mResponse.getZsexist().getTel();
