@@ -17,6 +17,7 @@ import com.brinevio.erp.mvp.view.activity.admin.CarThroughActivity;
 import com.brinevio.erp.mvp.view.activity.admin.DepotOrderActivity;
 import com.brinevio.erp.mvp.view.activity.admin.StorageActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.AddProductActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.GodownEntryDetailsActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.NewGodownEntryActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.NewStorageActivity;
 import com.brinevio.erp.utils.StorageDao;
@@ -221,5 +222,27 @@ public class WarehouseSavedFormsTest {
         assertEquals("请选择库位", Job.toast());
         assertTrue(s.top() instanceof AddProductActivity);
         assertEquals(0, StorageDao.queryLove().size());
+    }
+
+    @Test
+    public void aBookingsLastCarIsTakenOffAfterThePlatePickerWasClosed() throws Exception {
+        String token = ErpCalls.token("zhouba");
+        String booking = ErpCalls.send("POST", "subscribe", token, "customer_id", "1", "telephone", "021-55550077",
+                "start_time", "2027-02-05", "end_time", "2027-02-06", "depot_id", "1", "position_id", "1", "status", "1",
+                "remark", "").get("id").getAsString();
+        ErpCalls.send("POST", "entsub", token, "sub_id", booking,
+                "enter_car", "[{\"date_time\":\"2027-02-05 09:00:00\",\"enter_car\":\"沪B40001\"}]");
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        Warehouse.tapRow(s, "rv_yuyue", "021-55550077");
+        assertTrue(s.top() instanceof GodownEntryDetailsActivity);
+        assertEquals("沪B40001", Warehouse.text(s, "tv_cp_model"));
+
+        s.steps("tap:tv_enter_into;wait:500");
+        Job.popup().findViewById(R.id.cancel).performClick();
+        Job.row((ListView) s.byId("jinru"), "沪B40001").findViewById(R.id.delete).performClick();
+        s.settle(1500);
+        assertEquals("修改成功", Job.toast());
+        s.steps("wait:1000");
+        assertEquals("", Warehouse.text(s, "tv_cp_model"));
     }
 }

@@ -136,6 +136,7 @@ public class GodownEntryDetailsActivity extends BaseActivity implements View.OnC
             case R.id.rl_right:
                 // Editing is refused once any car has entered. mEnter_car is only assigned when
                 // the detail response (type 7) arrives.
+                if (mEnter_car == null) return;
                 if (mEnter_car.size()>0){
                     ToastUtil.showToast("对不起已有车辆进入不可编辑");
                 }else {
@@ -193,7 +194,7 @@ public class GodownEntryDetailsActivity extends BaseActivity implements View.OnC
                 mTv_sj_time.setText(data.getStart_time() + "至" + data.getEnd_time());
                 String str = "";
                 // The plates are joined with commas, so "A" and "B" become "A,B". The field is
-                // only written while the list has entries.
+                // written after the loop, so an empty list clears it.
                 for (int i = 0; i < data.getEnter_car().size(); i++) {
                     if ("".equals(str)) {
                         str = data.getEnter_car().get(i).getEnter_car();
@@ -201,8 +202,8 @@ public class GodownEntryDetailsActivity extends BaseActivity implements View.OnC
                         str = str + "," + data.getEnter_car().get(i).getEnter_car();
                     }
 
-                    mTv_cp_model.setText(str);
                 }
+                mTv_cp_model.setText(str);
                 mTv_ck_warehouse.setText(data.getDepot().getDepot_name());
                 //仓位
                 String str1 = "";
@@ -252,8 +253,10 @@ public class GodownEntryDetailsActivity extends BaseActivity implements View.OnC
                     ToastUtil.showToast("修改成功");
                     // The picker checks are cleared so the next time it opens nothing starts
                     // selected.
-                    for (CarListBean.DataBean datum : mDataCar) {
-                        datum.setChecked(false);
+                    if (mDataCar != null) {
+                        for (CarListBean.DataBean datum : mDataCar) {
+                            datum.setChecked(false);
+                        }
                     }
                     // This re-requests the details so the car list and mCarBeans match the server
                     // after the change.
@@ -277,20 +280,20 @@ public class GodownEntryDetailsActivity extends BaseActivity implements View.OnC
         TextView title = popView.findViewById(R.id.title);
         title.setText("请选择车牌");
         EditText et_salesman = popView.findViewById(R.id.et_salesman);
-        // Both lists are emptied each time the picker opens. The confirm handler rebuilds
+        // mCarBeans1 is emptied each time the picker opens. The confirm handler empties and rebuilds
         // mCarBeans from the latest details and adds the new plate, so the full car list is always
         // what gets sent.
-        mCarBeans = new ArrayList<>();
         mCarBeans1 = new ArrayList<>();
         popView.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mLyPop.isShowing()) {
                     // Selecting a row copies its plate into et_salesman, so the text field alone
-                    // carries the choice. mCarBeans is empty at this point.
-                    if (mCarBeans.size()==0&&"".equals(et_salesman.getText().toString().trim())){
+                    // carries the choice.
+                    if ("".equals(et_salesman.getText().toString().trim())){
                         ToastUtil.showToast("请选择或者输入车牌");
                     }else if (!"".equals(et_salesman.getText().toString().trim())){
+                        mCarBeans = new ArrayList<>();
                         List<EntryDetailsBean.DataBean.EnterCarBean> enter_car = mEntrydetailsbean.getData().getEnter_car();
                         for (int i = 0;i<enter_car.size();i++){
                             CarBean carBean2 = new CarBean();
