@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -170,5 +171,29 @@ public class LifecycleFormsTest {
         Forms.tap(s, "makeSure");
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
+    }
+
+    @Test
+    public void aRejectedTransferOpensFromTheLeadersDoneListWithWhatWasSent() throws Exception {
+        // no pay after the transfer was saved: the record has no salary change
+        String id = ErpCalls.send("POST", "createapplys/hc", ErpCalls.token("wangwu"), "hc_newdept_name", "人事部",
+                "hc_position", "人事专员", "hc_dddate", "2027-01-01", "hc_remarks", "轮岗", "fid", "932").get("id").getAsString();
+        ErpCalls.send("PUT", "undotos/" + id, ErpCalls.token("lisi"), "op", "hc", "opinion", "暂缓", "state", "0");
+
+        Screens s = Forms.signIn("lisi");
+        s.steps("tap:work");
+        s.settle(2000);
+        s.steps("tap:todoed");
+        s.settle(2000);
+        try {
+            Forms.pick(s, "调岗");
+        } catch (IllegalArgumentException e) {
+            Forms.tapListed(s, "调岗");
+        }
+        s.settle(2000);
+        Forms.pickFirst(s, "detailList");
+        assertEquals("HCHaveAchieveActivity", Forms.screen(s));
+        assertEquals("人事部", Forms.text(s, "tv_hc_xbm"));
+        assertEquals("轮岗", Forms.text(s, "et_hc_beizhu"));
     }
 }

@@ -280,7 +280,7 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
                         iv_go.setVisibility(View.VISIBLE);
                         zhuanyue.setClickable(true);
                     }
-                } else {
+                } else if (fyDetailBean != null) {
                     //可以取回
                     if (fyDetailBean.getData().isTakeback()) {
                         mJBNewPresent.takeBack(mOp, fyDetailBean.getData().getFy_id());

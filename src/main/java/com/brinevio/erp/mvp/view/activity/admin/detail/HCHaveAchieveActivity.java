@@ -273,7 +273,9 @@ public class HCHaveAchieveActivity extends BaseActivity implements View.OnClickL
                     mRight_icon.setVisibility(View.GONE);
                 }
                 //不可编辑
-                mEt_hc_xsx.setText(mData.getHc_change_salary().getEffect_time());
+                if (mData.getHc_change_salary() != null) {
+                    mEt_hc_xsx.setText(mData.getHc_change_salary().getEffect_time());
+                }
                 mTv_hc_bm.setText(mData.getHc_olddept_name());
                 mDept.setText(mData.getHc_dept());
                 mTv_hc_gw.setText(mData.getHc_old_position());
@@ -309,6 +311,7 @@ public class HCHaveAchieveActivity extends BaseActivity implements View.OnClickL
                 // display-only even for fields that are editable in the layout.
                 mEt_hc_hj.setText(mData.getHc_new_salarytotal());
                 mEt_hc_hj.setFocusable(false);
+                if (mData.getHc_change_salary() != null) {
                 mTv_hc_xjb.setText(mData.getHc_change_salary().getJbgz_sum());
                 mTv_hc_xjb.setFocusable(false);
                 mEt_hc_xjb1.setText(mData.getHc_change_salary()
@@ -369,6 +372,7 @@ public class HCHaveAchieveActivity extends BaseActivity implements View.OnClickL
                 mEt_hc_xbz.setText(mData.getHc_change_salary()
                         .getExplain());
                 mEt_hc_xbz.setFocusable(false);
+                }
 
                 //审批，流程记录集合
                 mHistory = mHctransferbean.getHistory();
@@ -477,7 +481,7 @@ public class HCHaveAchieveActivity extends BaseActivity implements View.OnClickL
             case R.id.right_icon:
                 // Only records flagged as takeable send the request. The request uses the record's
                 // own hc_id, not the mId extra the screen was opened with.
-                if(mHctransferbean.getData().isTakeback()){
+                if(mHctransferbean != null && mHctransferbean.getData().isTakeback()){
                     mJBNewPresent.takeBack(mOp, mHctransferbean.getData().getHc_id());
                 }
 

@@ -929,7 +929,7 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                         iv_go.setVisibility(View.VISIBLE);
                         zhuanyue.setClickable(true);
                     }
-                } else {
+                } else if (mData != null) {
                     if (mData.isTakeback()) {
                         //取回
                         mJBNewPresent.takeBack(mOp, mData.getHc_id());
