@@ -789,6 +789,9 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                                 String total = mEt_total.getText().toString();
                                 String glgzdb = mEt_hc_xgl.getText().toString();
                                 String qt_num = mEt_hc_xqt.getText().toString();
+                                if ("".equals(qt_num)) {
+                                    qt_num = "0";
+                                }
                                 //如果等于0，是第一次进入，执行计算
                                 if (calcFlag == "0") {
                                     calcFlag = "1";
@@ -803,7 +806,7 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                                 } else {
                                     // Later focus losses apply only the change. Going from 200 to
                                     // 300 gives 5350 + 300 - 200 = 5450. Both texts must be
-                                    // integers; an empty field here is not turned into 0.
+                                    // integers; an empty field counts as 0.
                                     int total1 = Integer.parseInt(total) + Integer.parseInt(qt_num) - Integer.parseInt(qt_num1);
                                     mEt_total.setText(total1 + "");
                                 }
@@ -861,12 +864,14 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             // Forward-target reply, including the replies to search typing. It refills the adapter
-            // created in zhuanyueTo, which must already exist.
+            // created in zhuanyueTo, once that popup has been opened.
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
 
                 break;
             case 6:
