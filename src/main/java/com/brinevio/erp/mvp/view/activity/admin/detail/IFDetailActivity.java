@@ -484,8 +484,10 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) objs[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean mMBean3 = (BaseBean) objs[1];
@@ -541,7 +543,16 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... objs) {
-
+        showDialog(false);
+        switch ((int) objs[0]) {
+            case 4:
+            case 6:
+            case 8:
+            case 16:
+            case 17:
+                ToastUtil.showToast("操作失败，请重试");
+                break;
+        }
     }
 
     @Override
