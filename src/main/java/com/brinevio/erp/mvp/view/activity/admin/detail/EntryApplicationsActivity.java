@@ -761,6 +761,10 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 if (mEntryApplicatBean.getZsexist().getZs_state() == null) {
                     mWXNewPresent.saveZS("1210", zs_uid, zs_uname, mEntryApplicatBean.getData().getZp_number());
                 } else {

@@ -344,8 +344,10 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) t[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean bean1 = (BaseBean) t[1];
@@ -676,6 +678,10 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                         zs_uname = tResponse.getData().get(j).getU_truename();
                         zs_uid = tResponse.getData().get(j).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
 
                 // A null zs_state means no forwarding record exists yet, so a new one is saved.

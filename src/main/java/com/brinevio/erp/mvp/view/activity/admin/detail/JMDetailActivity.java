@@ -629,6 +629,10 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid=tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
 
         // With no existing request a new one is saved (result code 16). Otherwise the existing
