@@ -572,10 +572,12 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                // Precondition: zhuanyueTo has already run and created zhuanYueToAdapter and
-                // mPopListView. Search results replace the list shown there.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                // Once zhuanyueTo has created zhuanYueToAdapter and mPopListView, search results
+                // replace the list shown there.
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 16:
 
