@@ -818,6 +818,10 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
      * Shows the transfer target picker. It relies on tResponse from the earlier target query.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("正在加载转阅人，请稍候");
+            return;
+        }
         final View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -855,6 +859,10 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // With no existing transfer record a new one is saved; otherwise the existing
                 // zs_id is edited.

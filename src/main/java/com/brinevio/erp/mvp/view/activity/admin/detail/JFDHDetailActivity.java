@@ -304,7 +304,7 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
                 // here, unlike in the reject path.
                 clickMakeSureBean.setContent(String.format(getResources().getString(R.string.makesure),
                         jfdhDetailBean.getData().getGf_applyuname(),
-                        "日常立项", SharedPreferenceUtils.getStringData("u_truename", null), str));
+                        "积分兑换", SharedPreferenceUtils.getStringData("u_truename", null), str));
                 clickMakeSureBean.setName(makesureName);
                 clickMakeSureBean.setUid(makesureId);
                 if (jfdhDetailBean.getData().getGf_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", ""))) {
@@ -543,10 +543,12 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) object[1];
-                // The picker reuses one adapter and refreshes its data. This requires zhuanyueTo
-                // to have created zhuanYueToAdapter and mPopListView first.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                // The picker reuses one adapter and refreshes its data once zhuanyueTo has
+                // created zhuanYueToAdapter and mPopListView.
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean baseBean = (BaseBean) object[1];
@@ -589,7 +591,8 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... object) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败，请重试");
     }
 
     /**
@@ -597,6 +600,10 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
      * existing one otherwise, then switches the screen to the waiting state.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("正在加载转阅人，请稍候");
+            return;
+        }
         final View window = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) window.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -635,6 +642,10 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no forward record exists, so one is created. Otherwise the
                 // existing zs_id is edited.

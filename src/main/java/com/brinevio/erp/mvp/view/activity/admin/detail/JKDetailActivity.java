@@ -985,6 +985,10 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("正在加载转阅人，请稍候");
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView titlr = (TextView) view.findViewById(R.id.title);
         titlr.setText("请选择转阅人");
