@@ -593,8 +593,10 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
                 showDialog(false);
                 tResponse = (QsTargetResponse) params[1];
                 // Refreshes the open forward list with the candidates just received.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean bean = (BaseBean) params[1];
@@ -1016,15 +1018,22 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
         view.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The loop keeps the last ticked candidate. If none is ticked, zs_uid and zs_uname
-                // keep their earlier values, and zs_uid may still hold the value taken from
-                // Zsexist in success.
+                // The loop keeps the last ticked candidate. If none is ticked, the user is asked
+                // to choose one and nothing is sent.
+                String pickedName = null;
+                String pickedUid = null;
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()) {
-                        zs_uname = tResponse.getData().get(i).getU_truename();
-                        zs_uid = tResponse.getData().get(i).getU_id();
+                        pickedName = tResponse.getData().get(i).getU_truename();
+                        pickedUid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (pickedUid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
+                zs_uname = pickedName;
+                zs_uid = pickedUid;
                 // With no existing forward (null Zs_state) a new one is saved; otherwise the
                 // existing one is edited by its Zs_id.
                 if (mResponseJk.getZsexist().getZs_state() == null) {
