@@ -304,10 +304,10 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
                     state.setImageResource(R.mipmap.auditting);
                 }
                 // mPics is kept for the preview screen opened from the photo grid. It must be an
-                // ArrayList or null for this cast to succeed. With zero or one picture the annex
-                // area stays hidden.
+                // ArrayList or null for this cast to succeed. With no picture the annex area stays
+                // hidden.
                 mPics = (ArrayList<String>) mResponse.getData().getPics();
-                if (mPics != null && mPics.size() > 1) {
+                if (mPics != null && mPics.size() > 0) {
                     annex.setVisibility(View.VISIBLE);
                     JbPicAdapter jbPicAdapter = new JbPicAdapter(mPics);
                     photos.setAdapter(jbPicAdapter);
@@ -452,7 +452,8 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... objs) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -549,6 +550,11 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    mQSNewPresent.target("", "", "", "");
+                    ToastUtil.showToast("正在加载转阅人列表");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
