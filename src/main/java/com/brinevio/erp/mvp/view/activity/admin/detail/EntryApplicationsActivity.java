@@ -725,6 +725,9 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         //转阅人
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) view.findViewById(R.id.title);
@@ -1461,6 +1464,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                         right_icon.setText("");
                         if (mEntryApplicatBean.getZsexist().getZs_state() != null) {
                             zs_uid = mEntryApplicatBean.getZsexist().getZs_uid();
+                            zs_uname = mEntryApplicatBean.getZsexist().getZs_uname();
                             if (mEntryApplicatBean.getZsexist().getZs_state().equals("0")) {
                                 //显示转阅人意见
                                 zhuanyuename.setText("");
@@ -2001,6 +2005,8 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                 BaseBean bean5 = (BaseBean) args[1];
                 if (bean5.getData().equals("success")) {
                     ToastUtil.showToast("取回成功");
+                } else {
+                    ToastTestUtil.showToast(bean5.getData());
                 }
                 break;
             case 17:

@@ -210,6 +210,7 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                         // This seeds zs_uid from the existing forwarding record. A later save with
                         // no row selected in the popup then sends this same uid.
                         zs_uid = mResponse.getZsexist().getZs_uid();
+                        zs_uname = mResponse.getZsexist().getZs_uname();
                         if (mResponse.getZsexist().getZs_state().equals("0")){
                             //可点击
                             zhuanyuename.setText("");
@@ -337,6 +338,8 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                     if (mIsFromPrepare) {
                         return;
                     }
+                } else {
+                    ToastTestUtil.showToast(((BaseBean) t[1]).getData());
                 }
                 break;
             // Every search keystroke in the forwarding popup also ends up here, reloading the
@@ -642,6 +645,9 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
      * with a name search and a save action in place of cancel.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView tv = (TextView) view.findViewById(R.id.title);
         tv.setText("请选择转阅人");

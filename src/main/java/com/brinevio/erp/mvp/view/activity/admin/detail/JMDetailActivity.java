@@ -269,6 +269,7 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
                     // 转阅人状态
                     if (mResponse.getZsexist().getZs_state()!=null) {
                         zs_uid=mResponse.getZsexist().getZs_uid();
+                        zs_uname=mResponse.getZsexist().getZs_uname();
 
                         if (mResponse.getZsexist().getZs_state().equals("0")) {
                             zhuanyuename.setText("");
@@ -395,6 +396,8 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
                         startActivity(intent);
                         finish();
                     }
+                } else {
+                    ToastTestUtil.showToast(backBean.getData());
                 }
                 break;
 

@@ -270,6 +270,9 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                 // Only the user named as current receiver may reject. The id is compared with the
                 // logged-in u_id from shared preferences. A mismatch is reported as the request
                 // possibly having been taken back by the applicant.
+                if (mClientelebean == null) {
+                    return;
+                }
                 if (mClientelebean.getData().getKh_recvuid().equals(
                         SharedPreferenceUtils.getStringData("u_id", ""))) {
                     showDialog(true);
@@ -301,7 +304,9 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.backname : //驳回对象
-                showBackTo(mClientelebean.getArrUsers());
+                if (mClientelebean != null) {
+                    showBackTo(mClientelebean.getArrUsers());
+                }
                 break;
 
             case R.id.zhuanyue :
@@ -346,7 +351,7 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                 // has text.
                 if (TextUtils.isEmpty(mOpinion.getText().toString().trim())) {
                     ToastUtil.showToast("如果要推送消息，请填写意见信息");
-                } else {
+                } else if (mClientelebean != null) {
                     showMakeSure(mClientelebean.getArrUsers_jpush());
                 }
                 break;
@@ -382,12 +387,12 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     mState.setImageResource(R.mipmap.auditting);
                 }
-                // If linkMans is null or empty, get(0) throws, and the applicant name is then not
-                // set either.
+                // If linkMans is null or empty, get(0) throws. The applicant name is set before
+                // that.
                 try {
-                    String cus_cont_tel = data.getKh_info().getLinkMans().get(0).getCusl_name(); //联系人
                     String companyname = data.getKh_applyuname();
                     mTv_name.setText(companyname);
+                    String cus_cont_tel = data.getKh_info().getLinkMans().get(0).getCusl_name(); //联系人
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -434,8 +439,9 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                     // call. Any other value only shows the reader's name.
                     if (mClientelebean.getZsexist().getZs_state() != null) {
                         // Kept so that saving again in zhuanyueTo() without a new pick still has a
-                        // reader id.
+                        // reader id and name.
                         zs_uid = mClientelebean.getZsexist().getZs_uid();
+                        zs_uname = mClientelebean.getZsexist().getZs_uname();
                         if (mClientelebean.getZsexist().getZs_state().equals("0")) { //待审核
                             zhuanyuename.setText("");
                             tv_zhuangyuename.setText(mClientelebean.getZsexist().getZs_uname() + "意见：");
@@ -562,6 +568,8 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                     if (mIsFromPrepare) {
                         return;
                     }
+                } else {
+                    ToastTestUtil.showToast(baseBean4.getData());
                 }
                 break;
             // Answers every target() call, both the first load and each search keystroke. The
@@ -569,8 +577,10 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
             case 5 :
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
         }
     }
@@ -582,6 +592,9 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
      * the code 5 reply, because the adapter is built from it.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         final View inflate = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -624,6 +637,10 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no forward exists yet, so a new one is saved. Otherwise
                 // the existing zs_id is edited.
@@ -788,7 +805,8 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败");
     }
 
     /**
