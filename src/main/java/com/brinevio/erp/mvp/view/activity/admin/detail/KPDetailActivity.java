@@ -121,6 +121,7 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
     private ShowDialog mShowDialog;
     private String mOp;
     private KPDetailAdapter kpDetailAdapter;
+    private boolean mRowsPosted;
 
     @Override
     protected void initViews() {
@@ -251,15 +252,14 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                 clickMakeSureBean.setContent(content);
                 clickMakeSureBean.setName(makesureName);
                 clickMakeSureBean.setUid(makesureId);
-                // Only the user whose u_id equals bl_recvuid may confirm. The screen closes in
-                // both branches, and the result is reported later as code 8.
+                // Only the user whose u_id equals bl_recvuid may confirm. The screen closes only
+                // on success, which is reported later as code 8.
                 if (kpDetailBean.getData().getBl_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", ""))) {
                     showDialog(true);
                     mJBNewPresent.makeSure_kp(mId, mOp, trim, clickMakeSureBean, new Gson().toJson(kpDetailBean.getData().getDetailList()));
                 } else {
                     ToastUtil.showToast("当前流程您无法操作，可能被申请人取回");
                 }
-                finish();
                 break;
             case R.id.receiveMessage:
                 //接收推送
@@ -443,8 +443,8 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                                     (SharedPreferenceUtils.getStringData("u_id", null))) {
                                 //显示编辑按钮，跳转到编辑界面
                                 right_icon.setText("编辑");
-                                // The dialog is created once and reused, because case 0 runs again
-                                // on every resume.
+                                // The dialog is created once and reused, because case 0 can run
+                                // again on resume.
                                 if (mShowDialog == null) {
                                     mShowDialog = new ShowDialog(this);
                                 }
@@ -548,8 +548,10 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                 // Keeps the latest target list, because the save button in zhuanyueTo reads the
                 // marked entry from tResponse, not from the adapter.
                 tResponse = (QsTargetResponse) params[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean baseBean1 = (BaseBean) params[1];
@@ -849,9 +851,11 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to the foreground re-reads the extras, resets the button visibility and
-        // reloads the detail, so case 0 runs again after each resume.
-        initDatas();
+        // Unless a row has been posted back, every return to the foreground re-reads the extras,
+        // resets the button visibility and reloads the detail, so case 0 runs again.
+        if (!mRowsPosted) {
+            initDatas();
+        }
     }
 
     /**
@@ -895,6 +899,7 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(KPDetailBean.DataBean.DetailListBean event) {
         kpDetailBean.getData().getDetailList().set(event.getPos(), event);
+        mRowsPosted = true;
         kpDetailAdapter.setData(kpDetailBean.getData().getDetailList());
         Utility.setListViewHeightBasedOnChildren(fyafter);
     }
