@@ -3,7 +3,6 @@ package com.brinevio.erp.mvp.view.activity.admin.adminnew;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -154,6 +153,7 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void run() {
                     // Images are downloaded and cached locally; other attachments keep their server path
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPics.size(); i++) {
                         // Paths ending in an image extension, or in ".", are downloaded and shown
                         // as local pictures. Every other path goes to filePath and is sent back
@@ -168,21 +168,24 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
                             // A download that returns null adds nothing, so that attachment is
                             // neither shown nor resent.
                             if (mImage != null) {
-                                path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, SystemClock.currentThreadTimeMillis() + ".jpg", mImage);
+                                path = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
+                                localMedia.setPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath.add(mPics.get(i));
                         }
                     }
-                    // selectList is the same list the adapter was built with, so the adapter is
-                    // refreshed on the UI thread only after every download has finished.
+                    // selectList is the same list the adapter was built with, so the downloaded
+                    // items join it and the adapter is refreshed on the UI thread after every
+                    // download has finished.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(downloaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -399,12 +402,12 @@ public class JBNewActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Without attachments the edit goes out directly with a null attachment string. Otherwise the
-     * upload runs first and case 2 of success() sends the edit.
+     * Without images the edit goes out directly with the kept server paths joined by "|", or null
+     * when there are none. Otherwise the upload runs first and case 2 of success() sends the edit.
      */
     private void saveEdit() {
         if (selectList.size() == 0) {
-            mJBNewPresent.jbEdit(mReason, mValidity, mTotal_hours, mStartLong, mEndLong, mFid, jb_id, null);
+            mJBNewPresent.jbEdit(mReason, mValidity, mTotal_hours, mStartLong, mEndLong, mFid, jb_id, filePath.isEmpty() ? null : TextUtils.join("|", filePath));
         } else {
             mJBNewPresent.upLoad(selectList);
         }
