@@ -146,6 +146,28 @@ public class AttendanceFormsTest {
     }
 
     @Test
+    public void aHalfDayLeaveTakenBackKeepsItsHalfDay() throws Exception {
+        Screens s = signIn("wangwu");
+        openForm(s, "admin", "请假");
+        Forms.tap(s, "qj_workFlow");
+        s.settle(1500);
+        Forms.pick(s, "请假时长为<=3天");
+        Forms.tap(s, "qj_type");
+        Forms.pick(s, "事假");
+        Forms.type(s, "qj_total_day", "2.5");
+        Forms.type(s, "qj_reason", "看病" + System.nanoTime());
+        Forms.tap(s, "new_commit");
+        s.settle(2000);
+        assertEquals("请假成功", Forms.toast());
+        Forms.pickFirst(s, "detailList");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        assertEquals("取回成功", Forms.toast());
+        assertEquals("QjNewActivity", Forms.screen(s));
+        assertEquals("2.5", Forms.text(s, "qj_total_day"));
+    }
+
+    @Test
     public void aLeaveOfThreeAndAHalfDaysFitsTheLongFlow() throws Exception {
         Screens s = signIn("wangwu");
         openForm(s, "admin", "请假");

@@ -201,13 +201,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
         if (mIsFromEdit) {
             right_icon.setText("");
             qj_total_hour.setText(mQjHour);
-            if (mQjDay != null) {
-                // Only the integer part is shown, so "2.5" appears as "2".
-                int i = Integer.parseInt(mQjDay.split("\\.")[0]);
-                qj_total_day.setText(i + "");
-            } else {
-                qj_total_day.setText(mQjDay);
-            }
+            // The stored value is shown as is, so "2.5" stays "2.5".
+            qj_total_day.setText(mQjDay);
             qj_pregnancy_id.setText(times(pregnantStartTime));
             qj_pregnancy_id1.setText(times(pregnantEndTime));
             if (mEditType.equals("调休")) {
@@ -505,7 +500,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
 
-                if (TextUtils.isEmpty(s2)) {
+                if (TextUtils.isEmpty(s2) || mType == null) {
                     ToastUtil.showToast("请选择请假类型");
                     return;
                 }
@@ -542,8 +537,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                     if (mType.equals("5")) {
                         // Type "5" needs the hours of the selected overtime items, summed in
-                        // showJbType, to cover the requested hours. If nothing was picked in this
-                        // session the sum is 0 and any positive request fails.
+                        // showJbType, to cover the requested hours. In edit mode the sum starts
+                        // from the hours of the stored overtime item.
                         if (totalTiaoxiuHours < i) {
                             ToastUtil.showToast("请假时长必须小于抵扣时长");
                             return;
@@ -581,7 +576,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                 // name into mNum.
                 if (mType.equals("7")) {
                     int num = Integer.valueOf(mNum);
-                    int day = Integer.valueOf(qj_total_day.getText().toString().trim());
+                    double day = Double.valueOf(qj_total_day.getText().toString().trim());
                     boolean equals = (num + 0) == day;
                     if (!equals) {
                         ToastUtil.showToast("请重新填写请假天数");
@@ -1020,6 +1015,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                     for (QjExtrasResponse.TiaoxiuBean tiaoxiuBean : mResponse.getTiaoxiu()) {
                         if (tiaoxiuBean.getJb_number().equals(mJb_id)) {
                             mJb_id = tiaoxiuBean.getJb_id();
+                            String jb_hours = tiaoxiuBean.getJb_hours();
+                            totalTiaoxiuHours = TextUtils.isEmpty(jb_hours) ? 0 : (int) Double.parseDouble(jb_hours);
                             break;
                         }
                     }
@@ -1099,6 +1096,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Whole hours of the selected overtime items, recomputed each time the picker is confirmed.
+     * In edit mode it starts from the hours of the stored overtime item.
      */
     int totalTiaoxiuHours = 0;
     // 秒级时间戳转为 yyyy-MM-dd HH:mm 格式
