@@ -291,6 +291,36 @@ public class MoneyFormsTest {
     }
 
     @Test
+    public void aSpecialVatInvoiceRowNeedsOneAmount() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "finance", "开票");
+        s.settle(1500);
+        Forms.tap(s, "ll7");
+        Forms.pick(s, "示例总部有限公司");
+        Forms.tap(s, "addBx");
+        Forms.pickInto(s, "tv_kp_date", "2026-12-20");
+        Forms.tap(s, "tv_kp_custumer");
+        s.settle(1000);
+        Forms.tapListed(s, "东方贸易有限公司");
+        Forms.tap(s, "tv_kp_billtype");
+        Forms.pick(s, "增值税专用发票");
+        Forms.tap(s, "tv_billdetail");
+        Forms.pick(s, "运输服务费");
+        Forms.type(s, "tv_kp_rise", "东方贸易有限公司");
+        Forms.type(s, "tv_kp_number", "91310000123456789X");
+        Forms.type(s, "tv_kp_addrss", "上海市浦东新区1号");
+        Forms.type(s, "tv_kp_tel", "021-12345678");
+        Forms.type(s, "tv_kp_openbank", "工商银行");
+        Forms.type(s, "tv_kp_bank", "6222020000000000");
+        Forms.tap(s, "makeSure");
+        assertEquals("请先填写金额", Forms.toast());
+        Forms.type(s, "tv_kp_rmbmoney", "1000");
+        Forms.type(s, "tv_kp_usdmoney", "150");
+        Forms.tap(s, "makeSure");
+        assertEquals("请选择填写人民币或美元", Forms.toast());
+    }
+
+    @Test
     public void anEditedInvoiceRowReplacesThatRowOnly() throws Exception {
         Screens s = AttendanceFormsTest.signIn("wangwu");
         AttendanceFormsTest.openForm(s, "finance", "开票");

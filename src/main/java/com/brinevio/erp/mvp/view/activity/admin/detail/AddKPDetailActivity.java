@@ -450,24 +450,26 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                 // A refresh reloads page 1, so the page counter is reset to 1.
                 if (isRefresh) {
                     isRefresh = false;
-                    mClientAdapter.addDatas(mClientcusData);
                     // mAllData now refers to the response list itself, so a later addAll changes
                     // that list too.
                     mAllData = mClientcusData;
+                    mClientAdapter.setData(mAllData);
+                    mClientAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     mRefresh.finishRefreshing();
                 } else if (isLoadMore) {
                     isLoadMore = false;
-                    mClientAdapter.addDatas(mClientcusData);
                     mAllData.addAll(mClientcusData);
+                    mClientAdapter.setData(mAllData);
+                    mClientAdapter.notifyDataSetChanged();
                     mRefresh.finishLoadmore();
                 } else {
                     mAllData = mClientcusData;
                 }
-                // In search mode the adapter is handed just the latest result list.
+                // In search mode the adapter is handed the same list as mAllData.
                 if (isSearch) {
                     mClientcusData = (List<ClientCustomerBean.DataBeanX.DataBean>) mClientcustomer.getData().getData();
-                    mClientAdapter.setData(mClientcusData);
+                    mClientAdapter.setData(mAllData);
                     mClientAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -531,6 +533,14 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void error(Object... o) {
         ToastUtil.showToast("请求失败,请重试");
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            mRefresh.finishLoadmore();
+        }
     }
 
     /**
@@ -582,7 +592,9 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
-                mStorageStatisticsPresent.customer(s.toString(), 1, 10);
+                keyword = s.toString();
+                currentPage = 1;
+                mStorageStatisticsPresent.customer(keyword, 1, 10);
             }
         });
         TextView close = (TextView) contentView.findViewById(R.id.close);

@@ -121,6 +121,7 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
     private String mId;
     private boolean mIsFromEdit;
     private String ucenterid;
+    private DividerItemDecoration mFyDivider;
 
     @Override
     public int getLayoutId() {
@@ -148,14 +149,16 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
                 // nothing while either flag is set.
                 if (isRefresh) {
                     isRefresh = false;
-                    mClientAdapter.addDatas(mClientcusData);
                     mAllData = mClientcusData;
+                    mClientAdapter.setData(mAllData);
+                    mClientAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     mRefresh.finishRefreshing();
                 } else if (isLoadMore) {
                     isLoadMore = false;
-                    mClientAdapter.addDatas(mClientcusData);
                     mAllData.addAll(mClientcusData);
+                    mClientAdapter.setData(mAllData);
+                    mClientAdapter.notifyDataSetChanged();
                     mRefresh.finishLoadmore();
                 } else {
                     mAllData = mClientcusData;
@@ -165,7 +168,7 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
                 // reply is pushed straight into the adapter.
                 if (isSearch) {
                     mClientcusData = mClientcustomer.getData().getData();
-                    mClientAdapter.setData(mClientcusData);
+                    mClientAdapter.setData(mAllData);
                     mClientAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -220,7 +223,14 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void error(Object... objects) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            mRefresh.finishLoadmore();
+        }
     }
 
     @Override
@@ -291,7 +301,11 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
             case R.id.ll7:
                 // Needs mResponse to be loaded. Type "1" lists the billing companies and stores
                 // the choice in bl_company and bl_companyid.
-                showitem(mResponse, tv7, "1");
+                if (null == mResponse) {
+                    mShowItemInfoPresent.kpextras();
+                } else {
+                    showitem(mResponse, tv7, "1");
+                }
                 break;
             case R.id.addBx:
                 // A detail row can only be entered after a billing company is shown in tv7.
@@ -476,6 +490,10 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
                         ToastUtil.showToast("请先填写开户银行");
                     } else if (TextUtils.isEmpty(tv_kp_bank.getText().toString().trim())) {
                         ToastUtil.showToast("请先填写账号");
+                    } else if (TextUtils.isEmpty(tv_kp_rmbmoney.getText().toString().trim()) && TextUtils.isEmpty(tv_kp_usdmoney.getText().toString().trim())) {
+                        ToastUtil.showToast("请先填写金额");
+                    } else if (!TextUtils.isEmpty(tv_kp_rmbmoney.getText().toString().trim()) && !TextUtils.isEmpty(tv_kp_usdmoney.getText().toString().trim())) {
+                        ToastUtil.showToast("请选择填写人民币或美元");
                     } else {
                         listdata.add(detailListBean);
                         // The adapter is rebuilt around listdata on every add. del_kp only uses
@@ -599,12 +617,14 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
         EditText ly_search = (EditText) popupWindow_view.findViewById(R.id.ed_search);
         ly_search.setHint("请输入客户名称");
         // Each keystroke asks for page 1, size 10, of customers matching the typed text. Refresh
-        // and load more page through keyword, which this watcher does not change.
+        // and load more page through keyword, which this watcher keeps equal to the typed text.
         ly_search.addTextChangedListener(new EditTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
-                mStorageStatisticsPresent.customer(s.toString(), 1, 10);
+                keyword = s.toString();
+                currentPage = 1;
+                mStorageStatisticsPresent.customer(keyword, 1, 10);
             }
         });
         TextView close = (TextView) popupWindow_view.findViewById(R.id.close);
@@ -812,7 +832,10 @@ public class KPNewActivity extends BaseActivity implements View.OnClickListener 
             listdata.add(event);
         }
         fyinfo.setLayoutManager(new GridLayoutManager(this, 1));
-        fyinfo.addItemDecoration(new DividerItemDecoration(KPNewActivity.this, DividerItemDecoration.VERTICAL));
+        if (mFyDivider == null) {
+            mFyDivider = new DividerItemDecoration(KPNewActivity.this, DividerItemDecoration.VERTICAL);
+            fyinfo.addItemDecoration(mFyDivider);
+        }
         fyInfoAdapter = new KPInfoAdapter(listdata, this, this);
         fyinfo.setAdapter(fyInfoAdapter);
     }
