@@ -502,9 +502,10 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
                     right_icon.setText ("");
                     //中间表有数据 判断是否失效
                     if (mClockingbean.getZsexist ().getZs_state () != null) {
-                        // Restores the earlier forwardee id, so an edit sent without a new pick
-                        // keeps it.
+                        // Restores the earlier forwardee id and name, so an edit sent without a
+                        // new pick keeps them.
                         zs_uid = mClockingbean.getZsexist ().getZs_uid ();
+                        zs_uname = mClockingbean.getZsexist ().getZs_uname ();
                         //判断中间表是否有值
                         if (mClockingbean.getZsexist ().getZs_state ().equals ("0")) {
                             // State "0" shows the forwardee's returned opinion.
@@ -544,6 +545,7 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case 6://驳回
+                showDialog (false);
                 mBaseBeanfinish = (BaseBean) args[1];
                 if (mBaseBeanfinish.getData ().equals ("success")) {
                     ToastUtil.showToast ("驳回成功");
@@ -567,8 +569,10 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
                 // picker's adapter.
                 showDialog (false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash (tResponse.getData ());
-                mPopListView.setAdapter (zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash (tResponse.getData ());
+                    mPopListView.setAdapter (zhuanYueToAdapter);
+                }
 
                 break;
 
@@ -578,6 +582,7 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... args) {
+        showDialog (false);
     }
 
     /**
