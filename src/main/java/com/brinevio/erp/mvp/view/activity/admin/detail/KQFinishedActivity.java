@@ -275,7 +275,7 @@ public class KQFinishedActivity extends BaseActivity implements View.OnClickList
             case R.id.rl_right:
             case R.id.right_icon:
                 //取回
-                if (mClockingbean.getData().isTakeback()) {
+                if (mClockingbean != null && mClockingbean.getData().isTakeback()) {
                     // The take-back is sent with the form prefix and the id from the loaded
                     // detail. It needs success code 0 to have run first.
                     mJBNewPresent.takeBack(mOp, mClockingbean.getData().getKq_id());
