@@ -387,8 +387,10 @@ public class LYDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) obj[1];
                 // The same adapter also receives the name-filtered results requested by the search
                 // box in the transfer popup.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 if (((BaseBean) obj[1]).getData().equals("success")) {
