@@ -462,8 +462,10 @@ public class MPSQDetailActivity extends BaseActivity implements View.OnClickList
             case 5://转阅对象
                 showDialog(false);
                 tResponse = (QsTargetResponse) values[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6://驳回
                 BaseBean mBase = (BaseBean) values[1];
