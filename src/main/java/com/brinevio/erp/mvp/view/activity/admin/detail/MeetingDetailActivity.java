@@ -257,6 +257,7 @@ public class MeetingDetailActivity extends BaseActivity implements View.OnClickL
                     // "1" means none were uploaded.
                     this.type = "0";
                     this.annex.setVisibility(View.VISIBLE);
+                    this.photos.setVisibility(View.VISIBLE);
                     if (mt_type.equals("1")) {
                         this.tv_annex.setText("会议纪要");
                     } else if (mt_type.equals("2")) {
