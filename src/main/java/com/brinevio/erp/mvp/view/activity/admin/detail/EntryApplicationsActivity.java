@@ -783,6 +783,10 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
 
 
             }

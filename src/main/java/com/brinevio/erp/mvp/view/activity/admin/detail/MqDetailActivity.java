@@ -321,7 +321,8 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     // States above 2 hide the whole right area. Lower states fall through to the
                     // take back check and then the receiver check.
-                    if (Integer.parseInt(mqDetailResponse.getData().getMq_state()) > 2) {
+                    if (!TextUtils.isEmpty(mqDetailResponse.getData().getMq_state())
+                            && Integer.parseInt(mqDetailResponse.getData().getMq_state()) > 2) {
                         rl_right.setVisibility(View.GONE);
                     } else if (mqDetailResponse.getData().isTakeback()) {
                         right_icon.setText("取回");
@@ -408,8 +409,10 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) args[1];
                 // Case 5 serves both the first query and every search. The same adapter is
                 // refilled and attached again, and showDialog(false) hides the progress dialog.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean turnDownBean = (BaseBean) args[1];
@@ -485,6 +488,19 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                         iv_go.setVisibility(View.VISIBLE);
                         zhuanyue.setClickable(true);
                     }
+                } else if (right_icon.getText().toString().equals("提交")) {
+                    Intent intent = new Intent(MqDetailActivity.this, LeaveActivity.class);
+                    intent.putExtra("mq_state", 2);
+                    intent.putExtra("mq_id", mqDetailResponse.getData().getMq_id());
+                    intent.putExtra("mt_id", mqDetailResponse.getData().getMq_mtid());
+                    intent.putExtra("mt_compere", mqDetailResponse.getData().getMt_details().getMt_compere());
+                    intent.putExtra("mt_date", mqDetailResponse.getData().getMt_details().getMt_startdate());
+                    intent.putExtra("mt_addrs", mqDetailResponse.getData().getMt_details().getMt_addrs());
+                    intent.putExtra("mt_score", mqDetailResponse.getData().getMt_details().getMt_score());
+                    intent.putExtra("mt_titl", mqDetailResponse.getData().getMt_details().getMt_titl());
+                    intent.putExtra("mt_detail", mqDetailResponse.getData().getMt_details().getMt_detail());
+                    startActivity(intent);
+                    finish();
                 } else {
                     mJBNewPresent.takeBack("mq", mqDetailResponse.getData().getMq_id());
                 }
@@ -587,6 +603,9 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
 
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -647,6 +666,10 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) view.findViewById(R.id.pop);
