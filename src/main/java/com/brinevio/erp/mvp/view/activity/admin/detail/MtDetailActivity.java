@@ -527,7 +527,9 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
                 String[] split = pic.split("\\|");
                 pics = new ArrayList<>();
                 for (int j = 0; j < split.length; j++) {
-                    pics.add(split[j]);
+                    if (!TextUtils.isEmpty(split[j])) {
+                        pics.add(split[j]);
+                    }
                 }
                 if (pics != null && pics.size() > 0) {
                     annex.setVisibility(View.VISIBLE);
@@ -585,8 +587,10 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) o[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean response2 = (BaseBean) o[1];
