@@ -76,7 +76,7 @@ public class MyCustomerActivity extends BaseActivity implements View.OnClickList
                 intent.putExtra("id", mCenter);
                 // mCenter is assigned only when the trade response arrives in success. A value of
                 // "17" sends yx "1"; any other value sends "0".
-                if(mCenter.equals("17")){
+                if("17".equals(mCenter)){
                     intent.putExtra("yx","1");
                 }else{
                     intent.putExtra("yx","0");
@@ -108,15 +108,16 @@ public class MyCustomerActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.iv_salesman:
                 // The trimmed query goes into the public mCondition field. The pager then gets a
-                // fresh adapter, is returned to indexPage, and the tab bar is rebuilt so it binds
-                // to the new adapter.
+                // fresh adapter, the tab bar is rebuilt so it binds to the new adapter, and the
+                // pager is returned to indexPage.
                 mCondition = mEt_salesman.getText().toString().trim();
+                if (mVp_evaluate_viewpager == null) break;
                 adapter = new TitleFragmentPagerAdapter(mFragments, getSupportFragmentManager());
                 mVp_evaluate_viewpager.setAdapter(adapter);
                 // A newly set adapter starts the pager at page 0, so the selected tab is restored
                 // here.
-                mVp_evaluate_viewpager.setCurrentItem(indexPage);
                 initViews1();
+                mVp_evaluate_viewpager.setCurrentItem(indexPage);
                 break;
         }
     }
