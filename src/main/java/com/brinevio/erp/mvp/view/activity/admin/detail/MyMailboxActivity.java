@@ -216,11 +216,14 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
                 showDialog(false);
                 mMailInfoBean = (MailInfoBean) objs[1];
                 List<MailInfoBean.DataBean> rData = mMailInfoBean.getData();
-                // Visibility changes only for a non-empty result. An empty result leaves the list
-                // and the placeholder as they already were.
+                // A non-empty result shows the list. An empty result hides the list and shows
+                // the placeholder.
                 if (rData.size() > 0) {
                     refresh.setVisibility(View.VISIBLE);
                     rl_img.setVisibility(View.GONE);
+                } else {
+                    refresh.setVisibility(View.GONE);
+                    rl_img.setVisibility(View.VISIBLE);
                 }
                 data1 = new ArrayList<>();
                 for (int i = 0; i < rData.size(); i++) {
@@ -231,7 +234,7 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
                 }
                 hasmore = mMailInfoBean.isHasmore();
                 // Refresh rebuilds the adapter, stops the header and resets the page to 1.
-                // Load-more only stops the footer and leaves the adapter as it is. Any other load,
+                // Load-more rebuilds the adapter and stops the footer. Any other load,
                 // such as onResume or after a delete, rebuilds the adapter.
                 if (isRefresh) {
                     isRefresh = false;
@@ -241,6 +244,8 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
                     currentPage = 1;
                 } else if (isLoadMore) {
                     isLoadMore = false;
+                    radapter1 = new MyMailboxAdapter(data1, 1, this);
+                    mRv_trade.setAdapter(radapter1);
                     refresh.finishLoadmore();
                 } else {
                     radapter1 = new MyMailboxAdapter(data1, 1, this);
@@ -281,5 +286,14 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... objs) {
+        showDialog(false);
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            refresh.finishLoadmore();
+        }
     }
 }
