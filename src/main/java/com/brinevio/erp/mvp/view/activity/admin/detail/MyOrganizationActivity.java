@@ -106,6 +106,8 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
                     // A refresh keeps the current search text but restarts at page 1. currentPage
                     // goes back to 1 when the result arrives.
                     mTradePresent.myorgan(trim,1);
+                } else {
+                    refresh.finishRefreshing();
                 }
             }
 
@@ -162,6 +164,9 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_salesman:
             case R.id.iv_salesman:
+                if (isRefresh || isLoadMore) {
+                    break;
+                }
                 String trim = mEt_salesman.getText().toString().trim();
                 // A search starts again at page 1. No flag is set, so the result replaces the
                 // list.
@@ -202,7 +207,7 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
                 // radapter1 is never null here. Load-more needs hasmore true, which only a
                 // response that also built the adapter can set.
                 radapter1.addData(data,this);
-                mRv_trade.setAdapter(radapter1);
+                radapter1.notifyDataSetChanged();
                 refresh.finishLoadmore();
             }else {
                 if (data.size()>0){
@@ -214,6 +219,7 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
                 }
                 radapter1 = new MyOrganizationAdapter(data, this);
                 mRv_trade.setAdapter(radapter1);
+                currentPage = 1;
             }
             // The listener reads radapter1 at tap time, so it always uses the adapter set by the
             // latest response.
@@ -231,7 +237,15 @@ public class MyOrganizationActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... objects) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage = currentPage - 1;
+            refresh.finishLoadmore();
+        }
     }
 
 }
