@@ -138,6 +138,7 @@ public class NewMemoActivity extends BaseActivity implements View.OnClickListene
             mDay = calendar.get(Calendar.DATE);
             mTv_time.setText(mCreate_time);
             mEditor.setHtml(mContent);
+            content = mContent;
         }else{
             //新增
             Calendar calendar = Calendar.getInstance();
