@@ -179,6 +179,7 @@ public class NewSupplierActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onDelete(int position, View v) {
+                type = "0";
                 selectList.remove(position);
                 mPhotoAdapter.setSelect(selectList);
                 // The remaining list is uploaded again, so the stored path string is rebuilt from
@@ -218,6 +219,7 @@ public class NewSupplierActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onDelete(int position, View v) {
+                type = "1";
                 selectList1.remove(position);
                 mStorefrontAdapter.setSelect(selectList1);
                 mJBNewPresent.upLoad(selectList1);
