@@ -208,7 +208,7 @@ public class OMSellAccomplishActivity extends BaseActivity implements View.OnCli
             case R.id.rl_right:
                 // A take-back request is sent only when the loaded order allows it. Both the title
                 // text and the right-hand area route here.
-                if (mOmsellbean.getData().isTakeback()) {
+                if (mOmsellbean != null && mOmsellbean.getData().isTakeback()) {
                     mJBNewPresent.takeBack(mOp, mOmsellbean.getData().getOm_id());
                 }
                 break;
