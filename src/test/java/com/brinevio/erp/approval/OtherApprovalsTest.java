@@ -47,6 +47,16 @@ public class OtherApprovalsTest {
     }
 
     @Test
+    public void salesOrderCustomerIsPickedFromTheList() throws Exception {
+        Screens s = Forms.signIn("admin");
+        Forms.openTodo(s, "销售订单");
+        Forms.pickFirst(s, "listInfo");
+        Forms.tap(s, "tv_om_client");
+        Forms.tapListed(s, "西岭物流股份有限公司");
+        assertEquals("西岭物流股份有限公司", Forms.text(s, "tv_om_client"));
+    }
+
+    @Test
     public void exportBookingIsApprovedWithItsFees() throws Exception {
         Screens s = Forms.signIn("admin");
         Forms.openTodo(s, "出口托单");

@@ -430,6 +430,10 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.zhuanyue://转阅
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
@@ -475,6 +479,12 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
             case R.id.tv_om_receipt_date1:
             case R.id.tv_om_receipt_date1_rl:
                 initDatePicker(mSdf.format(new Date()), mTv_om_receipt_date1);
+                break;
+            case R.id.rl_om_client:
+            case R.id.tv_om_client:
+                if (omCustomerBean != null) {
+                    showEmployee(omCustomerBean.getData().getData());
+                }
                 break;
             default:
                 break;
@@ -530,6 +540,10 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 //这里是保存的接口，先判断zs_state是不是null 如果是 用add 不是用edit
                 if (mOmsellbean.getZsexist().getZs_state()==null) {
@@ -790,7 +804,7 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                 // together.
                 int n_step1 = Integer.parseInt(n_step);
 
-                mName1 = mWorkflow.get(n_step1 - 1).getName();
+                mName1 = n_step1 != 0 ? mWorkflow.get(n_step1 - 1).getName() : "";
 
                 if (n_step1 != 0) {
                     mName2 = mWorkflow.get(n_step1 - 1).getName();
@@ -872,8 +886,10 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                 tResponse = (QsTargetResponse) objs[1];
                 // Tag 5 is the forward-target answer. It stores tResponse and refreshes the open
                 // forward list, and the list reads tResponse when zhuanyueTo runs.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 /**
@@ -1184,7 +1200,7 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
         // Same 1-based lookup as in success: the current approver is mWorkflow.get(om_state - 1).
         int n_step = Integer.parseInt(mOmsellbean.getData().getOm_state());
         //当前审批人 uid 为 209 时不校验收款信息
-        if (!mWorkflow.get(n_step - 1).getUid().equals("209")) {
+        if (n_step == 0 || !mWorkflow.get(n_step - 1).getUid().equals("209")) {
             if (issettle.equals("")) {
                 ToastUtil.showToast("请选择是否结清");
                 return;
