@@ -442,8 +442,10 @@ public class RFDetailActivity extends BaseActivity implements View.OnClickListen
                 showDialog(false);
                 tResponse = (QsTargetResponse) objects[1];
                 // Search results replace the adapter data on each response.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean bresopn = (BaseBean) objects[1];
@@ -748,6 +750,12 @@ public class RFDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            if (mResponseRf != null) {
+                mQSNewPresent.target("rf", mResponseRf.getData().getRf_id(), "", "");
+            }
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         final TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -784,6 +792,10 @@ public class RFDetailActivity extends BaseActivity implements View.OnClickListen
                          zs_uname = tResponse.getData().get(i).getU_truename();
                          zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (mResponseRf.getZsexist().getZs_state() == null && zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 if (mResponseRf.getZsexist().getZs_state() == null) {
                     // A new forward record is created when none exists. Otherwise the existing one
