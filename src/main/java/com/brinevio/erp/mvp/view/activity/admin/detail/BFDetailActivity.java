@@ -658,6 +658,10 @@ public class BFDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
 

@@ -575,6 +575,10 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:

@@ -1165,6 +1165,10 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
                 PictureUtil.getInstance().fromGallery(this, mInt);
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:

@@ -129,6 +129,10 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.backto:
@@ -745,6 +749,10 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // Creates a forward entry when none exists, otherwise edits the existing one by
                 // its zs_id.

@@ -636,6 +636,10 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             // This cancels the pending transfer-read. It clears the reader and the right action,
@@ -794,6 +798,10 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // With no existing transfer-read record a new one is saved. Otherwise the existing
                 // zs_id is edited with the newly chosen reader.

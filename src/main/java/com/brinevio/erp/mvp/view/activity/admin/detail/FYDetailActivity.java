@@ -665,6 +665,10 @@ public class FYDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no forwarding record exists yet, so a new one is saved.
                 // Otherwise the existing record, identified by zs_id, is edited.
                 if (fyDetailBean.getZsexist().getZs_state() == null) {

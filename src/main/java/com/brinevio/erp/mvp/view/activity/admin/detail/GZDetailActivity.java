@@ -980,6 +980,10 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no 转阅 record exists yet, so a new one is saved. Otherwise
                 // the existing record is edited by its zs_id. The results return as flags 16 and
                 // 17.

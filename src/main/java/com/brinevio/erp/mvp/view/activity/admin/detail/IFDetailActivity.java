@@ -712,6 +712,10 @@ public class IFDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 int WX_ID=1210;
                 // With no existing forward record a new one is saved; otherwise the existing
                 // record is edited by its zs_id.

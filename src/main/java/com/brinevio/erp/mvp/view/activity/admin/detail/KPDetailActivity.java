@@ -327,6 +327,10 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             default:
@@ -656,6 +660,10 @@ public class KPDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no forwarding record exists yet, so a new one is saved.
                 // Otherwise the existing record, identified by zs_id, is edited.

@@ -685,6 +685,13 @@ public class SGDetailActivity extends BaseActivity implements View.OnClickListen
      * is built from its data.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("转阅人列表加载中，请稍后再试");
+            if (mResponseSg != null) {
+                mQSNewPresent.target("sg", mResponseSg.getData().getSg_id(), "", "");
+            }
+            return;
+        }
         final View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
 
         TextView title = (TextView) view.findViewById(R.id.title);
@@ -720,12 +727,17 @@ public class SGDetailActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 // If several candidates are marked the last one wins; if none are, zs_uid and
-                // zs_uname keep their earlier values.
+                // zs_uname keep their earlier values, and with none at all the user is asked to
+                // pick one.
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()) {
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
 
                 // With no existing forwarding a new one is saved; otherwise the existing record is

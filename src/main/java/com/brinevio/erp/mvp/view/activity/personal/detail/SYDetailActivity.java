@@ -904,6 +904,10 @@ public class SYDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponse.getArrUsers());
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
@@ -987,6 +991,10 @@ public class SYDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // With no existing record a new one is saved. Otherwise the existing zs_id is
                 // edited.

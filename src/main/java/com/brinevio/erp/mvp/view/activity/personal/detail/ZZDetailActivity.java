@@ -859,6 +859,10 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.receiveMessage:
@@ -1429,6 +1433,10 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A new forward record is saved when none exists. Otherwise the existing record is
                 // edited, using its zs_id.
