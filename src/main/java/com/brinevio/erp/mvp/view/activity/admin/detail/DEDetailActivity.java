@@ -474,7 +474,7 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
                 if (isZp) {
                     showQsTarget(tResponse.getData());
                 }
-                if (mIsFromPrepare) {
+                if (mIsFromPrepare && zhuanYueToAdapter != null) {
                     zhuanYueToAdapter.reflash(tResponse.getData());
                     mPopListView.setAdapter(zhuanYueToAdapter);
                 }

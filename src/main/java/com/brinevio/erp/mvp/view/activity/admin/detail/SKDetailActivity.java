@@ -320,6 +320,10 @@ public class SKDetailActivity extends BaseActivity implements View.OnClickListen
 				showBackTo(mSkDetailBean.getArrUsers());
 				break;
 			case R.id.zhuanyue:
+				if (tResponse == null) {
+					ToastUtil.showToast("转阅人加载中，请稍后");
+					return;
+				}
 				zhuanyueTo();
 				break;
 			case R.id.iv_close:
@@ -816,10 +820,12 @@ public class SKDetailActivity extends BaseActivity implements View.OnClickListen
 			case 5:
 				showDialog(false);
 				tResponse = (QsTargetResponse) objects[1];
-				// Reuses the adapter created by zhuanyueTo and refreshes it with the new
-				// candidates.
-				zhuanYueToAdapter.reflash(tResponse.getData());
-				mPopListView.setAdapter(zhuanYueToAdapter);
+				// Once zhuanyueTo has created the adapter, reuses it and refreshes it with the
+				// new candidates.
+				if (zhuanYueToAdapter != null) {
+					zhuanYueToAdapter.reflash(tResponse.getData());
+					mPopListView.setAdapter(zhuanYueToAdapter);
+				}
 				break;
 			case 6:
 				BaseBean baseBean = (BaseBean) objects[1];
@@ -1160,6 +1166,10 @@ public class SKDetailActivity extends BaseActivity implements View.OnClickListen
 							zs_uname = tResponse.getData().get(i).getU_truename();
 							zs_uid = tResponse.getData().get(i).getU_id();
 						}
+					}
+					if (TextUtils.isEmpty(zs_uid)) {
+						ToastUtil.showToast("请选择转阅人");
+						return;
 					}
 					// A null zs_state means no transfer exists yet, so a new one is saved.
 					// Otherwise the existing zs_id is edited.
