@@ -78,6 +78,19 @@ public class WarehouseInOutTest {
     }
 
     @Test
+    public void aReceiptNoteShowsItsPictures() throws Exception {
+        String id = ErpCalls.send("POST", "enter", ErpCalls.token("zhouba"), "image", "upload/a.jpg|upload/b.jpg", "sub_id", "1",
+                "supplier_id", "1", "bill_date", java.time.LocalDate.now().toString(), "depot_id", "1", "remark", "",
+                "cargos", "[{\"name\":\"纸桶\",\"ctn\":\"1\",\"number\":\"2\",\"volume\":\"1.2\",\"scal_weight\":\"48\",\"price\":\"2.5\"}]")
+                .get("id").getAsString();
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        Warehouse.tapRow(s, "rv_storage_list", "RK" + id);
+        assertTrue(s.top() instanceof StorageDetailsActivity);
+        android.widget.Adapter photos = ((android.widget.GridView) s.byId("photos")).getAdapter();
+        assertEquals(2, photos == null ? 0 : photos.getCount());
+    }
+
+    @Test
     public void aBookingWhoseCarCameFirstIsReceivedAndDoneOnlyWhenItsReceiptIsConfirmed() throws Exception {
         String token = ErpCalls.token("zhouba");
         String id = ErpCalls.send("POST", "subscribe", token, "customer_id", "1", "telephone", "13800000001",

@@ -106,6 +106,7 @@ public class StorageDetailsActivity extends BaseActivity implements View.OnClick
         mEt_remark.setFocusable(false);
         mPhotos = (GridView) $(R.id.photos);
         mAdapter1 = new PhotoAdapter(selectList);
+        mPhotos.setAdapter(mAdapter1);
 
         mBt_yes = (Button) $(R.id.bt_yes);
 
