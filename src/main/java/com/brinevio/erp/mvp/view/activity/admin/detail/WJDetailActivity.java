@@ -392,8 +392,10 @@ public class WJDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) t[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 4:
                 BaseBean bb = (BaseBean) t[1];
@@ -618,6 +620,10 @@ public class WJDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
@@ -689,12 +695,16 @@ public class WJDetailActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 // If several items are marked clicked, the last one wins. If none is marked,
                 // zs_uid and zs_uname keep whatever they held before, including the uid set from
-                // the detail reply.
+                // the detail reply; with no recipient at all the user is asked to choose.
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()) {
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 if (mResponse.getZsexist().getZs_state() == null) {
                     mWXNewPresent.saveZS("1210", zs_uid, zs_uname, mResponse.getData().getWj_number());
