@@ -426,8 +426,10 @@ bottomButton.setVisibility(View.GONE);
                 tResponse = (QsTargetResponse) objects[1];
                 // This refreshes the adapter created in zhuanyueTo() and rebinds it so the list
                 // shows the latest candidates, including results filtered by the search box.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean result6 = (BaseBean) objects[1];
@@ -480,9 +482,23 @@ bottomButton.setVisibility(View.GONE);
         int type = (int) objects[0];
         switch (type) {
             case 0:
-                // Only the detail load (type 0) reports its failure, and only to the log. Other
-                // request types fail without any message.
+                // The detail load (type 0) reports its failure only to the log. Transfer, reject
+                // and confirm failures show a message.
                 Log.i("@@@@@", "error: " + ((Exception) objects[1]).getMessage());
+                break;
+            case 16:
+            case 17:
+                turnDown.setVisibility(View.VISIBLE);
+                makeSure.setVisibility(View.VISIBLE);
+                tv_zhuanyue.setVisibility(View.GONE);
+                iv_tel.setVisibility(View.GONE);
+                iv_close.setVisibility(View.GONE);
+                iv_go.setVisibility(View.VISIBLE);
+                ToastUtil.showToast("转阅申请失败");
+                break;
+            case 6:
+            case 8:
+                ToastUtil.showToast("操作失败");
                 break;
         }
     }
@@ -606,7 +622,9 @@ bottomButton.setVisibility(View.GONE);
 
                 break;
             case R.id.zhuanyue:
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
             default:
                 break;
@@ -751,6 +769,10 @@ bottomButton.setVisibility(View.GONE);
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no transfer exists yet, so a new one is saved. Otherwise
                 // the existing transfer, identified by its zs_id, is edited.
