@@ -436,8 +436,10 @@ public class WRDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 //驳回
@@ -578,6 +580,10 @@ public class WRDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
@@ -654,6 +660,10 @@ public class WRDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
 
                 // No existing forward request means saveZS creates one. Otherwise editZS updates
