@@ -544,8 +544,10 @@ public class WXDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) obj[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 17:
                 BaseBean baseBean1 = (BaseBean) obj[1];
