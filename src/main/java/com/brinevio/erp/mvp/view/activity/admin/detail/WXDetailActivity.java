@@ -847,6 +847,10 @@ public class WXDetailActivity extends BaseActivity implements View.OnClickListen
                                 zs_uid = tResponse.getData().get(i).getU_id();
                             }
                         }
+                        if (zs_uid == null) {
+                            ToastUtil.showToast("请选择转阅人");
+                            return;
+                        }
                         // A null zs_state means no forward record yet, so one is created.
                         // Otherwise the existing record, found by zs_id, is edited.
                         if (mResponseWX.getZsexist().getZs_state() == null) {
@@ -865,6 +869,10 @@ public class WXDetailActivity extends BaseActivity implements View.OnClickListen
                         tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                         iv_go.setVisibility(View.GONE);
                         iv_close.setVisibility(View.VISIBLE);
+                        if (mPopupWindow.isShowing()) {
+                            mPopupWindow.dismiss();
+                            mPopupWindow = null;
+                        }
 
                     }
                 });

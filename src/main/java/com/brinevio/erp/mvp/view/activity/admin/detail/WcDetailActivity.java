@@ -286,7 +286,7 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                     // case 1 sets when a transfer is waiting (zs_state "2").
                     if (right_icon.getText().toString().equals("取回")) {
                         right_icon.setText("");
-                        mJBNewPresent.takeBack("wc", fyDetailBean.getZsexist().getZs_id());
+                        mJBNewPresent.takeBack("zs", fyDetailBean.getZsexist().getZs_id());
                         turnDown.setVisibility(View.VISIBLE);
                         makeSure.setVisibility(View.VISIBLE);
                         tv_zhuanyue.setVisibility(View.GONE);
@@ -522,8 +522,10 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) result[1];
                 // This case uses the adapter and list view created in zhuanyueTo. Each search
                 // keystroke lands here and refreshes the list.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             // 驳回结果
             case 6:
@@ -706,6 +708,10 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                             zs_uid = tResponse.getData().get(i).getU_id();
                         }
                     }
+                if (zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // With no existing transfer (zs_state null) a new one is saved. Otherwise the
                 // existing zs_id is edited.
                 if(fyDetailBean.getZsexist().getZs_state()==null){
@@ -721,6 +727,10 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待"+zs_uname+"审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) inflate.findViewById(R.id.pop);

@@ -1076,6 +1076,10 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no forwarding request exists yet, so one is created;
                 // otherwise the existing one is edited by its zs_id.
                 if (mResponse.getZsexist().getZs_state() == null) {
@@ -1090,6 +1094,10 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) view.findViewById(R.id.pop);

@@ -1215,6 +1215,10 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
 
+                if (zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no transfer-read record exists yet, so a new one is
                 // created. Otherwise the existing record is edited by its zs_id.
                 if (mResponseYw.getZsexist().getZs_state() == null) {
@@ -1232,6 +1236,10 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
 

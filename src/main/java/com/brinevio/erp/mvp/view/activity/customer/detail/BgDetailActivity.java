@@ -753,6 +753,10 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
 
                     }
                 }
+                if (zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 if (mResponse.getZsexist().getZs_state() == null) {
                     mWXNewPresent.saveZS("1210", zs_uid, zs_uname, mResponse.getData().getBg_number());
 
@@ -770,6 +774,10 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
 
