@@ -291,8 +291,8 @@ public class WmSingDetailsActinity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_right:
                 // mWmSingBean is only set once the flag 0 result arrives, so a tap before then
-                // reaches a null field.
-                if (mWmSingBean.getData().isTakeback()) {
+                // does nothing.
+                if (mWmSingBean != null && mWmSingBean.getData().isTakeback()) {
                     mJBNewPresent.takeBack(mOp, mWmSingBean.getData().getWf_id());
                 }
                 break;
