@@ -362,6 +362,9 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.backto:
+                if (mWmSingBean == null) {
+                    return;
+                }
                 showBackTo(mWmSingBean.getArrUsers());
                 break;
             case R.id.receiveMessage:
