@@ -107,6 +107,7 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
     boolean isCarNature;
     boolean isDriverType;
     boolean isSearchCarNum;
+    boolean isMoneyType;
     private DriverAdapter mDriverAdapter;
     private PopupWindow mDriverPopupWindow;
     /**
@@ -325,8 +326,10 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
             //获取转阅对象
             showDialog(false);
             tResponse = (QsTargetResponse) t[1];
-            zhuanYueToAdapter.reflash(tResponse.getData());
-            mPopListView.setAdapter(zhuanYueToAdapter);
+            if (zhuanYueToAdapter != null && mPopListView != null) {
+                zhuanYueToAdapter.reflash(tResponse.getData());
+                mPopListView.setAdapter(zhuanYueToAdapter);
+            }
         } else if (flag == 6) {
             BaseBean bean = (BaseBean) t[1];
             if (bean.getData().equals("success")) {
@@ -350,6 +353,10 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
             if (isDriverType) {
                 isDriverType = false;
                 showDriverType(mResponseEx.getDrivertype());
+            }
+            if (isMoneyType) {
+                isMoneyType = false;
+                showMoney(mResponseEx.getMoneytype());
             }
         } else if (flag == 0) {
             mResponse = (YcResponse) t[1];
@@ -710,7 +717,8 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... t) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败，请重试");
     }
 
     private String mVal;
@@ -951,6 +959,10 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.zhuanyue:
                 //转阅
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    break;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
@@ -983,9 +995,14 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
                 zhuanyue.setClickable(true);
                 break;
             case R.id.tv_fs_money:
-                // Reads the payment types from the extras result, so mResponseEx must already be
-                // loaded.
-                showMoney(mResponseEx.getMoneytype());
+                // Reads the payment types from the extras result; if they have not arrived yet,
+                // the tap is remembered and the picker opens from the flag 3 result.
+                if (mResponseEx == null) {
+                    isMoneyType = true;
+                    mYCNewPresent.extras();
+                } else {
+                    showMoney(mResponseEx.getMoneytype());
+                }
                 break;
             case R.id.iv_xl:
                 // Turns on the scroll-to-end gate. The scroll is posted so it runs after the
@@ -1403,7 +1420,7 @@ public class YCDetailActivity extends BaseActivity implements View.OnClickListen
     private void showCarType(final List<ArrUsersBean> items, TextView carType) {
         View popView = View.inflate(this, R.layout.pop_work_flow, null);
         TextView title = (TextView) popView.findViewById(R.id.title);
-        title.setText("请选择车辆性质");
+        title.setText("请选择车辆类型");
         popView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
