@@ -332,8 +332,10 @@ public class YKDetailActivity extends BaseActivity implements View.OnClickListen
                 showDialog(false);
                 tResponse = (QsTargetResponse) res[1];
                 // zhuanYueToAdapter and mPopListView are assigned by zhuanyueTo.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:// 驳回
                 baseBean = (BaseBean) res[1];
@@ -942,6 +944,9 @@ public class YKDetailActivity extends BaseActivity implements View.OnClickListen
      * Popup for choosing a forwardee, with a name search.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = inflate.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -979,13 +984,17 @@ public class YKDetailActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 // If several items are checked, the last one wins. If none is checked, zs_uid and
                 // zs_uname keep earlier values, and zs_uid may already hold the uid read from
-                // zsexist.
+                // zsexist; with no uid at all nothing is sent.
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()== true){
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid =tResponse.getData().get(i).getU_id();
 
                     }
+                }
+                if (zs_uid == null) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // With no existing forward record a new one is saved. Otherwise the existing
                 // record is edited through its zs_id. Both pass the same state code and the
