@@ -75,6 +75,7 @@ import com.brinevio.erp.widget.ScrollGridLayoutManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -953,7 +954,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                                 billDescripe.setText("点击修改单据类型");
                             } else {
                                 if (mStart > 1) {
-                                    if (mResponseYw.getData().getYw_recvuid().equals(
+                                    if (Arrays.asList(mResponseYw.getData().getYw_recvuid().split(",")).contains(
                                             SharedPreferenceUtils.getStringData("u_id", null))) {
                                         if (mWorkflow.get(mStart - 1).getId().equals("100")) {
                                             ll6.setClickable(true);
@@ -1099,8 +1100,10 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) vals[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
         }
     }
@@ -1505,6 +1508,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                                 return;
                             } else {
                                 if (select1 != null) {
+                                    list.clear();
                                     for (int i1 = 0; i1 < select1.size(); i1++) {
                                         if (select1.get(i1).getCompressPath() != null) {
                                             list.add(select1.get(i1));
@@ -1636,6 +1640,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                             return;
                         } else {
                             if (select1 != null) {
+                                list.clear();
                                 for (int i1 = 0; i1 < select1.size(); i1++) {
                                     if (select1.get(i1).getCompressPath() != null) {
                                         list.add(select1.get(i1));
@@ -1727,6 +1732,13 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
         } else if (i == R.id.backto) {
             showBackTo(mResponseYw.getArrUsers());
         } else if (i == R.id.zhuanyue) {
+            if (tResponse == null) {
+                if (mResponseYw != null) {
+                    showDialog(true);
+                    mQSNewPresent.target("yw", mResponseYw.getData().getYw_id(), "", "");
+                }
+                return;
+            }
             zhuanyueTo();
         } else if (i == R.id.iv_tel) {
             String tel = mResponseYw.getZsexist().getTel();
@@ -1897,8 +1909,12 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
 
         //多图片和文件选取结果回调
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            select1 = PictureSelector.obtainMultipleResult(data);
-            mAdapter.addSelect(select1);
+            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+            if (select1 == null) {
+                select1 = new ArrayList<>();
+            }
+            select1.addAll(picked);
+            mAdapter.addSelect(picked);
         }
 
         if (resultCode == 1 && data != null) {
