@@ -15,6 +15,7 @@ import com.brinevio.erp.mvp.module.activity.detail.admin.YwResponse_test;
 import com.brinevio.erp.mvp.module.activity.detail.admin.small.WorkflowBeanX;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +83,9 @@ public class YWDetailChild2Activity extends BaseActivity implements View.OnClick
         if (view.getId() == R.id.rl_left) {
             finish();
         } else if (view.getId() == R.id.rl_right) {
+            if (mYwInfoAdapter == null) {
+                return;
+            }
             // Bill path: every entry needs a statement picture. The first empty one shows a toast
             // and returns without a result.
             if (work_id.equals("1054")) {
@@ -169,9 +173,9 @@ public class YWDetailChild2Activity extends BaseActivity implements View.OnClick
                     // pooled.
                     Double aDouble = Double.valueOf(mYwInfoAdapter.getData().get(i).getAmount());
                     // Only pooled entries ("1") must have their parts add up to the entry amount.
-                    // The check uses exact double equality.
+                    // The check compares the decimal values of the parts and the amount.
                     if (mYwInfoAdapter.getData().get(i).getIspool().equals("1")) {
-                        if (out4 + out1 + out2 + out3 != aDouble) {
+                        if (poolPartsSum(mYwInfoAdapter.getData().get(i).getAllotmoney()).compareTo(BigDecimal.valueOf(aDouble)) != 0) {
                             ToastUtil.showToast("第" + (i + 1) + "条组合金额与收款金额不相符");
                             return;
                         }
@@ -358,6 +362,21 @@ public class YWDetailChild2Activity extends BaseActivity implements View.OnClick
         public void setBillpics(String billpics) {
             this.billpics = billpics;
         }
+    }
+
+    private static BigDecimal poolPartsSum(String allotmoney) {
+        BigDecimal sum = BigDecimal.ZERO;
+        if (allotmoney.equals("") || allotmoney.equals("【不从资金池抵扣】")) {
+            return sum;
+        }
+        for (String part : allotmoney.split("\\|")) {
+            String[] numbers = part.split(":");
+            int code = Integer.valueOf(numbers[0]);
+            if (numbers.length > 1 && code >= 1 && code <= 4) {
+                sum = sum.add(BigDecimal.valueOf(Double.valueOf(numbers[1])));
+            }
+        }
+        return sum;
     }
 
     @Override
