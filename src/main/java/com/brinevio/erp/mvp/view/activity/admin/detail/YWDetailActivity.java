@@ -411,7 +411,10 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onDelete(int position, View v) {
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (select1 != null) {
+                    select1.remove(removed);
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -1507,7 +1510,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                                 mJBNewPresent.makeSureYW(mId, mOp, bx_bills, "");
                                 return;
                             } else {
-                                if (select1 != null) {
+                                if (select1 != null && !select1.isEmpty()) {
                                     list.clear();
                                     for (int i1 = 0; i1 < select1.size(); i1++) {
                                         if (select1.get(i1).getCompressPath() != null) {
@@ -1639,7 +1642,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                             mJBNewPresent.makeSureYW(mId, mOp, bx_bills, "");
                             return;
                         } else {
-                            if (select1 != null) {
+                            if (select1 != null && !select1.isEmpty()) {
                                 list.clear();
                                 for (int i1 = 0; i1 < select1.size(); i1++) {
                                     if (select1.get(i1).getCompressPath() != null) {

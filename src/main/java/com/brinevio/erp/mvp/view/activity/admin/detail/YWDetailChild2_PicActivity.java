@@ -79,6 +79,8 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
                                 imgUrls.add(selectList.get(j).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(j).getPath())) {
                                 imgUrls.add(selectList.get(j).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(j).getCutPath())) {
+                                imgUrls.add(selectList.get(j).getCutPath());
                             }
                         }
                         Intent intent1 = new Intent(YWDetailChild2_PicActivity.this, PreViewActivity.class);
@@ -94,7 +96,10 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onDelete(int pos, View view) {
-                selectList.remove(pos);
+                LocalMedia removed = selectList.remove(pos);
+                if (select1 != null) {
+                    select1.remove(removed);
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -153,13 +158,17 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
                 // Uploads only pictures from select1 that have a compressed path. With no pick
                 // yet, confirm does nothing.
                 if (select1 != null) {
+                    list.clear();
                     for (int i = 0; i < select1.size(); i++) {
                         if (select1.get(i).getCompressPath() != null) {
                             list.add(select1.get(i));
                         }
                     }
-                    showDialog(true);
-                    mJBNewPresent.upLoad(list);
+                    // Every pick may have been deleted again; an empty upload never reports back.
+                    if (!list.isEmpty()) {
+                        showDialog(true);
+                        mJBNewPresent.upLoad(list);
+                    }
                 }
                 break;
 
@@ -172,9 +181,13 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188://选择照片
-                    // select1 holds only the latest pick. addSelect appends it to the shown list.
-                    select1 = PictureSelector.obtainMultipleResult(data);
-                    mAdapter.addSelect(select1);
+                    // select1 collects every pick. addSelect appends the latest pick to the shown list.
+                    List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+                    if (select1 == null) {
+                        select1 = new ArrayList<>();
+                    }
+                    select1.addAll(picked);
+                    mAdapter.addSelect(picked);
                     break;
             }
         }
@@ -222,10 +235,9 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
                         }
                     }
                 }
-                // If the upload returned no names, s starts with "|" followed by the existing
-                // names.
+                // If the upload returned no names, s holds only the existing names.
                 if (!fu.equals("")) {
-                    s = s + "|" + fu;
+                    s = s.equals("") ? fu : s + "|" + fu;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
@@ -239,7 +251,8 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("上传失败");
     }
 
     @Override
