@@ -231,8 +231,8 @@ public class YWDetailChild3Activity extends BaseActivity implements View.OnClick
             yWrestsBeanList = (List<YWrestsBean>) objects[1];
             fkf.setText(yWrestsBeanList.get(0).getName());
             tv3.setText(yWrestsBeanList.get(0).getCurrname());
-            ckywye.setText(yWrestsBeanList.get(0).getImportbalance());
-            jkywye.setText(yWrestsBeanList.get(0).getExportbalance());
+            ckywye.setText(yWrestsBeanList.get(0).getExportbalance());
+            jkywye.setText(yWrestsBeanList.get(0).getImportbalance());
             dsdfywye.setText(yWrestsBeanList.get(0).getAgencybalance());
             hyywye.setText(yWrestsBeanList.get(0).getFreightbalance());
         }
@@ -275,7 +275,7 @@ public class YWDetailChild3Activity extends BaseActivity implements View.OnClick
         popList.setAdapter(new YWExtrasBzAdapter(list));
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(ll3, Gravity.BOTTOM, 0, 0);
         //添加选项监听
         popList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -288,8 +288,8 @@ public class YWDetailChild3Activity extends BaseActivity implements View.OnClick
                 // result.
                 fkf.setText(yWrestsBeanList.get(position).getName());
                 tv3.setText(yWrestsBeanList.get(position).getCurrname());
-                ckywye.setText(yWrestsBeanList.get(position).getImportbalance());
-                jkywye.setText(yWrestsBeanList.get(position).getExportbalance());
+                ckywye.setText(yWrestsBeanList.get(position).getExportbalance());
+                jkywye.setText(yWrestsBeanList.get(position).getImportbalance());
                 dsdfywye.setText(yWrestsBeanList.get(position).getAgencybalance());
                 hyywye.setText(yWrestsBeanList.get(position).getFreightbalance());
             }
@@ -329,7 +329,7 @@ public class YWDetailChild3Activity extends BaseActivity implements View.OnClick
         popList.setAdapter(new YWExtrasZJCAdapter(ispool));
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
-        mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(ll4, Gravity.BOTTOM, 0, 0);
         //添加选项监听
         popList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
