@@ -401,6 +401,9 @@ public class ZSDetailActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_right:
                 // When take-back is allowed, takeBack is requested and the screen finishes right
                 // away. It does not wait for the result.
+                if (fyDetailBean == null) {
+                    break;
+                }
                 if (fyDetailBean.getData().isTakeback()) {
                     mJBNewPresent.takeBack(mOp, fyDetailBean.getData().getZs_id());
                 } else if (!fyDetailBean.getData().isTakeback()) {
