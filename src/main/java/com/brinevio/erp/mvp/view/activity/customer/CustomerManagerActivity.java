@@ -44,6 +44,7 @@ public class CustomerManagerActivity extends BaseActivity implements View.OnClic
     private AdminLeftAdapter mLeftAdapter;
     private AdminRightAdapter mRightAdapter;
     int listCurrentPosition;
+    private boolean mMailRequested;
     private List<ChildrenBeanX> mChildrenX;
     private List<ChildrenBean> mChildren;
 
@@ -110,6 +111,7 @@ public class CustomerManagerActivity extends BaseActivity implements View.OnClic
                 } else if ("w_email".equals(path.substring(mIndex, path.length()))) {
                     // Only requests mail info here. Opening the send-mail screen depends on the
                     // MailinfoResponse handled in success().
+                    mMailRequested = true;
                     mReceiptPresent.mailinfoPost();
                 } else {
                     // "my_cus" opens the customer list with no extras. "my_gys" opens the trade
@@ -185,7 +187,8 @@ public class CustomerManagerActivity extends BaseActivity implements View.OnClic
                     break;
                 }
             }
-        } else if (type == 100) {
+        } else if (type == 100 && mMailRequested) {
+            mMailRequested = false;
             MailinfoResponse mailinfoResponse = (MailinfoResponse) args[1];
             // A non-empty data list opens the send-mail screen. An empty one asks the user to bind
             // a mailbox on the PC side.
