@@ -262,8 +262,10 @@ public class WLDetailActivity extends BaseActivity implements View.OnClickListen
             case 5://获取转阅助手列表
                 showDialog(false);
                 tResponse = (QsTargetResponse) values[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 8: {
                 BaseBean bean = (BaseBean) values[1];
@@ -444,7 +446,7 @@ public class WLDetailActivity extends BaseActivity implements View.OnClickListen
 
                     } else {
                         //如果进展状态大于2，隐藏按钮
-                        if (Integer.parseInt(wl_state) > 2) {
+                        if (!TextUtils.isEmpty(wl_state) && Integer.parseInt(wl_state) > 2) {
                             rl_right.setVisibility(View.GONE);
                         } else {//如果状态为可以取回
                             if (data.isTakeback()) {
@@ -711,6 +713,9 @@ public class WLDetailActivity extends BaseActivity implements View.OnClickListen
 
     //转阅选择转阅对象
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View popView = View.inflate(this, R.layout.pop_work_flow_fy, null);
         ((TextView) popView.findViewById(R.id.title)).setText("请选择转阅人");
         final EditText ed_search = (EditText) popView.findViewById(R.id.ed_search);
