@@ -256,6 +256,19 @@ public class MoneyFormsFlowTest {
     }
 
     @Test
+    public void fundsTransferAmountTypedFirstShowsTheSum() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "finance", "资金往来");
+        Forms.tap(s, "new_build");
+        s.settle(1500);
+        assertEquals("WLNewActivity", Forms.screen(s));
+        // the amount before any picker: no rate list loaded yet
+        Forms.type(s, "wl_money", "250");
+        assertEquals("250.0", Forms.text(s, "wl_currency"));
+        assertEquals("WLNewActivity", Forms.screen(s));
+    }
+
+    @Test
     public void dailyProjectChecksNameCurrencyAndItems() throws Exception {
         String reason = "年会筹备" + System.nanoTime();
         String changed = "年会场地" + System.nanoTime();

@@ -96,7 +96,8 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
      */
     private List<String> customers = new ArrayList<>();
     /**
-     * Attachments shown in the grid. In edit mode, restored images are added from a worker thread.
+     * Attachments shown in the grid. In edit mode, restored images are loaded by a worker thread
+     * and added on the UI thread.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
@@ -235,12 +236,14 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
             //把历史服务器上的附件添加进列表显示
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final ArrayList<String> mFiles = new ArrayList<>();
+                private final List<LocalMedia> mMedia = new ArrayList<>();
 
                 @Override
                 public void run() {
                     for (int i = 0; i < mPics.size(); i++) {
                         if (!mPics.get(i).endsWith("png") && !mPics.get(i).endsWith("jpg") && !mPics.get(i).endsWith("jpeg") && !mPics.get(i).endsWith("gif") && !mPics.get(i).endsWith("bmp") && !mPics.get(i).endsWith(".")) {
-                            filePath.add(mPics.get(i));
+                            mFiles.add(mPics.get(i));
                         } else {
                             // Server paths are relative, so the image host is prefixed here.
                             mImage = ImageService.getImage("http://app.example/" + mPics.get(i));
@@ -255,7 +258,7 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(path);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                mMedia.add(localMedia);
                             }
                         }
                     }
@@ -264,6 +267,8 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            filePath.addAll(mFiles);
+                            selectList.addAll(mMedia);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -348,15 +353,22 @@ public class WLNewActivity extends BaseActivity implements View.OnClickListener 
                 if (TextUtils.isEmpty(trim)) {
                     trim = "0";
                 }
-                float yuan = Float.parseFloat(trim);
+                float yuan;
+                try {
+                    yuan = Float.parseFloat(trim);
+                } catch (NumberFormatException e) {
+                    yuan = 0;
+                }
                 String s1 = wl_curtype.getText().toString().trim();
-                // response must already be loaded, because its rate list is read on every change.
+                // Once response is loaded, its rate list is read on every change.
                 // The match also overwrites rate, the value later sent on submit.
-                List<WLExtrasResponse.ExchangeRateBean> exchange_rate = response.getExchange_rate();
-                for (WLExtrasResponse.ExchangeRateBean bean : exchange_rate) {
-                    if (bean.getKind_currtruename().equals(s1)) {
-                        rate = bean.getKind_rmbrate();
-                        break;
+                if (response != null) {
+                    List<WLExtrasResponse.ExchangeRateBean> exchange_rate = response.getExchange_rate();
+                    for (WLExtrasResponse.ExchangeRateBean bean : exchange_rate) {
+                        if (bean.getKind_currtruename().equals(s1)) {
+                            rate = bean.getKind_rmbrate();
+                            break;
+                        }
                     }
                 }
                 float v = 1;

@@ -164,6 +164,8 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
             // is resent on submit.
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final ArrayList<String> mFiles = new ArrayList<>();
+                private final List<LocalMedia> mMedia = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -187,10 +189,10 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(savePath);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                mMedia.add(localMedia);
                             }
                         } else {
-                            filePath.add(pic.get(i));
+                            mFiles.add(pic.get(i));
                         }
                     }
                     // The adapter is only refreshed on the UI thread, after every picture has been
@@ -198,6 +200,8 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            filePath.addAll(mFiles);
+                            selectList.addAll(mMedia);
                             mAdapter.setSelect(selectList);
                         }
                     });
