@@ -90,6 +90,9 @@ public class AddBusinessOwnersInterviewActivity extends BaseActivity implements 
                         if (issue.getText().toString().equals("") && answer.getText().toString().equals("")) {
                             showDialog(false);
                             finish();
+                        } else if (typeV == 1 && position >= interviewBeanList.size()) {
+                            showDialog(false);
+                            ToastUtil.showToast("数据加载中，请稍候");
                         } else if (typeV == 1) {
                             // The list entry itself is updated so only that entry's JSON is sent,
                             // not the whole list.
@@ -114,6 +117,9 @@ public class AddBusinessOwnersInterviewActivity extends BaseActivity implements 
                 if (issue.getText().toString().equals("") && answer.getText().toString().equals("")) {
                     showDialog(false);
                     finish();
+                } else if (typeV == 1 && position >= interviewBeanList.size()) {
+                    showDialog(false);
+                    ToastUtil.showToast("数据加载中，请稍候");
                 } else if (typeV == 1) {
                     interviewBeanList.get(position).setIssue(issue.getText().toString());
                     interviewBeanList.get(position).setAnswer(answer.getText().toString());
@@ -176,7 +182,8 @@ public class AddBusinessOwnersInterviewActivity extends BaseActivity implements 
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败，请重试");
     }
 
 }
