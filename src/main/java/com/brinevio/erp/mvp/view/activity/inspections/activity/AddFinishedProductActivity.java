@@ -46,6 +46,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,6 +112,7 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
     double lat = 0.0;
     String locationProvider;
     private List<String> addressList = new ArrayList<>();
+    private MyLocationListener mLocationListener;
 
     @Override
     protected void initViews() {
@@ -513,7 +515,8 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -570,7 +573,10 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
             address = location.getAddrStr();
             ToastUtil.showToast(address);
         } else {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -587,6 +593,10 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
     }
 
 
@@ -649,6 +659,13 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fs);
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap bitmap2 = CommonUtil_p.CreateWatermark(address);
             // 生成水印图片
             Bitmap bitmap1 = CommonUtil_p.createWaterMaskRightBottom(this, bitmap, bitmap2, 4, 4);

@@ -39,6 +39,7 @@ import com.brinevio.erp.widget.MyGrideView;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -605,6 +606,8 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
 
     @Override
     public void error(Object... args) {
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     /**
@@ -622,6 +625,13 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fileis);
+            if (fileis != null) {
+                try {
+                    fileis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap bitmapWatermark = CommonUtil_p.CreateWatermark(address);
             Bitmap tempBitmap = CommonUtil_p.createWaterMaskRightBottom(this, bitmap, bitmapWatermark, 12, 12);
             String pic = CommonUtil_p.saveBitmap(this, tempBitmap);
@@ -911,6 +921,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
     }
 
     private String address = "";
+    private MyLocationListener mLocationListener;
 
     public void location() {
         BDLocation location = ErpApp.mLocationClient.getLastKnownLocation();//获取最后一次定位成功的定位数据，如果是第一次定位，数据将会为空
@@ -929,7 +940,10 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
         } else {
             // With no fix at all, a listener is registered and the client started. The address is
             // filled in later, when the listener receives a location.
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -960,5 +974,9 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();//停止定位
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
     }
 }

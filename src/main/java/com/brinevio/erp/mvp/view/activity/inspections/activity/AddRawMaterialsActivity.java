@@ -319,7 +319,8 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... object) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     /**

@@ -1029,7 +1029,8 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
 
     @Override
     public void error(Object... objs) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override

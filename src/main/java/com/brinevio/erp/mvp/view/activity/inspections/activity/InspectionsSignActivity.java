@@ -43,6 +43,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -211,6 +212,13 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
             }
             //根据FileInputStream获取图片资源
             Bitmap bt = BitmapFactory.decodeStream(fs);
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // The watermark text comes from address as it stands when the result arrives, so
             // location() must have run before the camera was opened.
             Bitmap mark = CommonUtil_p.createWaterMaskRightBottom(InspectionsSignActivity.this, bt, CommonUtil_p.CreateWatermark(address),4,4);
@@ -220,6 +228,7 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
         return imgs;
     }
      private List<String> addressList=new ArrayList<>();
+    private MyLocationListener mLocationListener;
     @Override
     public void success(Object... obj) {
         // obj[0] selects the result: 0 is the loaded detail, 2 is finished uploads, 3 is an
@@ -321,7 +330,8 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... s) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -539,6 +549,10 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
         // The location client is shared through ErpApp, so locating is stopped whenever this
         // screen pauses or is destroyed.
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
     }
     @Override
     protected void onPause() {
@@ -562,7 +576,10 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
             }
         }else{
             //定位初始化
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
