@@ -319,7 +319,10 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
         showDialog(true);
         // type comes from the launching intent; "1" means edit the entry at position, anything
         // else means add a new one. A missing extra makes this throw.
-        if (type.equals("1")) {
+        if (finishedBeanList == null) {
+            showDialog(false);
+            ToastUtil.showToast("数据加载中，请稍后");
+        } else if (type.equals("1")) {
             finishedBeanList.get(position).setName(name.getText().toString());
             finishedBeanList.get(position).setIskc(iskc.getText().toString());
             finishedBeanList.get(position).setIsxf(isxf.getText().toString());

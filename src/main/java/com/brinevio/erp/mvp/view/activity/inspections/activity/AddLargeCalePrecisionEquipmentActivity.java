@@ -85,14 +85,17 @@ public class AddLargeCalePrecisionEquipmentActivity extends BaseActivity impleme
 
     /**
      * The progress dialog is shown before the check. Only when all five fields are empty does the
-     * screen close without a request; if even one field is filled, all five are sent, with the
-     * empty ones as empty strings.
+     * screen close without a request; if even one field is filled and the detail has loaded, all
+     * five are sent, with the empty ones as empty strings.
      */
     private void commit() {
         showDialog(true);
         if (balance.getText().toString().equals("") && name.getText().toString().equals("") && money.getText().toString().equals("") && ispay.getText().toString().equals("") && sum.getText().toString().equals("")) {
             showDialog(false);
             finish();
+        } else if (bigequipmentBeanList == null) {
+            showDialog(false);
+            ToastUtil.showToast("数据加载中，请稍后");
         } else {
             // Edit mode writes into the list element at position in place, so the list loaded by
             // result 0 matches what is sent. Only that element is serialized.
@@ -197,6 +200,7 @@ public class AddLargeCalePrecisionEquipmentActivity extends BaseActivity impleme
 
     @Override
     public void error(Object... args) {
+        showDialog(false);
     }
 
     private String mId;

@@ -116,6 +116,9 @@ public class AddMainMachineryEquipmentActivity extends BaseActivity implements V
         if (work.getText().toString().equals("") && name.getText().toString().equals("") && money.getText().toString().equals("") && type.getText().toString().equals("") && state.getText().toString().equals("") && sum.getText().toString().equals("")) {
             showDialog(false);
             finish();
+        } else if (mainequipmentBeanList == null) {
+            showDialog(false);
+            ToastUtil.showToast("数据加载中，请稍后");
         } else {
             // Edit mode writes into the list element at position in place, so the loaded list
             // matches what is sent. Only that element is serialized.

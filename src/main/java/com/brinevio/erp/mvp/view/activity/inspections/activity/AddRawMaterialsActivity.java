@@ -409,7 +409,10 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
         // The progress dialog is shown before any request. It is closed in the success callbacks
         // or in the empty-input branch of addList.
         showDialog(true);
-        if (type == 1) {
+        if (materialBeanList == null) {
+            showDialog(false);
+            ToastUtil.showToast("数据加载中，请稍后");
+        } else if (type == 1) {
             materialBeanList.get(position).setIsgl(isgl.getText().toString());
             materialBeanList.get(position).setName(name.getText().toString());
             materialBeanList.get(position).setIskc(iskc.getText().toString());
