@@ -295,6 +295,7 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
                 mListString = new ArrayList<>();
                 // Options come from the detail list of the first creation entry; creationBeanList
                 // is null until success case 0 has run.
+                if (creationBeanList == null || creationBeanList.isEmpty()) break;
                 for (int i = 0; i < creationBeanList.get(0).getDetail().size(); i++) {
                     mListString.add(creationBeanList.get(0).getDetail().get(i).getVal());
                 }

@@ -80,6 +80,7 @@ public class AddMainMachineryEquipmentActivity extends BaseActivity implements V
                 // The state picker takes its options from the detail values of the first facility
                 // entry, not from a list named after state.
                 mListString = new ArrayList<>();
+                if (facilityBeanList == null || facilityBeanList.isEmpty()) break;
                 for (int i = 0; i < facilityBeanList.get(0).getDetail().size(); i++) {
                     mListString.add(facilityBeanList.get(0).getDetail().get(i).getVal());
                 }
@@ -89,6 +90,7 @@ public class AddMainMachineryEquipmentActivity extends BaseActivity implements V
                 // The type picker takes its options from the detail values of the first device
                 // entry.
                 mListString = new ArrayList<>();
+                if (deviceBeanList == null || deviceBeanList.isEmpty()) break;
                 for (int i = 0; i < deviceBeanList.get(0).getDetail().size(); i++) {
                     mListString.add(deviceBeanList.get(0).getDetail().get(i).getVal());
                 }
@@ -98,6 +100,7 @@ public class AddMainMachineryEquipmentActivity extends BaseActivity implements V
                 // The work picker takes its options from the detail values of the first working
                 // entry. All three pickers need result 0 to have filled these lists.
                 mListString = new ArrayList<>();
+                if (workingBeanList == null || workingBeanList.isEmpty()) break;
                 for (int i = 0; i < workingBeanList.get(0).getDetail().size(); i++) {
                     mListString.add(workingBeanList.get(0).getDetail().get(i).getVal());
                 }
@@ -234,6 +237,11 @@ public class AddMainMachineryEquipmentActivity extends BaseActivity implements V
 
     @Override
     public void error(Object... args) {
+        showDialog(false);
+        ToastUtil.showToast("请求失败！");
+        if (hcDetailBean == null) {
+            finish();
+        }
     }
 
     private String mId;

@@ -396,6 +396,7 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
                 mListString = new ArrayList<>();
                 // The options come from the first entry of the loaded detail data, so this needs
                 // the case 0 response before the user taps.
+                if (oftenBean == null || oftenBean.isEmpty()) break;
                 for (int i = 0; i < oftenBean.get(0).getDetail().size(); i++) {
                     mListString.add(oftenBean.get(0).getDetail().get(i).getVal());
                 }
