@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 /**
  * Job 63: a field verification (ys) and a loading supervision (jz) waiting for 张伟, opened from
  * the work tab; a section of the verification saved and read back on reopening.
@@ -56,6 +58,24 @@ public class InspectionsJobTest {
         assertEquals("BusinessOwnersInterviewActivity", s.top().getClass().getSimpleName());
         assertTrue(JobRun.shows(s, "年产量多少？"));
         assertTrue(JobRun.shows(s, "主要出口市场？"));
+    }
+
+    @Test
+    public void aRawMaterialPhotoSavedInEditModeOpensInThePreview() throws Exception {
+        Screens s = openToDo("实地核查", "恒达制衣厂");
+        s.steps("tap:tv_go;wait:1500;tap:yuancailiao;wait:1500;tap:text=全棉布;wait:1500");
+        assertEquals("AddRawMaterialsActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:takePhoto;photo;wait:1500;tap:right_icon;wait:3000");
+        assertEquals("RawMaterialsActivity", s.top().getClass().getSimpleName());
+        assertTrue(JobRun.shows(s, "全棉布"));
+
+        // reopened, the saved photo comes back from the sheet as a server path only
+        s.steps("tap:text=全棉布;wait:2000;tap:fiv;wait:1500");
+        System.out.print(s.show("raw material photo"));
+        assertEquals("PreViewActivity", s.top().getClass().getSimpleName());
+        ArrayList<String> pics = s.top().getIntent().getStringArrayListExtra("pics");
+        assertEquals(1, pics.size());
+        assertTrue(pics.get(0), pics.get(0).startsWith("http://erp.example/"));
     }
 
     @Test

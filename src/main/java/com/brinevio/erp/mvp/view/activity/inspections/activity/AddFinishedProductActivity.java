@@ -160,7 +160,7 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
         mAdapter.setOnItemClickListener(new PhotoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // Preview paths prefer the compress path and fall back to the original path.
+                // Preview paths prefer the compress path, then the original path, then the cut path.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     ArrayList<String> pics = new ArrayList<>();
@@ -179,6 +179,8 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
                                 pics.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 pics.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                pics.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(AddFinishedProductActivity.this, PreViewActivity.class);
@@ -336,6 +338,7 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
 
             // new pictures are uploaded, already stored ones are kept by their relative path
             String imgs = "";
+            selectListChild.clear();
             for (int i = 0; i < selectList.size(); i++) {
                 if (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().equals("")) {
                     // A non-empty compress path marks a picture picked on this device, which must
@@ -504,11 +507,11 @@ public class AddFinishedProductActivity extends BaseActivity implements View.OnC
                 baseBean = (BaseBean) objects[1];
                 // The new bean is returned with result code 1 only when the server answers
                 // "success"; otherwise the screen closes without a result. finishedBean is
-                // assigned only in addList.
+                // assigned only in addList, so edit mode returns the edited entry.
                 if (baseBean.getData().equals("success")) {
                     Intent intent = new Intent(this, FinishedProductActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("finishedBean", finishedBean);
+                    bundle.putSerializable("finishedBean", type.equals("1") ? finishedBeanList.get(position) : finishedBean);
                     intent.putExtras(bundle);
                     setResult(1, intent);
                 }

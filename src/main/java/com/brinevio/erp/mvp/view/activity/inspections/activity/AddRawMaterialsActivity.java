@@ -46,6 +46,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,13 +142,15 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
-                        // The preview gets every photo path, using the compress path first and the
-                        // original path second, along with the tapped index.
+                        // The preview gets every photo path, using the compress path first, the
+                        // original path second and the cut path third, along with the tapped index.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 urlList.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 urlList.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                urlList.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent startActivity = new Intent(AddRawMaterialsActivity.this, PreViewActivity.class);
@@ -308,7 +311,7 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
                 if (baseBean1.getData().equals("success")) {
                     Intent intent = new Intent(AddRawMaterialsActivity.this, RawMaterialsActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("materialBean", materialBean);
+                    bundle.putSerializable("materialBean", this.type == 1 ? materialBeanList.get(position) : materialBean);
                     intent.putExtras(bundle);
                     setResult(1, intent);
                 }
@@ -424,6 +427,7 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
             // Splits the photos by origin. Items with a compress path are new local files and are
             // queued for upload. All others are existing server photos, whose relative paths are
             // joined with "|" right away.
+            selectListChild.clear();
             for (int i = 0; i < selectList.size(); i++) {
                 if (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().equals("")) {
                     selectListChild.add(selectList.get(i));
@@ -493,6 +497,7 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
     String addressStr = "no address \n";
     private String address = "";
     private List<String> addressList = new ArrayList<>();
+    private MyLocationListener mLocationListener;
 
 
     public void location(){
@@ -512,7 +517,10 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
         }else{
             // With no fix yet, a listener is registered and the client started. The address then
             // arrives asynchronously, after which the listener updates it.
-            ErpApp.mLocationClient.registerLocationListener(new AddRawMaterialsActivity.MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new AddRawMaterialsActivity.MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -541,6 +549,10 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
     }
 
     /**
@@ -605,6 +617,13 @@ public class AddRawMaterialsActivity extends BaseActivity implements View.OnClic
             }
 
             bitmap = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             // The watermark text comes from the current address, which location() refreshes before
             // the picker opens.
