@@ -47,6 +47,7 @@ import com.brinevio.erp.widget.MyGrideView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -515,6 +516,11 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
                 }
                 break;
             case R.id.right_icon:
+                cabinet_emptypic = "";
+                halfclosed_cabinet_emptypic = "";
+                stuffingpic = "";
+                noclosed_cabinet_fullpic = "";
+                closed_cabinet_fullpic = "";
                 for (int i = 0; i < selectList.size(); i++) {
                     if(selectList.get(i).getCutPath() == null){
 
@@ -624,6 +630,10 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
                 // jzDetailBean is set only by success case 0, so saving depends on the detail
                 // request having answered. The address sent is whatever location() or the listener
                 // last stored.
+                if (jzDetailBean == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    break;
+                }
                 mInspectionsPresent.jzdetails_containerInfor(jzDetailBean.getData().getPlantdetail().getId(), cabinet_emptypic, halfclosed_cabinet_emptypic, stuffingpic, noclosed_cabinet_fullpic, closed_cabinet_fullpic, videoPaths, address);
                 break;
         }
@@ -1053,6 +1063,7 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
     }
 
     private String address = "";
+    private MyLocationListener mLocationListener;
     /**
      * Uses the last known fix when there is one. A non-empty address from it is used and cached
      * under "address_img"; an empty one falls back to that cache. With no fix, a listener is
@@ -1062,7 +1073,10 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
         BDLocation locat = ErpApp.mLocationClient.getLastKnownLocation();
 
         if(locat == null) {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener()); // 注册监听函数
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener); // 注册监听函数
+            }
             ErpApp.mLocationClient.start();// 开启定位
         } else {
             if(locat.getAddrStr() == null || locat.getAddrStr().equals("")){
@@ -1100,6 +1114,10 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
         ErpApp.mLocationClient.stop();
     }
 
@@ -1118,6 +1136,13 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             if(picaddress.equals("")) {
                 bitmap1 = ImageUtil.createWatermark(bitmap, address);
