@@ -75,6 +75,8 @@ public class InspectionsActivity extends BaseActivity implements View.OnClickLis
         mRight_icon.setOnClickListener(this);
         mIv_grabble.setOnClickListener(this);
         mIv_salesman.setOnClickListener(this);
+
+        initView();
     }
 
     @Override
@@ -120,6 +122,8 @@ public class InspectionsActivity extends BaseActivity implements View.OnClickLis
         //添加页卡视图
         mFragments = new ArrayList<>();
 
+            mFragments.add(new InspectionsFragment());
+            mFragments.add(new InspectionsFragment());
             mFragments.add(new InspectionsFragment());
 
 
