@@ -607,7 +607,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
     @Override
     public void error(Object... args) {
         showDialog(false);
-        ToastUtil.showToast("请求失败");
+        ToastUtil.showToast("操作失败,请重试");
     }
 
     /**

@@ -37,6 +37,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,6 +79,7 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
     String addressStr = "no address \n";
     private String address = "";
     private List<String> addressList = new ArrayList<>();
+    private MyLocationListener mLocationListener;
 
     @Override
     public int getLayoutId() {
@@ -115,6 +117,8 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
                         pictureType = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         pictureType = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        pictureType = media.getCutPath();
                     }
                     // Archive attachments are not previewed; the user is pointed to the PC
                     // instead.
@@ -231,11 +235,13 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
                 }
                 String substring = sb.toString();
 
-                // All URLs from one upload go into a single entry. Because the save loops join cut
-                // paths with '|', they still come out as separate items in appearancepic.
-                LocalMedia media = new LocalMedia();
-                media.setCutPath(substring);
-                selectList.add(media);
+                // Each URL from one upload goes into its own entry. The save loops join cut
+                // paths with '|', so they come out as separate items in appearancepic.
+                for (String url : substring.split("\\|")) {
+                    LocalMedia media = new LocalMedia();
+                    media.setCutPath(url);
+                    selectList.add(media);
+                }
 
                 mAdapter.setSelect(selectList);
                 break;
@@ -248,7 +254,8 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败,请重试");
     }
 
     @Override
@@ -272,6 +279,10 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
                         .show();
                 break;
             case R.id.rl_right://保存
+                if (hcDetailBean == null) {
+                    ToastUtil.showToast("数据加载中,请稍后再试");
+                    break;
+                }
                 showDialog(true);
 
                 // Requires the detail from success case 0 to have arrived, since hcDetailBean and
@@ -320,6 +331,10 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
      * Uploads any local picks first. When there are none, it saves the stored paths directly.
      */
     private void commit() {
+        if (hcDetailBean == null) {
+            ToastUtil.showToast("数据加载中,请稍后再试");
+            return;
+        }
         showDialog(true);
 
         selectListChild.clear();
@@ -399,7 +414,10 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
                 address = SharedPreferenceUtils.getStringData("address_img","");
             }
         }else {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -427,6 +445,10 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationListener = null;
+        }
     }
     /**
      * Changes the given items in place. Each compress path is replaced by the path of the stamped
@@ -442,6 +464,13 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
             }
 
             Bitmap image = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // The watermark text is whatever address is known at this moment, and it may still be
             // empty.
             Bitmap bitmapWatermark = CommonUtil_p.CreateWatermark(address);

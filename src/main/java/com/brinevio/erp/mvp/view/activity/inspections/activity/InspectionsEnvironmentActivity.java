@@ -491,18 +491,21 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
                 }
                 if (pictype.equals("0")) {
                     String picpathNew = builderNew.toString();
-                    LocalMedia allList = new LocalMedia();
-                    // The whole joined string becomes the cut path of a single new entry, so one
-                    // grid item can stand for several uploaded files.
-                    allList.setCutPath(picpathNew);
-                    selectList.add(allList);
+                    // Each uploaded file becomes its own grid entry.
+                    for (String url : picpathNew.split("\\|")) {
+                        LocalMedia allList = new LocalMedia();
+                        allList.setCutPath(url);
+                        selectList.add(allList);
+                    }
                     mAdapter.setSelect(selectList);
                 }
                 if (pictype.equals("1")) {
                     String picpathNew = builderNew.toString();
-                    LocalMedia allList = new LocalMedia();
-                    allList.setCutPath(picpathNew);
-                    selectList1.add(allList);
+                    for (String url : picpathNew.split("\\|")) {
+                        LocalMedia allList = new LocalMedia();
+                        allList.setCutPath(url);
+                        selectList1.add(allList);
+                    }
                     mAdapter1.setSelect(selectList1);
                 }
                 break;

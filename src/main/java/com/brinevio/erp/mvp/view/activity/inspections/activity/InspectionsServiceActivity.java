@@ -125,6 +125,8 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
                         compressPath = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         compressPath = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        compressPath = media.getCutPath();
                     }
                     // Archives cannot be previewed here, so the user is told to view them on a PC.
                     if (compressPath.endsWith("rar") || compressPath.endsWith("zip")) {

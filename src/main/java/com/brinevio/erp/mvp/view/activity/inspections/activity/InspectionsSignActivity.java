@@ -143,6 +143,8 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
                         pictureType = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         pictureType = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        pictureType = media.getCutPath();
                     }
                     // Archives cannot be previewed here, so the preview is not opened.
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
@@ -331,7 +333,7 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
     @Override
     public void error(Object... s) {
         showDialog(false);
-        ToastUtil.showToast("请求失败");
+        ToastUtil.showToast("操作失败,请重试");
     }
 
     @Override

@@ -137,6 +137,8 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                         pictureType=media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         pictureType=media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        pictureType=media.getCutPath();
                     }
                     // Paths ending in rar or zip are not previewed. The user is told to view them
                     // on a PC instead.
@@ -500,6 +502,8 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... args) {
+        showDialog(false);
+        ToastUtil.showToast("操作失败,请重试");
     }
 
     /**

@@ -151,6 +151,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                     } else {
                         if (!TextUtils.isEmpty(media.getPath())) {
                             lastpics = media.getPath();
+                        } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                            lastpics = media.getCutPath();
                         }
                     }
                     if (lastpics.endsWith("rar") || lastpics.endsWith("zip")) {
@@ -200,6 +202,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                     } else {
                         if (!TextUtils.isEmpty(media.getPath())) {
                             lastpics = media.getPath();
+                        } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                            lastpics = media.getCutPath();
                         }
                     }
                     if (lastpics.endsWith("rar") || lastpics.endsWith("zip")) {

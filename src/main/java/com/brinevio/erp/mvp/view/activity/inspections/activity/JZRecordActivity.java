@@ -186,14 +186,16 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                     LocalMedia media = selectList.get(position);
                     ArrayList<String> list = new ArrayList<>();
                     String pictureType = "";
-                    // The compressed path is preferred over the original one. If both are empty,
-                    // pictureType stays "" and the preview goes ahead.
+                    // The compressed path is preferred over the original one, then the cut path.
+                    // If all are empty, pictureType stays "" and the preview goes ahead.
                     if (!TextUtils.isEmpty(media.getCompressPath())) {
                         //已压缩路径
                         pictureType = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         //未压缩路径
                         pictureType = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        pictureType = media.getCutPath();
                     }
                     //rar和zip包无法在此预览，提示去PC端查看
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
@@ -835,7 +837,8 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("操作失败,请重试");
     }
 
     @Override
