@@ -957,7 +957,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            address = location.getAddrStr();
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
         }
     }

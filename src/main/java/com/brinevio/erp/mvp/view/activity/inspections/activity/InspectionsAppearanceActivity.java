@@ -426,7 +426,7 @@ public class InspectionsAppearanceActivity extends BaseActivity implements View.
         @Override
 
         public void onReceiveLocation(BDLocation location) {
-            address = location.getAddrStr();
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
         }
 

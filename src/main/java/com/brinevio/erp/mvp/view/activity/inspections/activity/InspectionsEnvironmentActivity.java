@@ -44,6 +44,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,6 +115,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
     double lat;
     double lng;
     private List<String> addressList = new ArrayList<>();
+    private final MyLocationListener mLocationListener = new MyLocationListener();
     @Override
     protected void initViews() {
         mRl_left = (RelativeLayout) $(R.id.rl_left);
@@ -300,6 +302,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
             case R.id.ll_clear:
                 // Requires the detail to be loaded (hcDetailBean set in success case 0). All
                 // option values from every group are flattened into one choice list.
+                if (hcDetailBean == null) break;
                 mListchoose = new ArrayList<>();
                 for (int k=0;k<hcDetailBean.getData().getInformation().getEnvironmentoption().size();k++){
                     for (int j=0;j<hcDetailBean.getData().getInformation().getEnvironmentoption().get(k).getDetail().size();j++){
@@ -309,6 +312,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
                 showType(mListchoose, tv_clear);
                 break;
             case R.id.ll_clear1:
+                if (hcDetailBean == null) break;
                 mListchoose = new ArrayList<>();
                 for (int k=0;k<hcDetailBean.getData().getInformation().getEnvironmentoption().size();k++){
                     for (int j=0;j<hcDetailBean.getData().getInformation().getEnvironmentoption().get(k).getDetail().size();j++){
@@ -377,7 +381,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
     /**
      * Updates address for watermarks. A non-empty address is cached under "address_img" so that a
      * later fix without an address string can reuse the last one. Each call without a fix
-     * registers a further listener.
+     * registers the single shared listener.
      */
     public void location() {
         BDLocation location = ErpApp.mLocationClient.getLastKnownLocation();
@@ -389,16 +393,21 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
                 address = SharedPreferenceUtils.getStringData("address_img", "");
             }
         }else{
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            ErpApp.mLocationClient.registerLocationListener(mLocationListener);
             ErpApp.mLocationClient.start();
         }
     }
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Overwrites the cached-fallback address with whatever the fix reports, including
-            // null.
-            address = location.getAddrStr();
+            // Uses the fix's address when present and caches it; otherwise keeps the cached one.
+            if (location.getAddrStr() != null && !location.getAddrStr().equals("")) {
+                address = location.getAddrStr();
+                SharedPreferenceUtils.setStringData("address_img", address);
+            } else {
+                address = SharedPreferenceUtils.getStringData("address_img", "");
+            }
             ToastUtil.showToast(address);
         }
     }
@@ -412,6 +421,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
         ErpApp.mLocationClient.stop();
     }
 
@@ -586,6 +596,7 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
 
         // Cleanliness values are read from the labels filled by showType or by the loaded detail;
         // the other fields come from the edit texts.
+        if (hcDetailBean == null) return;
         showDialog(true);
         officecleanliness = tv_clear.getText().toString().trim();
         office = et_bgs.getText().toString().trim();
@@ -650,6 +661,13 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             //右下角
             Bitmap watermarked = CommonUtil_p.createWaterMaskRightBottom(this, bitmap, CommonUtil_p.CreateWatermark(address), 4, 4);

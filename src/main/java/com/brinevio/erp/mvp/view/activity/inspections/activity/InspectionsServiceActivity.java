@@ -544,7 +544,7 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
         @Override
         public void onReceiveLocation(BDLocation location) {
             // Replaces the address used for watermarks and also shows it as a toast.
-            address = location.getAddrStr();
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
 
         }

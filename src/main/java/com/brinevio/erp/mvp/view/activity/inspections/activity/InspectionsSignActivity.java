@@ -96,7 +96,7 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            address=bdLocation.getAddrStr();
+            address = TextUtils.isEmpty(bdLocation.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : bdLocation.getAddrStr();
             ToastUtil.showToast(address);
         }
     }

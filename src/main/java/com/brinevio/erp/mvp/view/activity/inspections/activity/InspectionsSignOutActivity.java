@@ -634,9 +634,9 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // The callback overwrites the address directly. Unlike location(), it neither falls
-            // back to the cached value nor stores it.
-            address = location.getAddrStr();
+            // A fix without an address falls back to the cached value. Unlike location(), the
+            // callback does not store the address.
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
         }
     }

@@ -413,7 +413,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            address = location.getAddrStr();
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
         }
     }

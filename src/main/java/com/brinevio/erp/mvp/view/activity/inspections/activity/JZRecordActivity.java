@@ -1066,7 +1066,7 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            address = location.getAddrStr();
+            address = TextUtils.isEmpty(location.getAddrStr()) ? SharedPreferenceUtils.getStringData("address_img", "") : location.getAddrStr();
             ToastUtil.showToast(address);
         }
     }
