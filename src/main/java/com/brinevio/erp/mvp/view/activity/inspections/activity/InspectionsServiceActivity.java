@@ -45,6 +45,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,8 +116,8 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onItemClick(int position, View v) {
-                // Preview list: each image uses its compress path, else its path. Images with
-                // neither are left out.
+                // Preview list: each image uses its compress path, else its path, else its cut
+                // path. Images with none are left out.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String path;
@@ -139,6 +140,9 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
                                 list.add(path);
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 path = selectList.get(i).getPath();
+                                list.add(path);
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                path = selectList.get(i).getCutPath();
                                 list.add(path);
                             }
 
@@ -197,6 +201,9 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
                 PictureUtil.getInstance().fromGallery(InspectionsServiceActivity.this, mInt);
                 break;
             case R.id.ll_busy:
+                if (hcDetailBean == null) {
+                    break;
+                }
                 mListchoose = new ArrayList<>();
                 // Flattens every detail value of every busy group into one list of choices.
                 for (int i = 0; i < hcDetailBean.getData().getInformation().getBusy().size(); i++) {
@@ -224,6 +231,10 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
 
                 break;
             case R.id.rl_right:
+                if (hcDetailBean == null) {
+                    ToastUtil.showToast("数据加载中,请稍后再试");
+                    break;
+                }
                 // The progress dialog is hidden in success().
                 showDialog(true);
                 sitepeoplesum = et_xcsum.getText().toString().trim();
@@ -299,6 +310,7 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
     }
 
     private List<String> addressList = new ArrayList<>();
+    private MyLocationListener mLocationListener;
     private String address = "";
 
     /**
@@ -319,8 +331,11 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
 
             }
         } else {
-            // A new listener is registered on every call that finds no last known location.
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            // One listener is registered the first time no last known location is found.
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
 
@@ -338,6 +353,9 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        }
     }
 
     @Override
@@ -422,7 +440,8 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
 
     @Override
     public void error(Object... values) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     /**
@@ -481,6 +500,10 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
      * closes only when the save reports success (case 3).
      */
     private void commit() {
+        if (hcDetailBean == null) {
+            ToastUtil.showToast("数据加载中,请稍后再试");
+            return;
+        }
         sitepeoplesum = et_xcsum.getText().toString().trim();
         allepeoplesum = et_djsum.getText().toString().trim();
         classes = et_day.getText().toString().trim();
@@ -524,6 +547,13 @@ public class InspectionsServiceActivity extends BaseActivity implements View.OnC
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fs);
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap bit2 = CommonUtil_p.createWaterMaskRightBottom(this, bitmap, CommonUtil_p.CreateWatermark(address), 4, 4);
             // Overwrites the compress path with the path of the saved watermarked bitmap.
             select.get(i).setCompressPath(CommonUtil_p.saveBitmap(this, bit2));
