@@ -3,6 +3,8 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
@@ -76,6 +78,21 @@ public class InspectionsJobTest {
         ArrayList<String> pics = s.top().getIntent().getStringArrayListExtra("pics");
         assertEquals(1, pics.size());
         assertTrue(pics.get(0), pics.get(0).startsWith("http://erp.example/"));
+    }
+
+    @Test
+    public void aSignedInInspectorSignsOut() throws Exception {
+        Screens s = openToDo("实地核查", "恒达制衣厂");
+        s.steps("tap:tv_go;wait:1500;tap:ll_sign;wait:2000;tap:takePhoto;photo;wait:2000;tap:rl_right;wait:2000");
+        assertEquals("InspectionsDetailsActivity", s.top().getClass().getSimpleName());
+
+        s.steps("tap:ll_sign_out;wait:2000;tap:takePhoto;photo;wait:2000;tap:rl_right;wait:2000");
+        assertEquals("InspectionsDetailsActivity", s.top().getClass().getSimpleName());
+        // reopened, the sign-out is stored: its photo shows and there is no save any more
+        s.steps("tap:ll_sign_out;wait:2000");
+        System.out.print(s.show("signed out"));
+        assertEquals(View.GONE, s.byId("rl_right").getVisibility());
+        assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
     }
 
     @Test

@@ -158,6 +158,8 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
                             pics.add(selectList.get(i).getCompressPath());
                         } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                             pics.add(selectList.get(i).getPath());
+                        } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                            pics.add(selectList.get(i).getCutPath());
                         }
                     }
                     Intent intent = new Intent(InspectionsSignActivity.this, PreViewActivity.class);
@@ -437,6 +439,7 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
                     signinbean.setPic(pics);
                     signinbean.setAddress(adaress);
                     signinbean.setTime(sdf.format(d1));
+                    signinlist.clear();
                     signinlist.add(signinbean);
                     // Only the first entry of signinlist is serialized and sent with bcId and the
                     // doorplate code.
@@ -646,6 +649,7 @@ public class InspectionsSignActivity extends BaseActivity implements View.OnClic
                    signinbean.setPic(pics);
                    signinbean.setAddress(adaress);
                    signinbean.setTime(sdf.format(d1));
+                   signinlist.clear();
                    signinlist.add(signinbean);
                    String s = toJson(signinlist.get(0));
                    mInspectionsPresent.ysdetailssign(bcId, s, doorplate);

@@ -44,6 +44,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -91,6 +92,7 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
     double lng;  //经度
     double lat;   //纬度
     String addressStr = "no address \n";  //显示地址信息
+    private final MyLocationListener mLocationListener = new MyLocationListener();
     /**
      * The order of these permissions determines the index that onRequestPermissionsResult reads.
      */
@@ -153,6 +155,8 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                                 picturetype2.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 picturetype2.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                picturetype2.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(InspectionsSignOutActivity.this, PreViewActivity.class);
@@ -209,6 +213,13 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap bitmaps = CommonUtil_p.createWaterMaskRightBottom(this, bitmap, CommonUtil_p.CreateWatermark(address), 4, 4);
             images.get(i).setCompressPath(CommonUtil_p.saveBitmap(this, bitmaps));
         }
@@ -280,10 +291,10 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                         String u_id = SharedPreferenceUtils.getStringData("u_id", null);
                         String u_name = SharedPreferenceUtils.getStringData("u_truename", null);
                         int mark = 0;
-                        // mark becomes 1 when the current u_id appears among the sign-in pictures.
+                        // mark becomes 1 when the current u_id appears among the sign-out pictures.
                         // The sign-out is sent only while mark stays 0.
-                        for (int i = 0; i < hcDetailBean.getData().getPlantdetail().getSignidpics().size(); i++) {
-                            if (hcDetailBean.getData().getPlantdetail().getSignidpics().get(i).getUid().equals(u_id)){
+                        for (int i = 0; i < hcDetailBean.getData().getPlantdetail().getSignoutpics().size(); i++) {
+                            if (hcDetailBean.getData().getPlantdetail().getSignoutpics().get(i).getUid().equals(u_id)){
                                 mark=1;
                             }
                         }
@@ -300,6 +311,7 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                             signinbean.setPic(paths);
                             signinbean.setAddress(addres);
                             signinbean.setTime(currentTime);
+                            signinlist.clear();
                             signinlist.add(signinbean);
                             // Only the first entry of signinlist is serialized and sent with bcId
                             // and doorplate.
@@ -379,7 +391,8 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                 SharedPreferenceUtils.setStringData("address_img",address);
             }
         } else {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+            ErpApp.mLocationClient.registerLocationListener(mLocationListener);
             ErpApp.mLocationClient.start();
         }
     }
@@ -396,6 +409,7 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
     }
 
     @Override
@@ -603,9 +617,9 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                 String u_id = SharedPreferenceUtils.getStringData("u_id", null);
                 String u_name = SharedPreferenceUtils.getStringData("u_truename", null);
                 int mark = 0;
-                // mark becomes 1 if the current u_id already appears among the sign-in pictures.
-                for (int i = 0; i < hcDetailBean.getData().getPlantdetail().getSignidpics().size(); i++) {
-                    if (hcDetailBean.getData().getPlantdetail().getSignidpics().get(i).getUid().equals(u_id)){
+                // mark becomes 1 if the current u_id already appears among the sign-out pictures.
+                for (int i = 0; i < hcDetailBean.getData().getPlantdetail().getSignoutpics().size(); i++) {
+                    if (hcDetailBean.getData().getPlantdetail().getSignoutpics().get(i).getUid().equals(u_id)){
                         mark=1;
                     }
                 }
@@ -620,6 +634,7 @@ public class InspectionsSignOutActivity extends BaseActivity implements View.OnC
                     signinbean.setPic(paths);
                     signinbean.setAddress(addres);
                     signinbean.setTime(currentTime);
+                    signinlist.clear();
                     signinlist.add(signinbean);
                     String senddata = toJson(signinlist.get(0));
                     mInspectionsPresent.ysdetailssignout(bcId, senddata, doorplate);

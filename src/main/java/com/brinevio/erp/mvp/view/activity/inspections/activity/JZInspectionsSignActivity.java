@@ -383,6 +383,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                         signinbean.setAddress(address);
                         signinbean.setTime(st.format(date));
 
+                        signinlist.clear();
                         signinlist.add(signinbean);
                         // Only the first entry of signinlist is serialized.
                         signidpics = toJson(signinlist.get(0));
@@ -633,6 +634,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                         signinbean.setPic(signPics);
                         signinbean.setTime(st.format(date));
 
+                        signinlist.clear();
                         signinlist.add(signinbean);
                         signidpics = toJson(signinlist.get(0));
                     }
@@ -771,6 +773,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                 signinbean.setAddress(address);
                 signinbean.setTime(st.format(date));
 
+                signinlist.clear();
                 signinlist.add(signinbean);
                 signidpics = toJson(signinlist.get(0));
             }
