@@ -349,6 +349,9 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
                     if (mIsFromPrepare) {
                         return;
                     }
+                } else {
+                    ToastTestUtil.showToast(rt.getData());
+                    mInspectionsPresent.jzdetail(mOp, mId);
                 }
                 break;
 
@@ -391,6 +394,7 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastTestUtil.showToast(bean2.getData());
+                    showActionButtons();
                 }
                 break;
 
@@ -401,10 +405,20 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastTestUtil.showToast(fy.getData());
+                    showActionButtons();
                 }
                 break;
         }
 
+    }
+
+    private void showActionButtons() {
+        turnDown.setVisibility(View.VISIBLE);
+        makeSure.setVisibility(View.VISIBLE);
+        tv_zhuanyue.setVisibility(View.GONE);
+        iv_tel.setVisibility(View.GONE);
+        iv_close.setVisibility(View.GONE);
+        iv_go.setVisibility(View.VISIBLE);
     }
 
     private void stopScrollRecy(RecyclerView atteRequest) {
@@ -430,7 +444,12 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... obj) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败，请稍后重试");
+        // A failed forwarding save leaves the waiting state that was shown before the answer.
+        if ((int) obj[0] == 16 || (int) obj[0] == 17) {
+            showActionButtons();
+        }
     }
 
     @Override
@@ -488,7 +507,9 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.zhuanyue:
                 //转阅申请
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
 
             case R.id.iv_tel:
@@ -617,6 +638,10 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
         mDialog.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // If several items are checked, the last one wins. If none is checked, zs_uid and
                 // zs_uname keep their earlier values, which may be the ones taken from zsexist in
                 // success.

@@ -290,6 +290,10 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
         view.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // If several entries are flagged isclick, the last one wins. If none is flagged,
                 // zs_uid and zs_uname keep their previous values, either from the loaded detail or
                 // from an earlier save.
@@ -309,7 +313,7 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                     mWXNewPresent.editZS(jzDetailBean.getZsexist().getZs_id(), "1210", zs_uid, zs_uname, jzDetailBean.getData().getPt_number());
                 }
                 // The UI switches to the waiting state right away. It does not wait for the server
-                // reply, and the popup stays open.
+                // reply.
                 turnDown.setVisibility(View.GONE);
                 makeSure.setVisibility(View.GONE);
 
@@ -478,6 +482,11 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                 BaseBean bean2 = (BaseBean) os[1];
                 if (bean2.getData().equals("success")) {
                     ToastUtil.showToast("取回成功");
+                } else {
+                    ToastTestUtil.showToast(bean2.getData());
+                    if (mIsFromPrepare) {
+                        mInspectionsPresent.ptdetail(mOp, mId);
+                    }
                 }
                 break;
             case 8:
@@ -496,6 +505,7 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastTestUtil.showToast(bean4.getData());
+                    showActionButtons();
                 }
                 break;
             case 17:
@@ -505,6 +515,7 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } else {
                     ToastTestUtil.showToast(bean5.getData());
+                    showActionButtons();
                 }
                 break;
             case 999:
@@ -668,7 +679,21 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... msg) {
+        showDialog(false);
+        ToastUtil.showToast("请求失败，请稍后重试");
+        // A failed forwarding save leaves the waiting state that was shown before the answer.
+        if ((int) msg[0] == 16 || (int) msg[0] == 17) {
+            showActionButtons();
+        }
+    }
 
+    private void showActionButtons() {
+        turnDown.setVisibility(View.VISIBLE);
+        makeSure.setVisibility(View.VISIBLE);
+        tv_zhuanyue.setVisibility(View.GONE);
+        iv_tel.setVisibility(View.GONE);
+        iv_close.setVisibility(View.GONE);
+        iv_go.setVisibility(View.VISIBLE);
     }
 
     /**
