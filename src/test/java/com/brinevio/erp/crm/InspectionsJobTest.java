@@ -107,4 +107,17 @@ public class InspectionsJobTest {
         assertEquals("BG20261215", ((TextView) s.byId("tv_clearancenumber")).getText().toString());
         assertEquals("东方贸易有限公司", ((TextView) s.byId("tv_cusname")).getText().toString());
     }
+
+    @Test
+    public void aLoadingSignInKeepsItsOwnPhoto() throws Exception {
+        Screens s = openToDo("监装", "东方贸易监装");
+        s.steps("tap:tv_go;wait:1500;tap:ll_sign;wait:2000;tap:takePhoto;photo;wait:2000;"
+                + "tap:takePhoto1;photo;wait:1000;tap:rl_right;wait:3000");
+        assertEquals("JZInspectionsDetailsActivity", s.top().getClass().getSimpleName());
+        // reopened: one sign-in photo and one facade photo, the facade's not taken for the sign-in's
+        s.steps("tap:ll_sign;wait:2000");
+        System.out.print(s.show("signed in"));
+        assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
+        assertEquals(1, ((GridView) s.byId("photos1")).getAdapter().getCount());
+    }
 }

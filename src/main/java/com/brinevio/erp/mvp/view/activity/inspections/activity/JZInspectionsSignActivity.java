@@ -42,6 +42,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,6 +165,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                             } else {
                                 if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                     pics.add(selectList.get(i).getPath());
+                                } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                    pics.add(selectList.get(i).getCutPath());
                                 }
                             }
                         }
@@ -183,8 +186,11 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onDelete(int position, View v) {
-                // Removes the photo and refreshes the grid.
+                // Removes the photo and its address and refreshes the grid.
                 selectList.remove(position);
+                if (position < addressList.size()) {
+                    addressList.remove(position);
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -215,6 +221,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                             } else {
                                 if (!TextUtils.isEmpty(selectList1.get(i).getPath())) {
                                     pics.add(selectList1.get(i).getPath());
+                                } else if (!TextUtils.isEmpty(selectList1.get(i).getCutPath())) {
+                                    pics.add(selectList1.get(i).getCutPath());
                                 }
                             }
                         }
@@ -454,6 +462,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
 
     private String address = "";
 
+    private MyLocationListener mLocationListener;
+
     /**
      * Fills address, the text imagpj() stamps on photos. A last known fix with an address is also
      * cached; with no fix at all, a listener is registered and the client started, and the address
@@ -471,7 +481,10 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                 address = SharedPreferenceUtils.getStringData("address_img", "");
             }
         } else {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -488,6 +501,9 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        }
     }
 
     @Override
@@ -593,6 +609,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                     media.setCutPath("http://erp.example/" + pics);
                     media.setPictureType("");
                     selectList.add(media);
+                    addressList.add(address);
                     mAdapter.notifyDataSetChanged();
                 }
                 if (pictype.equals("1")) {
@@ -606,10 +623,14 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                         }
                     }
                     //获取签到图片
-                    String signPics = sb.toString();
+                    String signPics = "";
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).getCutPath() != null && !selectList.get(i).getCutPath().equals("")) {
-                            signPics += ("|" + selectList.get(i).getCutPath().replace("http://erp.example/", ""));
+                            if (signPics.equals("")) {
+                                signPics = selectList.get(i).getCutPath().replace("http://erp.example/", "");
+                            } else {
+                                signPics += ("|" + selectList.get(i).getCutPath().replace("http://erp.example/", ""));
+                            }
                         }
                     }
 
@@ -632,6 +653,7 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                         signinbean.setUid(u_id);
                         signinbean.setName(u_truename);
                         signinbean.setPic(signPics);
+                        signinbean.setAddress(TextUtils.join("|", addressList));
                         signinbean.setTime(st.format(date));
 
                         signinlist.clear();
@@ -785,7 +807,8 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void error(Object... o) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     /**
@@ -802,6 +825,13 @@ public class JZInspectionsSignActivity extends BaseActivity implements View.OnCl
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap watermark = CommonUtil_p.createWaterMaskRightBottom(JZInspectionsSignActivity.this, bitmap, CommonUtil_p.CreateWatermark(address), 4, 4);
             String s = CommonUtil_p.saveBitmap(JZInspectionsSignActivity.this, watermark);
             list.get(i).setCompressPath(s);
