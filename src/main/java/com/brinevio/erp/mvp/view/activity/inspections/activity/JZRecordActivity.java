@@ -37,6 +37,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +152,7 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
      */
     private String address = "";
     private List<String> addressList = new ArrayList<>();
+    private MyLocationListener mLocationListener;
 
     @Override
     public int getLayoutId() {
@@ -201,7 +203,7 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
-                        // Items with neither path are skipped, so the list can be shorter than
+                        // Items with no path at all are skipped, so the list can be shorter than
                         // selectList. "position" still refers to the full list.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
@@ -210,6 +212,8 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 //未压缩路径
                                 list.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                list.add(selectList.get(i).getCutPath());
                             }
                         }
 
@@ -571,6 +575,13 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             image = BitmapFactory.decodeStream(fis1);
+            if (fis1 != null) {
+                try {
+                    fis1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             // The watermark text is taken from address at the moment the result is handled, not
             // from when the shutter was pressed.
@@ -869,12 +880,13 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                 // Same joining as commit(), but the screen finishes right after sending, without
                 // waiting for the response.
                 showDialog(true);
+                u_line_farpic = u_line_nearpic = u_line_pic = u_line_onpic = "";
+                kcpic = kckxpic = materialnearpic = materialpanoramapic = "";
                 for (int i = 0; i < selectList.size(); i++) {
                     // Entries without a cutPath, such as locally captured items that were never
                     // uploaded, are left out of the saved string.
                     if (selectList.get(i).getCutPath() != null && !selectList.get(i).getCutPath().equals("")) {
-                        // A field that already holds text is extended rather than replaced, so its
-                        // value depends on whether a save already ran in this screen.
+                        // A field that already holds text is extended rather than replaced.
                         if (u_line_farpic.equals("")) {
                             // The server prefix is stripped so only relative paths are stored. For
                             // example, two entries "p/1.jpg" and "p/2.jpg" give "p/1.jpg|p/2.jpg".
@@ -1054,7 +1066,10 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
                 SharedPreferenceUtils.setStringData("address_img", address);
             }
         } else {
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (mLocationListener == null) {
+                mLocationListener = new MyLocationListener();
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+            }
             ErpApp.mLocationClient.start();
         }
     }
@@ -1084,6 +1099,9 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         ErpApp.mLocationClient.stop();
+        if (mLocationListener != null) {
+            ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        }
     }
 
     /**
@@ -1107,8 +1125,10 @@ public class JZRecordActivity extends BaseActivity implements View.OnClickListen
      */
     private void commit() {
         showDialog(true);
+        u_line_farpic = u_line_nearpic = u_line_pic = u_line_onpic = "";
+        kcpic = kckxpic = materialnearpic = materialpanoramapic = "";
         // Only entries with a non-empty cutPath are joined, with the server prefix removed, and
-        // the fields are appended to rather than reset.
+        // the fields are reset before joining.
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getCutPath() != null && !selectList.get(i).getCutPath().equals("")) {
                 if (u_line_farpic.equals("")) {
