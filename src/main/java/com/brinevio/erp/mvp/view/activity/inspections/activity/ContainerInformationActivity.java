@@ -723,8 +723,10 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
                             // Any failure while resolving or reading the file ends here, including
                             // running out of memory, and nothing is uploaded.
                             String a = e + "";
+                            ToastUtil.showToast("文件读取失败");
                         } catch (OutOfMemoryError e){
                             String a = e + "";
+                            ToastUtil.showToast("文件读取失败");
                         }
                     }
 
@@ -756,7 +758,7 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
     public static Uri geturi(Context context, Intent intent) {
         Uri uri = intent.getData();
         String type = intent.getType();
-        if (uri.getScheme().equals("file") && (type.contains("image/"))) {
+        if (uri.getScheme().equals("file") && (type != null && type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);
@@ -777,6 +779,7 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
                     index = cur.getInt(cur
                             .getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 if (index == 0) {
                     //do nothing
                 } else {

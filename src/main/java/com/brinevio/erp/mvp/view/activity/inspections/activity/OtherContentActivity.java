@@ -167,9 +167,11 @@ public class OtherContentActivity extends BaseActivity implements View.OnClickLi
                             }
                         }catch(Exception ex){
                             ex.toString();
+                            ToastUtil.showToast("文件读取失败");
                         }
                         catch(OutOfMemoryError ex){
                             ex.toString();
+                            ToastUtil.showToast("文件读取失败");
                         }
                     }
                     break;
@@ -197,7 +199,7 @@ public class OtherContentActivity extends BaseActivity implements View.OnClickLi
         String type = intent.getType();
         // Only file-scheme URIs whose intent type contains "image/" are looked up; all others pass
         // through unchanged.
-        if (uri.getScheme().equals("file")&&(type.contains("image/"))) {
+        if (uri.getScheme().equals("file")&&(type != null && type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);
@@ -220,6 +222,7 @@ public class OtherContentActivity extends BaseActivity implements View.OnClickLi
                 for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
                     index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 if (index != 0) {
                     Uri uri_temp = Uri
                             .parse("content://media/external/images/media/"
