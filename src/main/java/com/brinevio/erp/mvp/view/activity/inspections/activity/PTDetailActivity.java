@@ -356,7 +356,9 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.zhuanyue:
-                zhuanyueTo();
+                if (tResponse != null) {
+                    zhuanyueTo();
+                }
                 break;
             // Withdraws the pending transfer by zs_id and restores the approve and reject buttons.
             // This is the same sequence as the 取回 path in rl_right.
@@ -464,8 +466,10 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) os[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean bean = (BaseBean) os[1];
