@@ -14,6 +14,7 @@ import com.brinevio.erp.adapter.ProductInspectionAdapter;
 import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.view.activity.inspections.bean.JZDetailBean;
+import com.brinevio.erp.utils.toast.ToastUtil;
 
 import java.util.List;
 
@@ -61,6 +62,8 @@ public class ProductInspectionActivity extends BaseActivity implements View.OnCl
     }
     @Override
     public void error(Object... object) {
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
