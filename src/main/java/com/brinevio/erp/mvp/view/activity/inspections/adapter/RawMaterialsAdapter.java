@@ -83,21 +83,33 @@ public class RawMaterialsAdapter extends BaseAdapter {
 
         if (bean.getName()!=null){
             mHolder.name.setText(bean.getName());
+        }else {
+            mHolder.name.setText("");
         }
         if (bean.getIskc()!=null){
             mHolder.is_tv1.setText(bean.getIskc());
+        }else {
+            mHolder.is_tv1.setText("");
         }
         if (bean.getIssc()!=null){
             mHolder.is_tv2.setText(bean.getIssc());
+        }else {
+            mHolder.is_tv2.setText("");
         }
         if (bean.getIsgl()!=null){
             mHolder.is_tv3.setText(bean.getIsgl());
+        }else {
+            mHolder.is_tv3.setText("");
         }
         if (bean.getIsrk()!=null){
             mHolder.is_tv4.setText(bean.getIsrk());
+        }else {
+            mHolder.is_tv4.setText("");
         }
         if (bean.getIspf()!=null){
             mHolder.is_tv5.setText(bean.getIspf());
+        }else {
+            mHolder.is_tv5.setText("");
         }
         return view;
     }
