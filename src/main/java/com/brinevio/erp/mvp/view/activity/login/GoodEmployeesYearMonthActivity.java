@@ -160,14 +160,16 @@ public class GoodEmployeesYearMonthActivity extends BaseActivity implements View
     @Override
     public void success(Object... objects) {
         // The local type shadows the String field. Code 1 carries a GoodEmployeesMonthBean and
-        // code 10 a GoodEmployeesDateBean. Both take the first month, so an empty month list makes
-        // get(0) throw IndexOutOfBoundsException.
+        // code 10 a GoodEmployeesDateBean. Both take the first month when the month list is not
+        // empty; otherwise month_4 keeps its current value.
         int type = (Integer) objects[0];
         if (type == 1) {
             goodEmployeesMonthBean = (GoodEmployeesMonthBean) objects[1];
             goodmonth = goodEmployeesMonthBean.getMonth();
 
-                month_4 = goodmonth.get(0);
+                if (!goodmonth.isEmpty()) {
+                    month_4 = goodmonth.get(0);
+                }
 
             // A fresh adapter is installed and the page is restored to indexPage, so the pager
             // rebinds after month_4 changes.
@@ -178,7 +180,9 @@ public class GoodEmployeesYearMonthActivity extends BaseActivity implements View
         } else if (type == 10) {
             GoodEmployeesDateBean goodEmployeesMonthBean = (GoodEmployeesDateBean) objects[1];
             goodmonth = goodEmployeesMonthBean.getMonth();
-            month_4 = goodmonth.get(0);
+            if (!goodmonth.isEmpty()) {
+                month_4 = goodmonth.get(0);
+            }
             adapter = new TitleFragmentPagerAdapter(mFragments,
                     getSupportFragmentManager());
             mVp_evaluate_viewpager.setAdapter(adapter);
