@@ -111,6 +111,20 @@ public class PointsTest {
         assertTrue(s.show("details").contains("202611业绩完成详情"));
     }
 
+    @Test
+    public void aPersonsEarlierMonthOpensItsOwnDetails() throws Exception {
+        Screens s = Staff.signIn("wangwu");
+        tapBanner(s, 0);
+        ((TextView) s.byId("rigth_text")).setText("202611");
+        pullDown(s.byId("refresh"));
+        s.settle(2000);
+        pick(s, "list", "王五");
+        assertEquals("IndividualPerformanceActivity", Staff.screen(s));
+        pick(s, "listview", "202610");
+        assertEquals("IndividualDetailsActivity", Staff.screen(s));
+        assertTrue(s.show("details").contains("202610业绩完成详情"));
+    }
+
     /** Taps the picture of the home banner at the position, as a person swipes to it and taps it. */
     private static void tapBanner(Screens s, int position) throws Exception {
         ViewPager pager = (ViewPager) ((ViewGroup) s.byId("banner")).getChildAt(0);

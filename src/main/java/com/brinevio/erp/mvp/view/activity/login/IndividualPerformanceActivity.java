@@ -79,12 +79,11 @@ public class IndividualPerformanceActivity extends BaseActivity implements View.
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Passes the tapped row's detail HTML, plus the date of the first row of the most
-                // recently received response.
+                // Passes the tapped row's detail HTML and date.
                 String mDatas = individualPerformanceAdapter.mDatas.get(position).getDetail();
                 Intent intent = new Intent(IndividualPerformanceActivity.this, IndividualDetailsActivity.class);
                 intent.putExtra("html", mDatas);
-                intent.putExtra("data",resultssBean.getData().get(0).getDate());
+                intent.putExtra("data",individualPerformanceAdapter.mDatas.get(position).getDate());
                 startActivity(intent);
             }
         });
@@ -189,6 +188,13 @@ public class IndividualPerformanceActivity extends BaseActivity implements View.
 
     @Override
     public void error(Object... objects) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 }
