@@ -111,6 +111,8 @@ public class LeftAddIconActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.rl_right:
+                if (mData == null)
+                    break;
                 StringBuilder sb = new StringBuilder();
                 ArrayList<String> strings = new ArrayList<>();
                 for (AddIconResponse.DataBean dataBean : mData) {
