@@ -165,10 +165,12 @@ public class LeftMailboxActivity extends BaseActivity implements View.OnClickLis
         if (send_secure == ""){
             mMb_agreement.setChecked(false);
         }
-        // Replaces the value chosen above. What is sent is the trimmed switch label, e.g. a label
-        // of " ssl " sends "ssl".
+        // While the switch is on, the trimmed switch label replaces the value chosen above, e.g. a
+        // label of " ssl " sends "ssl". While it is off, "" is sent.
         String text = mMb_agreement.getText().toString();
-        send_secure = text.trim();
+        if (mMb_agreement.isChecked()) {
+            send_secure = text.trim();
+        }
         mIntegralPresent.mailbinding(rec_user, rec_password, rec_addr, rec_port, rec_protocol, send_addr, send_port, send_secure);
     }
 
