@@ -189,7 +189,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                     startActivity(QZNoticeDetailActivity.class, true);
                 } else {
                     startActivity(MainActivity.class, true);
-                    LoginActivity.mLoginActivity.finish();
+                    if (LoginActivity.mLoginActivity != null) {
+                        LoginActivity.mLoginActivity.finish();
+                    }
                 }
                 finish();
                 break;
@@ -248,7 +250,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         switch ((int) objs[0]) {
             case 2:
                 startActivity(MainActivity.class, true);
-                LoginActivity.mLoginActivity.finish();
+                if (LoginActivity.mLoginActivity != null) {
+                    LoginActivity.mLoginActivity.finish();
+                }
                 break;
         }
         finish();

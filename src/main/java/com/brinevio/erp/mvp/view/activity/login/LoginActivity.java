@@ -392,6 +392,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoginActivity == this) {
+            mLoginActivity = null;
+        }
         ErpApp.mTencent.logout(this);
     }
 
