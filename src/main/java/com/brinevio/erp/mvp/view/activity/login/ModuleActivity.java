@@ -102,8 +102,8 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
     private TextView mTv_drag_tip, mEt_salesman;
     private DragGridView mGridview;
     /**
-     * These are static so the static AddMenu can reach them, and they outlive any single
-     * ModuleActivity instance. Each success() branch clears its lists before refilling, so a
+     * These are static so the static AddMenu can reach them, and they are released in
+     * onDestroy. Each success() branch clears its lists before refilling, so a
      * repeated response does not duplicate entries.
      */
     private static MyAdapter adapterSelect;
@@ -182,6 +182,13 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
         return R.layout.activity_module;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapterSelect = null;
+        menuParentAdapter = null;
+    }
+
     private String mName;
     String mPath;
     private String path;
@@ -207,8 +214,11 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
             case R.id.rl_right:
 
                 // The button label doubles as the edit-mode flag: "编辑" means not editing.
-                // adapterSelect is used without a null check, so this relies on the favourites
-                // response (flag 3) having arrived. The category adapter may still be null.
+                // Nothing happens until the favourites response (flag 3) has arrived and
+                // adapterSelect exists. The category adapter may still be null.
+                if (adapterSelect == null) {
+                    break;
+                }
                 if (mRight_icon.getText().toString().equals("编辑")) {
                     mRight_icon.setText("完成");
                     adapterSelect.setEdit();
@@ -224,8 +234,8 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
                     if (menuParentAdapter != null) {
                         menuParentAdapter.endEdit();
                     }
-                    // TjBean is cleared only here. The post in the mDatas block therefore carries
-                    // the indexSelect ids followed by the mDatas ids.
+                    // TjBean is cleared before each post, so each post carries only one list of
+                    // ids.
                     TjBean.clear();
                     if (indexSelect != null) {
                         for (int f = 0; f < indexSelect.size(); f++) {
@@ -240,6 +250,7 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
                     // mDatas is set only in endDrag, so this second post happens only after the
                     // grid has been dragged at least once.
                     if (mDatas != null) {
+                        TjBean.clear();
                         for (int f = 0; f < mDatas.size(); f++) {
                             ModuleCommonalityBean mybean = new ModuleCommonalityBean();
                             mybean.setId(mDatas.get(f).getId());
@@ -521,7 +532,6 @@ public class ModuleActivity extends BaseActivity implements View.OnClickListener
                                         menuEntity1.setPath(mNewStr);
                                         menuBJ.add(menuEntity1);
                                         menuEntity.setChilds(menuBJ);
-                                        menuList.add(menuEntity);
                                     }
                                 }
 
