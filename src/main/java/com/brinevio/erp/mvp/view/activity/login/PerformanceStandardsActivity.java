@@ -114,7 +114,9 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
                 img_no1.setImageResource(R.mipmap.default_head_img);
                 img_no2.setImageResource(R.mipmap.default_head_img);
                 img_no3.setImageResource(R.mipmap.default_head_img);
-                showGsAndBm(performanceStandardsBean.getData(), "请选择公司", 0);
+                if (performanceStandardsBean != null) {
+                    showGsAndBm(performanceStandardsBean.getData(), "请选择公司", 0);
+                }
                 break;
             case R.id.week:
                 mJi.setBackground(getDrawable(R.drawable.button_selector));
@@ -210,6 +212,7 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
                 if (isRefresh || isLoadMore)//防止状态混淆加载太快，影响正常判断
                     return;
                 isRefresh = true;
+                currentPage = 1;
                 mRankingPresent.resultss( rigth_text.getText().toString(), cid, did, "", 1, 20);
             }
 
@@ -348,7 +351,15 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
 
     @Override
     public void error(Object... args) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage -= 1;
+            refresh.finishLoadmore();
+        }
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
     }
 
 
@@ -361,8 +372,11 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
     public void initDatas() {
         super.initDatas();
         Calendar now = Calendar.getInstance();
+        // Opens on the previous month, whose results are complete; January gives December of the
+        // year before.
+        now.add(Calendar.MONTH, -1);
         year = now.get(Calendar.YEAR) + "";
-        month = now.get(Calendar.MONTH) + "";
+        month = (now.get(Calendar.MONTH) + 1) + "";
         if (Integer.valueOf(month) <= 9) {
             month = "0" + month;
 
@@ -373,7 +387,7 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
 
 
         mRankingPresent.departments("1", "");
-        mRankingPresent.resultss(year + month, "7", "", "", 1, 20);
+        mRankingPresent.resultss(year + month, cid, "", "", 1, 20);
     }
 
     private int dia = 0;
@@ -450,6 +464,9 @@ public class PerformanceStandardsActivity extends BaseActivity implements View.O
                 // Writing the pick into the label makes later refresh and load-more requests use
                 // it.
                 timeText.setText(year + month);
+                PerformanceStandardsActivity.this.year = year;
+                PerformanceStandardsActivity.this.month = month;
+                currentPage = 1;
                 mRankingPresent.resultss(year + month, cid, did, "", 1, 20);
             }
         });
