@@ -121,6 +121,7 @@ public class PhoneChangeActivity extends BaseActivity implements View.OnClickLis
         if (second == 60) {
             getCode.setClickable(true);
         }
+        ToastUtil.showToast("请求失败，请重试");
     }
 
     @Override
