@@ -233,6 +233,7 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
                 // request is pending.
                 if (!isRefresh && !isLoadMore) {
                     isRefresh = true;
+                    currentPage = 1;
                     if (type==0)
                     {
                         if(year2.equals(""))
@@ -327,8 +328,8 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
                 }
                 if(scoreRankingBean.getData()!=null)
                 {
-                    // An empty page still gets a new adapter on an empty list, so the rows are
-                    // cleared. The podium falls back to default avatars.
+                    // Outside load-more, an empty page gets a new adapter on an empty list, so the
+                    // rows are cleared. The podium falls back to default avatars.
                     if(scoreRankingBean.getData().size()==0)
                     {
                         ToastUtil.showToast("没有更多数据了");
@@ -337,8 +338,10 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
                         img_no3.setImageResource(R.mipmap.default_head_img);
                         refresh.finishLoadmore();
 
-                        rankingAdapter = new ScoreRankingAdapter(ScoreRankActivity.this, scoreRankingBean.getData());
-                        mList.setAdapter(rankingAdapter);
+                        if (!isLoadMore) {
+                            rankingAdapter = new ScoreRankingAdapter(ScoreRankActivity.this, scoreRankingBean.getData());
+                            mList.setAdapter(rankingAdapter);
+                        }
                         
                     }
                     // The podium avatars come only from the first page. With fewer than three
@@ -402,7 +405,15 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... o) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
 
@@ -495,6 +506,7 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
                 // switches ask for the same period.
                 year3=year;
                 month3=month;
+                currentPage=1;
                 timeText.setText(year+month);
                 mRankingPresent.scorerank(year+month, 1, 20);
 
@@ -512,14 +524,14 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
      */
     public void onOptionPicker(final TextView timeText) {
         OptionPicker picker = new OptionPicker(this, new String[]{
-                "2010", "2012", "2013", "2014", "2015", "2016", "2017", "2018", "2019", "2020"
+                "2010", "2011", "2012", "2013", "2014", "2015", "2016", "2017", "2018", "2019", "2020"
                 , "2021", "2022", "2023", "2024", "2025", "2026", "2027", "2028", "2029"
         });
         picker.setCanceledOnTouchOutside(false);
         picker.setDividerRatio(0.0F);
         picker.setWidth(picker.getScreenWidthPixels());
-        // Index 8 of the list above is "2019".
-        picker.setSelectedIndex(8);
+        // Index 9 of the list above is "2019".
+        picker.setSelectedIndex(9);
         picker.setCycleDisable(false);
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
@@ -527,6 +539,7 @@ public class ScoreRankActivity extends BaseActivity implements View.OnClickListe
                 // The picked year is kept in year2 for later refreshes, load-mores and switches
                 // back to the yearly tab.
                 year2 = option;
+                currentPage = 1;
                 timeText.setText(year2);
                 mRankingPresent.scorerank(option, 1, 20);
 
