@@ -37,6 +37,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Releases the search: no answer reaches the listener afterwards. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean searchNearby(final PoiNearbySearchOption option) {
         if (option == null || option.location == null) {
             return false;

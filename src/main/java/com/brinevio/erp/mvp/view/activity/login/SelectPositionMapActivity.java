@@ -65,6 +65,7 @@ public class SelectPositionMapActivity extends BaseActivity implements
 	private ListView lvLocNear;
 	private LocNearAddressAdapter adapter;
 	private ArrayList<PoiInfo> nearList;
+	private final MyLocationListenner mLocationListener = new MyLocationListenner();
 	/**
 	 * Created with the activity on the main thread, so the adapter refresh always runs there,
 	 * whichever thread delivers the search result.
@@ -86,6 +87,11 @@ public class SelectPositionMapActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+		synchronized (this) {
+			if (mPoiSearch != null)
+				mPoiSearch.destroy();
+		}
 		mapViewLocation.onDestroy();
 		// The client is shared through ErpApp, so it is stopped here as well as in onPause.
 		ErpApp.mLocationClient.stop();// 关闭定位服务
@@ -189,9 +195,10 @@ public class SelectPositionMapActivity extends BaseActivity implements
 				}).start();
 			}
 
-			// Each call registers a new listener on the app-wide client, so a repeated call adds
-			// another one.
-			ErpApp.mLocationClient.registerLocationListener(new MyLocationListenner());// 注册监听函数
+			// The one listener of this screen is registered on the app-wide client only once, even
+			// when this is called again.
+			ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+			ErpApp.mLocationClient.registerLocationListener(mLocationListener);// 注册监听函数
 			// 定位
 			if (!ErpApp.mLocationClient.isStarted())
 				ErpApp.mLocationClient.start();
@@ -211,7 +218,8 @@ public class SelectPositionMapActivity extends BaseActivity implements
 					public void onHasPermission() {
 						// Same start sequence as the granted branch of initDatas, minus the
 						// cached-location display.
-						ErpApp.mLocationClient.registerLocationListener(new MyLocationListenner());// 注册监听函数
+						ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+						ErpApp.mLocationClient.registerLocationListener(mLocationListener);// 注册监听函数
 						// 定位
 						if (!ErpApp.mLocationClient.isStarted())
 							ErpApp.mLocationClient.start();
@@ -236,10 +244,12 @@ public class SelectPositionMapActivity extends BaseActivity implements
 	/**
 	 * 搜索
 	 */
-	private void searchNeayBy() {
+	private synchronized void searchNeayBy() {
 		PoiNearbySearchOption nearSearchOpi = new PoiNearbySearchOption();
-		mPoiSearch = PoiSearch.newInstance();
-		mPoiSearch.setOnGetPoiSearchResultListener(this);
+		if (mPoiSearch == null) {
+			mPoiSearch = PoiSearch.newInstance();
+			mPoiSearch.setOnGetPoiSearchResultListener(this);
+		}
 		nearSearchOpi.keyword("集团");
 		nearSearchOpi.pageCapacity(10);
 		nearSearchOpi.sortType(PoiSortType.distance_from_near_to_far);
