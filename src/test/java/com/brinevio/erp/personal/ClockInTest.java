@@ -112,4 +112,28 @@ public class ClockInTest {
             PoiSearch.setPlaces(null);
         }
     }
+
+    @Test
+    public void clocksInAtThePlacePickedOnTheMap() throws Exception {
+        PoiInfo office = new PoiInfo();
+        office.name = "示例集团大厦";
+        office.address = "上海市黄浦区人民大道201号";
+        office.location = new LatLng(31.2305, 121.4738);
+        PoiSearch.setPlaces(Arrays.asList(office));
+        try {
+            Screens s = signInScreen();
+            s.steps("tap:gotoSelectPosition;wait:2000");
+            Staff.tapRow(s, "lv_location_nearby", "示例集团大厦");
+            // the screen's 5-second position update runs, then the person signs
+            s.steps("wait:6000;type:tiwen=36.6;type:sign_info=外勤;tap:sign;wait:500");
+            String dialog = s.show("confirm");
+            assertTrue(dialog, dialog.contains("location: 示例集团大厦"));
+            s.steps("tap:text=确定;wait:2000");
+            assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+            String list = s.show("signed");
+            assertTrue(list, list.contains("dakalocation: 示例集团大厦"));
+        } finally {
+            PoiSearch.setPlaces(null);
+        }
+    }
 }

@@ -241,6 +241,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
         // 注销EventBus
         EventBus.getDefault().unregister(this);
     }
@@ -447,12 +448,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Each call adds another MyLocationListener to the shared client held by ErpApp. start() is
+     * Keeps this fragment's one MyLocationListener on the shared client held by ErpApp. start() is
      * only issued when the client is not already running.
      */
     public void location() {
         //注册监听函数
-        ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
+        ErpApp.mLocationClient.registerLocationListener(mLocationListener);
         if (!ErpApp.mLocationClient.isStarted()) {
             ErpApp.mLocationClient.start();
         }
@@ -1482,6 +1484,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     int size = 0;
     int size1 = 0;
+
+    private final MyLocationListener mLocationListener = new MyLocationListener();
 
     //百度地图api获取当前位置的信息
     public class MyLocationListener implements BDLocationListener {

@@ -51,6 +51,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private ImageButton sign;
     private String mInfo;
     private Double mLatitude, mLongitude;
+    private boolean positionPicked = false;
+    private final MyLocationListener mLocationListener = new MyLocationListener();
+    private boolean listenerRegistered = false;
     private RelativeLayout rl_left;
     private TextView descripe;
     private int collection = 1;
@@ -258,19 +261,24 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Uses the last known fix if there is one. Otherwise it registers a new listener and starts
-     * the client, so every call without a cached fix adds another listener.
+     * Uses the last known fix if there is one, unless a position was picked on the map screen.
+     * Otherwise it registers the listener once and starts the client.
      */
     public void location() {
         BDLocation location = ErpApp.mLocationClient.getLastKnownLocation();
         if (location != null) {
-            address.setText(location.getAddrStr());
+            if (!positionPicked) {
+                address.setText(location.getAddrStr());
 
-            mLatitude = location.getLatitude();
-            mLongitude = location.getLongitude();
+                mLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+            }
         } else {
             // 注册监听函数
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (!listenerRegistered) {
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+                listenerRegistered = true;
+            }
             // 定位初始化
             ErpApp.mLocationClient.start();
         }
@@ -288,12 +296,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     public void location_new(){
         final BDLocation location = ErpApp.mLocationClient.getLastKnownLocation();
         if (location != null) {
-            // Overwrites the coordinates and address with the last known fix, replacing any
-            // position picked on the map screen.
-            mLatitude = location.getLatitude();
-            mLongitude = location.getLongitude();
-            final String str_address =  location.getAddrStr();
-            address.setText(str_address);
+            // Unless a position was picked on the map screen, overwrites the coordinates and
+            // address with the last known fix.
+            if (!positionPicked) {
+                mLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+                address.setText(location.getAddrStr());
+            }
+            final String str_address =  address.getText().toString();
             final View view = View.inflate(SignInActivity.this, R.layout.sign_dialog, null);
             TextView tv_time = (TextView) view.findViewById(R.id.time);
             tv_time.setText(date.getText().toString());
@@ -337,7 +347,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             });
         } else {
             // 注册监听函数
-            ErpApp.mLocationClient.registerLocationListener(new MyLocationListener());
+            if (!listenerRegistered) {
+                ErpApp.mLocationClient.registerLocationListener(mLocationListener);
+                listenerRegistered = true;
+            }
             // 定位初始化
             ErpApp.mLocationClient.start();
         }
@@ -347,16 +360,21 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Every fix refreshes the coordinates, the address and the displayed time.
-            mLatitude = location.getLatitude();
-            mLongitude = location.getLongitude();
+            // Every fix refreshes the displayed time, and the coordinates and address unless a
+            // position was picked on the map screen.
+            if (!positionPicked) {
+                mLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+            }
             String str_address = "";
             str_address = location.getAddrStr();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss EEEE");
             Date date = new Date();
             String dateString = simpleDateFormat.format(date);
             SignInActivity.this.date.setText(dateString);
-            SignInActivity.this.address.setText(str_address);
+            if (!positionPicked) {
+                SignInActivity.this.address.setText(str_address);
+            }
         }
     }
 
@@ -374,6 +392,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         run = false;
         handler.removeCallbacks(task);
+        ErpApp.mLocationClient.unRegisterLocationListener(mLocationListener);
 
     }
 
@@ -420,6 +439,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             mLongitude = data.getDoubleExtra("longitude", 0);
             mLatitude = data.getDoubleExtra("latitude", 0);
             SignInActivity.this.address.setText(poiInfo.name);
+            positionPicked = true;
         }
     }
 
