@@ -73,6 +73,7 @@ public class ArrearsActivity extends BaseActivity {
 
     @Override
     public void success(Object... args) {
+        showDialog(false);
         // Only result code 1 is handled. Any other code leaves the views unchanged.
         if((int) args[0]==1){
             SupportListResponse support = (SupportListResponse) args[1];
