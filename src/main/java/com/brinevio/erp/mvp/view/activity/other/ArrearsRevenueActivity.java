@@ -237,8 +237,8 @@ public class ArrearsRevenueActivity extends BaseActivity {
                 }
 
                 // Position 0 is the "列表统计" entry added in initViews, so the order of mType decides
-                // the mode. page and isHash keep their values here. After a load-more, the page-1
-                // response is appended.
+                // the mode. List mode resets page and isHash, so the page-1 response replaces the
+                // list.
                 if (position == 0){
                     right_icon.setText("列表");
                     chart_l.setVisibility(View.GONE);
@@ -247,6 +247,8 @@ public class ArrearsRevenueActivity extends BaseActivity {
                     descripe.setText("全部-"+mName);
                     descripe.setVisibility(View.VISIBLE);
                     month = "";
+                    page = 1;
+                    isHash = false;
 
                     mPresent.Statistictdfinancesthree("", 1, 20);
                 }else{
@@ -290,7 +292,7 @@ public class ArrearsRevenueActivity extends BaseActivity {
                 if (bean != null){
                     // Load-more path. An empty page shows a toast and returns, leaving the adapter
                     // and the incremented page as they are.
-                    if (isHash){
+                    if (isHash && qkAndSyAdapter != null){
 
                         if (mName.contains("欠款")){
                             if (bean.getQk().getRes().size()==0) {
@@ -532,9 +534,11 @@ public class ArrearsRevenueActivity extends BaseActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
-                // Stored for later refresh and load-more calls. page and isHash are not reset
-                // here.
+                // Stored for later refresh and load-more calls. page and isHash are reset so the
+                // first page replaces the list.
                 ArrearsRevenueActivity.this.month = year + "-" + month;
+                page = 1;
+                isHash = false;
                 descripe.setText(ArrearsRevenueActivity.this.month + "-" + mName);
                 mPresent.Statistictdfinancesthree(ArrearsRevenueActivity.this.month, 1, 20);
             }
