@@ -145,8 +145,7 @@ public class ClientActivity extends BaseActivity implements View.OnClickListener
                 ser_newAdd.setText(response.getSer_month() + "");
                 ser_clientAll.setText(response.getSer_all() + "");
 
-                // The service pie has three slices. Its tracking count (ser_gz) appears only in
-                // the text label above.
+                // The service pie has four slices, like the other two pies.
                 ArrayList<PieData> seriseData = new ArrayList<PieData>();
 
                 PieData seriseda = new PieData();
@@ -165,6 +164,13 @@ public class ClientActivity extends BaseActivity implements View.OnClickListener
                 pieceria.setName("意向机构量");
                 pieceria.setColor(getResources().getColor(R.color.out));
                 seriseData.add(pieceria);
+
+                PieData piecergz = new PieData();
+                //设置扇区数据
+                piecergz.setValue(response.getSer_gz());
+                piecergz.setName("跟踪机构量");
+                piecergz.setColor(getResources().getColor(R.color.sick));
+                seriseData.add(piecergz);
 
 
                 PieData pierceri = new PieData();

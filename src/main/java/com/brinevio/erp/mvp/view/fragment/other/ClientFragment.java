@@ -129,6 +129,11 @@ public class ClientFragment extends BaseFragment {
                 pieData9.setName("意向机构量");
                 pieData9.setColor(getResources().getColor(R.color.out));
                 chartData2.add(pieData9);
+                PieData pieData10 = new PieData();
+                pieData10.setValue(bean1.getSer_gz());
+                pieData10.setName("跟踪机构量");
+                pieData10.setColor(getResources().getColor(R.color.sick));
+                chartData2.add(pieData10);
                 PieData pieData11 = new PieData();
                 pieData11.setValue(bean1.getSer_no());
                 pieData11.setName("流失机构量");
