@@ -103,8 +103,10 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                 List<Double> y2 = new ArrayList<>();
                 // max3 is the longest of the three lists. Example: qj 4, wq 2, cc 1 gives 4, and
                 // the chart ceiling is 5.
-                int max2 = qj.size() >= wq.size() ? qj.size() : wq.size();
-                int max3 = max2 >= cc.size() ? (qj.size() >= wq.size() ? qj.size() : wq.size()) : cc.size();
+                int wqSize = wq == null ? 0 : wq.size();
+                int ccSize = cc == null ? 0 : cc.size();
+                int max2 = qj.size() >= wqSize ? qj.size() : wqSize;
+                int max3 = max2 >= ccSize ? max2 : ccSize;
                 int count1 = 0;
                 int count5 = 0;
                 int count4 = 0;
@@ -191,14 +193,14 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
             case 3:
                 staffstatisticsResponse = (StaffstatisticsResponse) args[1];
                 ArrayList<PieData> pieDatas = new ArrayList<PieData>();
-                // Colors are taken by position, so the department list must not be longer than
-                // this array (19 entries).
+                // Colors are taken by position and repeat when the department list is longer
+                // than this array (19 entries).
                 int color[] = {R.color.fbc700, R.color.red, R.color.colorPrimary, R.color.colorPrimaryDark, R.color.colorAccent, R.color.login_button_bg, R.color.scanLogin, R.color.blue, R.color.blues, R.color.itemline, R.color.cc, R.color.sick, R.color.llbackground, R.color.alertdialog_line, R.color.actionsheet_blue, R.color.actionsheet_gray, R.color.green_pressed, R.color.split_line, R.color.scan_bg};
                 for (int i = 0; i < staffstatisticsResponse.getData().size(); i++) {
                     PieData pieData = new PieData();
                     pieData.setName(staffstatisticsResponse.getData().get(i).getDept_name());
 
-                    pieData.setColor(getResources().getColor(color[i]));
+                    pieData.setColor(getResources().getColor(color[i % color.length]));
                     // staffcount_count is a string and must parse as a number.
                     pieData.setValue(Float.parseFloat(staffstatisticsResponse.getData().get(i).getStaffcount_count()));
                     pieDatas.add(pieData);

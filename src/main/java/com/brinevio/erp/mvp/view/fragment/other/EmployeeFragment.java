@@ -100,10 +100,12 @@ public class EmployeeFragment extends BaseFragment implements View.OnClickListen
 
                 List qj_list = new ArrayList();
                 // yinshuliang is the larger of the qj and wq sizes.
-                int yinshuliang = qj.size() >= wq.size() ? qj.size() : wq.size();
+                int wqSize = wq == null ? 0 : wq.size();
+                int ccSize = cc == null ? 0 : cc.size();
+                int yinshuliang = qj.size() >= wqSize ? qj.size() : wqSize;
                 // shishuliang is the largest of the three list sizes. For example, sizes 4, 2 and
                 // 6 give 6, and the chart gets 7.
-                int shishuliang = yinshuliang >= cc.size() ? (qj.size() >= wq.size() ? qj.size() : wq.size()) : cc.size();
+                int shishuliang = yinshuliang >= ccSize ? yinshuliang : ccSize;
                 int qingjia = 0;
                 int chuchai = 0;
                 int waichu = 0;
@@ -179,7 +181,7 @@ public class EmployeeFragment extends BaseFragment implements View.OnClickListen
                 staffstatisticsResponse = (StaffstatisticsResponse) datas[1];
                 ArrayList<PieData> list = new ArrayList<>();
                 // Colours are assigned by position: the department in row i gets ints[i], so
-                // colours follow the order of the response.
+                // colours follow the order of the response and repeat past the last entry.
                 int[] ints={R.color.fbc700,R.color.red,R.color.colorPrimary,R.color.colorPrimaryDark,
                         R.color.colorAccent,R.color.login_button_bg,R.color.scanLogin,R.color.blue,R.color.blues,
                         R.color.itemline,R.color.cc,R.color.sick,R.color.llbackground,R.color.alertdialog_line,
@@ -188,7 +190,7 @@ public class EmployeeFragment extends BaseFragment implements View.OnClickListen
                 for (int i = 0; i < staffstatisticsResponse.getData().size(); i++) {
                     PieData data1 = new PieData();
                     data1.setName(staffstatisticsResponse.getData().get(i).getDept_name());
-                    data1.setColor(getResources().getColor(ints[i]));
+                    data1.setColor(getResources().getColor(ints[i % ints.length]));
                     // staffcount_count arrives as text and must parse as a number; otherwise
                     // Float.parseFloat throws NumberFormatException.
                     data1.setValue(Float.parseFloat(staffstatisticsResponse.getData().get(i).getStaffcount_count()));
