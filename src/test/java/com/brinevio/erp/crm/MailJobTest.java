@@ -96,6 +96,16 @@ public class MailJobTest {
     }
 
     @Test
+    public void theMailboxTypeFieldOpensThePicker() throws Exception {
+        Screens s = JobRun.signIn("sunqi");
+        s.steps("drawer;tap:left_mailbox;wait:1500;tap:iv_grabble;wait:1000");
+        assertEquals("MailboxNewActivity", s.top().getClass().getSimpleName());
+        s.steps("tap:mb_type");
+        JobRun.tapRow(s, "pop", "pop3");
+        assertEquals("pop3", ((android.widget.TextView) s.byId("mb_type")).getText().toString());
+    }
+
+    @Test
     public void aReplyNeedsASubjectAndReachesTheSendersInbox() throws Exception {
         Screens s = JobRun.signIn("admin");
         JobRun.openEntry(s, "客户", "客服工作", "收件箱");

@@ -112,7 +112,6 @@ public class MailboxNewActivity extends BaseActivity implements View.OnClickList
     public void initDatas() {
         super.initDatas();
         getIntent().getExtras();
-        mIntegralPresent.mailbinding(rec_user, rec_password, rec_addr, rec_port, rec_protocol, send_addr, send_port, send_secure);
     }
 
 
@@ -125,6 +124,7 @@ public class MailboxNewActivity extends BaseActivity implements View.OnClickList
             case R.id.rl_right:
                 save();
                 break;
+            case R.id.mb_type:
             case R.id.rl_yx:
                 showCcEmployee(mail);
                 break;
