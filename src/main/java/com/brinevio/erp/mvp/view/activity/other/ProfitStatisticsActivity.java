@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brinevio.erp.R;
 import com.brinevio.erp.base.BaseActivity;
@@ -109,7 +110,7 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
             // The title uses the first and last dates of jktd whichever type is shown, so jktd
             // must not be empty.
             Collections.reverse(jktd);
-            String s = jktd.get(0).getDate() + "至" + jktd.get(jktd.size() - 1).getDate() + "利润统计";
+            String s = jktd.isEmpty() ? "" : jktd.get(0).getDate() + "至" + jktd.get(jktd.size() - 1).getDate() + "利润统计";
 
             Collections.reverse(cktd);
 
@@ -209,10 +210,10 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
             }
             int convertToInt = Height.convertToInt(s2, 0);
 
-            // Axis maximum is (c + 5) + (c + 5) / 5 and the step is c / 5, where c is
-            // convertToInt. For example, c = 300 gives a maximum of 305 + 61 = 366 and a step of
-            // 60.
-            int i = convertToInt + 5;
+            // Axis maximum is (m + 5) + (m + 5) / 5, where m is the larger of c and the rounded-up
+            // maximum, and the step is c / 5, where c is convertToInt. For example, a maximum of
+            // 300 gives c = 300, an axis maximum of 305 + 61 = 366 and a step of 60.
+            int i = Math.max(convertToInt, (int) Math.ceil(v)) + 5;
 
             reverseview.setDatas(o, oo, i + i / 5, s, convertToInt / 5);
 
@@ -237,6 +238,8 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void error(Object... baseBeen) {
+        showDialog(false);
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
 
