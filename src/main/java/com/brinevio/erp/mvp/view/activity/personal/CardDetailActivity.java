@@ -147,7 +147,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         lle_wx = (LineLabelEditText) $(R.id.lle_wx);
         lle_wx.setInputType(InputType.TYPE_CLASS_TEXT);
         lle_email = (LineLabelEditText) $(R.id.lle_email);
-        lle_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        lle_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         lle_address = (LineLabelEditText) $(R.id.lle_address);
         lle_address_en = (LineLabelEditText) $(R.id.lle_address_en);
         rl_tel = (RelativeLayout) $(R.id.rl_tel);
@@ -366,8 +366,10 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
             try {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images.size() > 0) {
-                    // Only the first item is used; a new pick replaces picPath and the preview.
+                    // Only the first item is used; a new pick replaces picPath and the preview,
+                    // and clears picUrl so the new picture gets uploaded.
                     picPath = images.get(0).path;
+                    picUrl = null;
                     Glide.with(ErpApp.getContext()).load(new File(picPath)).into(iv_code_photo);
                     tv_tips.setVisibility(View.GONE);
                 }
