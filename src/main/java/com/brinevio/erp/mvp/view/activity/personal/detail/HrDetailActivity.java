@@ -836,6 +836,9 @@ public class HrDetailActivity extends BaseActivity implements View.OnClickListen
      * Picks a user for review and saves or updates the review request for this record.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -875,6 +878,14 @@ public class HrDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
                 }
                 if (mResponse.getZsexist().getZs_state() == null) {
                     // 尚未提交转阅申请，添加
