@@ -335,8 +335,10 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
                 tResponse = (QsTargetResponse) objects[1];
                 // tResponse is what zhuanyueTo later reads, both for its first list and for
                 // finding the checked person on save.
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView1.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 10:
                 mResponse = (LZResponse) objects[1];
@@ -649,8 +651,10 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
             case 0:
                 showDialog(false);
                 mResponse1 = (LZExtrasResponse) objects[1];
-                zhuanYueToAdapter1.reflash(mResponse1.getTransfer());
-                mPopListView11.setAdapter(zhuanYueToAdapter1);
+                if (zhuanYueToAdapter1 != null) {
+                    zhuanYueToAdapter1.reflash(mResponse1.getTransfer());
+                    mPopListView11.setAdapter(zhuanYueToAdapter1);
+                }
                 break;
             case 16:
                 BaseBean ba1 = (BaseBean) objects[1];
@@ -939,6 +943,9 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
 
     //转阅申请
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         // Transfer picker. Each text change searches again, and the answer refreshes the list
         // through case 5.
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
