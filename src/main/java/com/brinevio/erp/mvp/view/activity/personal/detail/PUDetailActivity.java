@@ -368,8 +368,10 @@ public class PUDetailActivity extends BaseActivity implements View.OnClickListen
 
                 tResponse = (QsTargetResponse) b[1];
 
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
             case 6:
                 BaseBean baseBean1 = (BaseBean) b[1];
@@ -548,6 +550,9 @@ public class PUDetailActivity extends BaseActivity implements View.OnClickListen
      * candidates again with pu_id and the typed name.
      */
     private void zhuanyueTo() {// 选择转阅人
+        if (tResponse == null) {
+            return;
+        }
         final View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
 
         TextView tvTips = (TextView) view.findViewById(R.id.title);
