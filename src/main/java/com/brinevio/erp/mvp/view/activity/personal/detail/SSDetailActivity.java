@@ -358,8 +358,10 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
             case 5:
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
 
             case 6:  //驳回工作流
@@ -539,6 +541,11 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
      * Shows the forward-target picker with a search box; saving it creates or edits the forward.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            showDialog(true);
+            mQSNewPresent.target("ss", mResponse.getData().getSs_id(), "", "");
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         ((TextView) view.findViewById(R.id.title)).setText("请选择转阅人");
         final EditText ed_search = (EditText) view.findViewById(R.id.ed_search);

@@ -958,6 +958,9 @@ public class SYDetailActivity extends BaseActivity implements View.OnClickListen
      * the results refresh the list through code 5.
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View pop = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) pop.findViewById(R.id.title);
         title.setText("请选择转阅人");

@@ -1392,6 +1392,9 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
      *  转阅到哪里
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            return;
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
         title.setText("请选择转阅人");
