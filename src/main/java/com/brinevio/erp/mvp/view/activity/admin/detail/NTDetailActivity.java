@@ -393,8 +393,10 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
                 showDialog(false);
                 tResponse = (QsTargetResponse) objs[1];
 
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null && mPopListView != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
 
                 break;
             case 6:
