@@ -71,6 +71,8 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
+                    final List<String> others = new ArrayList<>();
                     for (int i = 0; i < mPic.size(); i++) {
                         // The suffix test has no dot, so any name ending in these letters counts
                         // as an image. A name ending in "." counts too.
@@ -87,16 +89,18 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(s);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            others.add(mPic.get(i));
                         }
                     }
                     // The adapter may only be touched on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
+                            filePath.addAll(others);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -121,13 +125,15 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
-                        // The preview gets every item with a compress path or plain path, and
-                        // starts at the tapped position.
+                        // The preview gets every item with a compress path, plain path or cut
+                        // path, and starts at the tapped position.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 imagePath.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 imagePath.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                imagePath.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent1 = new Intent(NewContactActivity.this, PreViewActivity.class);
@@ -143,7 +149,13 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onDelete(int position, View bindViews) {
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (select != null) {
+                    select.remove(removed);
+                    if (select.isEmpty()) {
+                        select = null;
+                    }
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -193,6 +205,7 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
                 // compress path are uploaded, and tag 2 then creates the contact. With no pick,
                 // the contact is created with no pics.
                 if (select != null) {
+                    list.clear();
                     for (int i = 0; i < select.size(); i++) {
                         if (select.get(i).getCompressPath() != null) {
                             list.add(select.get(i));
@@ -314,6 +327,7 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("提交失败");
     }
 }

@@ -360,7 +360,13 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onDelete(int position, View v) {
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (mSelect != null) {
+                    mSelect.remove(removed);
+                    if (mSelect.isEmpty()) {
+                        mSelect = null;
+                    }
+                }
                 mAdapter.setSelect(selectList);
             }
         });
