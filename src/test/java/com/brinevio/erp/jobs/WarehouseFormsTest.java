@@ -94,6 +94,24 @@ public class WarehouseFormsTest {
     }
 
     @Test
+    public void aNewReceiptNoteWithAPhotoStillNeedsItsBooking() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库");
+        StorageBean product = new StorageBean();
+        product.setType(1);
+        product.setName("木托盘");
+        product.setNumber("8");
+        product.setUploading_image("A-01");
+        product.setPosition_id("1");
+        StorageDao.insertLove(product);
+
+        s.steps("tap:rl_right;wait:1000;tap:iv_photo;photo;wait:500");
+        assertTrue(s.top() instanceof NewStorageActivity);
+        s.steps("tap:rl_right;wait:1500");
+        assertEquals("请选择预约单号", Job.toast());
+        assertEquals(1, StorageDao.queryLove().size());
+    }
+
+    @Test
     public void theBookingSearchKeepsItsEntryOnThePhone() throws Exception {
         Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
         s.steps("tap:rl_sous;wait:800");

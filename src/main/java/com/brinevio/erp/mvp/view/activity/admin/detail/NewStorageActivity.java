@@ -65,7 +65,10 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 新增/修改入库单
@@ -90,6 +93,10 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
      * Paths that are not image files; they are added back unchanged to the image field on save.
      */
     private ArrayList<String> filePath = new ArrayList<>();//网络图片
+    /**
+     * Local copies of downloaded pictures, mapped to their stored names.
+     */
+    private Map<String, String> mRemoteNames = Collections.synchronizedMap(new HashMap<String, String>());
     private List<LocalMedia> list = new ArrayList<>();
     private String mIdCg;
     /**
@@ -178,11 +185,13 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onRestart() {
         super.onRestart();
-        selectList = new ArrayList<>();
-        // Details are reloaded from the server. selectList is replaced first because the details
-        // result appends every stored image to selectList; without the reset each reload would
-        // show the images twice.
-        mGodownEntryPresent.detailsLc(mDeleteId);
+        if ("1".equals(TYPE)) {
+            selectList = new ArrayList<>();
+            // When editing, details are reloaded from the server. selectList is replaced first because the details
+            // result appends every stored image to selectList; without the reset each reload would
+            // show the images twice.
+            mGodownEntryPresent.detailsLc(mDeleteId);
+        }
     }
 
 
@@ -270,6 +279,8 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
         if (mPic != null && mPic.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> mLoaded = new ArrayList<>();
+                private final List<String> mOthers = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -291,18 +302,21 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                                 LocalMedia mLocalMedia = new LocalMedia();
                                 mLocalMedia.setCutPath(imgPath);
                                 mLocalMedia.setPictureType("");
-                                selectList.add(mLocalMedia);
+                                mRemoteNames.put(imgPath, mPic.get(i));
+                                mLoaded.add(mLocalMedia);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            mOthers.add(mPic.get(i));
                         }
 
                     }
-                    // selectList is filled on the download thread, and the adapter is only updated
-                    // on the UI thread after all downloads finish.
+                    // Downloaded items are collected on the download thread and added to selectList
+                    // and filePath on the UI thread, where the adapter is updated after all downloads finish.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(mLoaded);
+                            filePath.addAll(mOthers);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -393,7 +407,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.showToast("请选择预约单号");
                     return;
                 }
-                if (mCus_id == null) {
+                if (TextUtils.isEmpty(mCus_id)) {
                     ToastUtil.showToast("请选择供应商");
                     return;
                 }
@@ -485,6 +499,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
 
                         putInBJ(id, path, mId, mCus_id, date, mCk_id, remarks);
                     } else {
+                        list.clear();
                         for (int i = 0; i < selectList.size(); i++) {
                             if (selectList.get(i).getCompressPath() != null) {
                                 list.add(selectList.get(i));
@@ -500,9 +515,36 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                         ToastUtil.showToast("请添加产品");
                         return;
                     }
+                    String date = mTv_dj_time.getText().toString();
+                    String remarks = mEt_remark.getText().toString();
+                    String mNumbers = mTv_numbers.getText().toString();
+                    String mSupplie = mTv_supplier.getText().toString();
+                    String mCK_nmae = mTv_ck_warehouse.getText().toString();
+                    // Each text view still shows its placeholder until a choice is made, so
+                    // comparing with the placeholder is how an unmade choice is detected.
+                    if ("选择预约单号".equals(mNumbers)) {
+                        ToastUtil.showToast("请选择预约单号");
+                        return;
+                    }
+                    if ("选择供应商".equals(mSupplie)) {
+                        ToastUtil.showToast("请选择供应商");
+                        return;
+                    }
+                    if ("选择单据时间".equals(date)) {
+                        ToastUtil.showToast("请选择时间");
+                        return;
+                    }
+                    if ("选择仓库".equals(mCK_nmae)) {
+                        ToastUtil.showToast("请选择仓库");
+                        return;
+                    }
+                    if ("".equals(remarks)) {
+                        remarks = "";
+                    }
                     // New pictures must be uploaded before saving; the upload result comes back as
                     // success case 2, which then calls putIn with the joined image names.
                     if (mSelect != null) {
+                        list.clear();
                         for (int i = 0; i < mSelect.size(); i++) {
                             if (mSelect.get(i).getCompressPath() != null) {
                                 list.add(mSelect.get(i));
@@ -511,32 +553,6 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                         showDialog(true);
                         mJBNewPresent.upLoad(list);
                     } else {
-                        String date = mTv_dj_time.getText().toString();
-                        String remarks = mEt_remark.getText().toString();
-                        String mNumbers = mTv_numbers.getText().toString();
-                        String mSupplie = mTv_supplier.getText().toString();
-                        String mCK_nmae = mTv_ck_warehouse.getText().toString();
-                        // Each text view still shows its placeholder until a choice is made, so
-                        // comparing with the placeholder is how an unmade choice is detected.
-                        if ("选择预约单号".equals(mNumbers)) {
-                            ToastUtil.showToast("请选择预约单号");
-                            return;
-                        }
-                        if ("选择供应商".equals(mSupplie)) {
-                            ToastUtil.showToast("请选择供应商");
-                            return;
-                        }
-                        if ("选择单据时间".equals(date)) {
-                            ToastUtil.showToast("请选择时间");
-                            return;
-                        }
-                        if ("选择仓库".equals(mCK_nmae)) {
-                            ToastUtil.showToast("请选择仓库");
-                            return;
-                        }
-                        if ("".equals(remarks)) {
-                            remarks = "";
-                        }
                         putIn("", mId, mCus_id, date, mCk_id, remarks, mStorageBeans);
                     }
 
@@ -784,7 +800,8 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void error(Object... args) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -815,7 +832,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                 mSupplierData = mNewsrtagebean.getData();
                 // Same caching rule as the reservation list: results are always kept and go into
                 // the open supplier adapter only after a search.
-                if (isSearch) {
+                if (isSearch && mNewSupplierAdapter != null) {
                     mSupplierData = mNewsrtagebean.getData();
                     mNewSupplierAdapter.setData(mSupplierData);
                     mNewSupplierAdapter.notifyDataSetChanged();
@@ -1014,10 +1031,15 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).getCompressPath() == null) {
                             String cutPath = selectList.get(i).getCutPath().toString();
-                            // Entries without a compress path are taken to be remote images whose
+                            // Entries without a compress path are local copies of downloaded
+                            // pictures, sent back under their stored names, or remote images whose
                             // cut path starts with the file host prefix; the prefix is stripped so
                             // only the stored name is sent back.
-                            builder.append(cutPath.substring("http://files.example/".length()));
+                            if (mRemoteNames.containsKey(cutPath)) {
+                                builder.append(mRemoteNames.get(cutPath));
+                            } else {
+                                builder.append(cutPath.substring("http://files.example/".length()));
+                            }
                         }
                         if (i != selectList.size() - 1) {
                             builder.append("|");
