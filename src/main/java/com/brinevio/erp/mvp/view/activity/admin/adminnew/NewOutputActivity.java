@@ -844,7 +844,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return (mAdapter.getItemViewType(position) == 3) ? 1 : manager.getSpanCount();
+                return (mNewoutputadapter.getItemViewType(position) == 3) ? 1 : manager.getSpanCount();
             }
         });
         mRv_repertoire.setAdapter(mNewoutputadapter);

@@ -347,7 +347,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
                         // The preview is given the compressed path where one exists, otherwise the
-                        // original path; entries with neither are left out.
+                        // original path, otherwise the cut path; entries with none are left out.
                         ArrayList<String> mSelectLeixing = new ArrayList<>();
                         for (int i = 0; i < selectList.size(); i++) {
 
@@ -355,6 +355,8 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                                 mSelectLeixing.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 mSelectLeixing.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                mSelectLeixing.add(selectList.get(i).getCutPath());
                             }
                         }
                         mIntent = new Intent(NewStorageActivity.this, PreViewActivity.class);
@@ -559,10 +561,10 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.iv_xs:
-                // The list fades from fully opaque to fully transparent over 2000 ms before the
-                // new visibility takes effect.
+                // The list fades in from fully transparent to fully opaque over 2000 ms as it is
+                // shown.
                 AnimationSet animationSet = new AnimationSet(true);
-                AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(2000);
                 animationSet.addAnimation(alphaAnimation);
                 mRv_repertoire.startAnimation(animationSet);
@@ -954,7 +956,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                 manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int i) {
-                        int itemType = mAdapter.getItemViewType(i);
+                        int itemType = mStorageNewAdapter.getItemViewType(i);
                         if (itemType == 3) {
                             return 1;
                         }
@@ -1137,7 +1139,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
-                    int itemType = mAdapter.getItemViewType(i);
+                    int itemType = mStorageNewAdapter.getItemViewType(i);
                     if (itemType == 3) {
                         return 1;
                     }

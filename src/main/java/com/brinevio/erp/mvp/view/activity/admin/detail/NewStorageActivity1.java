@@ -107,8 +107,10 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
         super.onRestart();
         // The detail reply (code 6) appends its pictures to selectList, so a fresh list is needed
         // before reloading, or every return to this screen would show each picture again.
-        selectList = new ArrayList<>();
-        mGodownEntryPresent.detailsLc(mDeleteId);
+        if ("2".equals(TYPE)) {
+            selectList = new ArrayList<>();
+            mGodownEntryPresent.detailsLc(mDeleteId);
+        }
     }
 
     @Override
@@ -195,6 +197,8 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
         if (mPic != null && mPic.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> mDownloaded = new ArrayList<>();
+                private final List<String> mOthers = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -215,10 +219,10 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(filePath);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                mDownloaded.add(localMedia);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            mOthers.add(mPic.get(i));
                         }
                     }
                     // The adapter is refreshed on the UI thread, since views may not be touched
@@ -226,6 +230,8 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(mDownloaded);
+                            filePath.addAll(mOthers);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -248,6 +254,8 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                         mPath = media.getCompressPath();
                     } else if (!TextUtils.isEmpty(media.getPath())) {
                         mPath = media.getPath();
+                    } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                        mPath = media.getCutPath();
                     }
                     // Archives cannot be previewed here, so the user is told to open them on a PC.
                     if (mPath.endsWith("rar") || mPath.endsWith("zip")) {
@@ -258,6 +266,8 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                                 selectImPaths.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 selectImPaths.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                selectImPaths.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(NewStorageActivity1.this, PreViewActivity.class);
@@ -320,9 +330,9 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // On the three-column grid, positions whose type in mAdapter is 3 take one
+                    // On the three-column grid, positions whose type in mStorageNewAdapter is 3 take one
                     // column; every other position fills the whole row.
-                    return mAdapter.getItemViewType(position) == 3 ? 1 : manager.getSpanCount();
+                    return mStorageNewAdapter.getItemViewType(position) == 3 ? 1 : manager.getSpanCount();
                 }
             });
             mRv_repertoire.setAdapter(mStorageNewAdapter);
@@ -343,11 +353,11 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
                 StorageDao.deleteLoveAll();
                 break;
             case R.id.iv_xs:
-                // Both buttons fade the list from opaque to clear over two seconds, then set its
-                // visibility. No fill-after is set, so the view returns to full opacity when the
-                // fade ends.
+                // The show button fades the list in from clear to opaque and the hide button fades
+                // it out from opaque to clear, each over two seconds, then sets its visibility.
+                // No fill-after is set, so the view returns to full opacity when the fade ends.
                 AnimationSet animationSet = new AnimationSet(true);
-                AlphaAnimation myAnim = new AlphaAnimation(1.0f, 0.0f);
+                AlphaAnimation myAnim = new AlphaAnimation(0.0f, 1.0f);
                 myAnim.setDuration(2000);
                 animationSet.addAnimation(myAnim);
                 mRv_repertoire.startAnimation(animationSet);
@@ -438,7 +448,7 @@ public class NewStorageActivity1 extends BaseActivity implements View.OnClickLis
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return mAdapter.getItemViewType(position) == 3 ? 1 : manager.getSpanCount();
+                    return mStorageNewAdapter.getItemViewType(position) == 3 ? 1 : manager.getSpanCount();
                 }
             });
             mRv_repertoire.setAdapter(mStorageNewAdapter);
