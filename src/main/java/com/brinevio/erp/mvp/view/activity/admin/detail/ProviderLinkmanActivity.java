@@ -103,6 +103,8 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
         if (mPic != null && mPic.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
+                private final List<LocalMedia> loaded = new ArrayList<>();
+                private final List<String> others = new ArrayList<>();
 
                 @Override
                 public void run() {
@@ -119,15 +121,17 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
                                 LocalMedia originalMedia = new LocalMedia();
                                 originalMedia.setCutPath(s);
                                 originalMedia.setPictureType("");
-                                selectList.add(originalMedia);
+                                loaded.add(originalMedia);
                             }
                         } else {
-                            filePath.add(mPic.get(i));
+                            others.add(mPic.get(i));
                         }
                     }
                     ProviderLinkmanActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
+                            filePath.addAll(others);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -170,7 +174,13 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
             @Override
             public void onDelete(int position, View v) {
                 //删除照片
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (select != null) {
+                    select.remove(removed);
+                    if (select.isEmpty()) {
+                        select = null;
+                    }
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -261,7 +271,8 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... obj) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败,请稍后重试");
     }
 
     @Override
@@ -283,6 +294,7 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
         case R.id.right_icon:
         case R.id.rl_right:
             if (select != null) {
+                list.clear();
                 for (int i = 0; i < select.size(); i++) {
                     if (select.get(i).getCompressPath() != null) {
                         list.add(select.get(i));
@@ -291,7 +303,7 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
                 showDialog(true);
                 mJBNewPresent.upLoad(list);
             }else {
-                compileLinkman(mMs);
+                compileLinkman(remotePhotos());
             }
             break;
         //删除联系人
@@ -325,6 +337,24 @@ public class ProviderLinkmanActivity extends BaseActivity implements View.OnClic
         String[] strArray = null;
         strArray = s.split(split); //按分隔符拆分字符串,然后把结果交给数组strArray
         return strArray;
+    }
+
+    /**
+     * 网格中仍保留的远程照片,去掉地址前缀后以|拼接
+     * **/
+    private String remotePhotos() {
+        String prefix = "http://erp.supplier.example/";
+        StringBuilder sb = new StringBuilder();
+        for (LocalMedia m : selectList) {
+            String p = m.getCutPath();
+            if (p != null && p.startsWith(prefix)) {
+                if (sb.length() > 0) {
+                    sb.append("|");
+                }
+                sb.append(p.substring(prefix.length()));
+            }
+        }
+        return sb.toString();
     }
 
     private void compileLinkman(String pics) {
