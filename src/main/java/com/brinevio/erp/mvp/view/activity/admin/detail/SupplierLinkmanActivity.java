@@ -115,6 +115,8 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
+                    final List<String> kept = new ArrayList<>();
                     for (int i = 0; i < picPaths.size(); i++) {
                         // These suffix checks are case-sensitive, so a name ending in "PNG" counts
                         // as a non-image path. A path ending in "." is treated as an image.
@@ -132,15 +134,17 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
                                 LocalMedia mMedia = new LocalMedia();
                                 mMedia.setCutPath(filePath);
                                 mMedia.setPictureType("");
-                                selectList.add(mMedia);
+                                loaded.add(mMedia);
                             }
                         } else {
-                            filePath.add(picPaths.get(i));
+                            kept.add(picPaths.get(i));
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
+                            filePath.addAll(kept);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -190,9 +194,15 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onDelete(int position, View view) {
-                // This removes the picture only from the grid list. It does not change select or
+                // This removes the picture from the grid list and from select. It does not change
                 // filePath.
-                selectList.remove(position);
+                LocalMedia removed = selectList.remove(position);
+                if (select != null) {
+                    select.remove(removed);
+                    if (select.isEmpty()) {
+                        select = null;
+                    }
+                }
                 mAdapter.setSelect(selectList);
             }
         });
@@ -308,6 +318,8 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... o) {
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     @Override
@@ -332,6 +344,7 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
                 // select is only non-null after a gallery pick. Only picks that have a compressed
                 // path are uploaded, and the save continues from case 2 once the upload returns.
                 if (select != null) {
+                    list.clear();
                     for (int i = 0; i < select.size(); i++) {
                         if (select.get(i).getCompressPath() != null) {
                             list.add(select.get(i));
