@@ -157,6 +157,7 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
     private int[] imgs = new int[]{R.mipmap.enclosure_icon, R.mipmap.enclosure_icon, R.mipmap.enclosure_icon};
     private List<LocalMedia> select1;
     private List<MakeBean> select = new ArrayList<>();
+    private boolean mPicsLoading;
 
     @Override
     protected void initViews() {
@@ -255,8 +256,8 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                     Intent intent = new Intent(QJDetailActivity.this, PreViewActivity.class);
-                    // The preview gets the server picture list with the tapped index.
-                    intent.putStringArrayListExtra("pics", mQj_pics);
+                    // The preview gets the list built from the grid with the tapped index.
+                    intent.putStringArrayListExtra("pics", list);
                     intent.putExtra("position", position);
                     try {
                         startActivity(intent);
@@ -455,6 +456,10 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                 zhuanyueTo();
                 break;
             case R.id.makeSure://同意
+                if (mPicsLoading) {
+                    ToastUtil.showToast("附件加载中，请稍后");
+                    return;
+                }
                 // Server images are downloaded into selectList, so any request that had pictures
                 // goes through upLoad. The approval is then sent from success case 2 once the
                 // upload returns. makeSure is called directly only when selectList is empty.
@@ -588,6 +593,10 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
      * 转阅拿数据
      */
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("转阅人加载中，请稍后");
+            return;
+        }
         View view = View.inflate(QJDetailActivity.this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -626,6 +635,10 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no transfer exists yet, so a new one is saved. Otherwise
                 // the existing zs_id is edited.
@@ -716,12 +729,15 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                     type = "0";
                     // Server attachments are handled off the UI thread. Image paths are downloaded
                     // and saved locally, then put into selectList as cut paths. Every other path
-                    // goes to filePath. The adapter is refreshed on the UI thread only after the
-                    // whole loop ends.
+                    // goes to filePath. Both lists and the adapter are updated on the UI thread
+                    // only after the whole loop ends.
+                    mPicsLoading = true;
                     new Thread(new Runnable() {
                         private Bitmap mImage;
                         @Override
                         public void run() {
+                            final List<LocalMedia> loaded = new ArrayList<>();
+                            final List<String> files = new ArrayList<>();
                             for (int i = 0; i < mQj_pics.size(); i++) {
 
                                 // Matching is by the path's ending and is case-sensitive. A path
@@ -741,17 +757,20 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
                                         LocalMedia media=new LocalMedia();
                                         media.setCutPath(wwwCompress);
                                         media.setPictureType("1");
-                                        selectList.add(media);
+                                        loaded.add(media);
                                     }
 
                                 }else {
-                                    filePath.add(mQj_pics.get(i));
+                                    files.add(mQj_pics.get(i));
                                 }
 
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    selectList.addAll(loaded);
+                                    filePath.addAll(files);
+                                    mPicsLoading = false;
                                     mAdapter.setSelect(selectList);
 
                                 }
@@ -1004,6 +1023,9 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
             case 2://附件上传完成
                 String opi = opinion.getText().toString().trim();
                 ClickMakeSureBean bean=new ClickMakeSureBean();
+                bean.setContent(String.format(getResources().getString(R.string.makesure),mResponseQj.getData().getQj_applyuname(),"请假",SharedPreferenceUtils.getStringData("u_truename",null),opi));
+                bean.setName(makesureName);
+                bean.setUid(makesureId);
                 PictureFileUtils.deleteCacheDirFile(this);
                 StringBuilder builder = new StringBuilder();
                 List list = (List) obj[1];//返回文件路径名称
@@ -1029,8 +1051,10 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
             case 5://转阅人拿到数据
                 showDialog(false);
                 tResponse = (QsTargetResponse) obj[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
 
 
                 break;
