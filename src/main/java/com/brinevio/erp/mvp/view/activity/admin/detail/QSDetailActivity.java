@@ -730,6 +730,11 @@ public class QSDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponseQs.getArrUsers());
                 break;
             case R.id.zhuanyue:
+                // 目标列表尚未返回时无法构建转阅弹窗
+                if (tResponse == null) {
+                    ToastUtil.showToast("转阅人加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.receiveMessage:
@@ -818,6 +823,10 @@ public class QSDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no forward exists yet, so a new one is created; otherwise
                 // the existing forward, found by its zs_id, is updated.
