@@ -144,6 +144,7 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                 private Bitmap mImage;
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
                     for (int i = 0; i < mPic.size(); i++) {
                         // The suffix test is case-sensitive and matches bare endings. For example,
                         // "a.png" and "a." are downloaded, while "a.JPG" and "a.pdf" go to
@@ -170,7 +171,7 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         }
                     }
@@ -179,6 +180,7 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -205,13 +207,15 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                     if (pictureType.endsWith("rar")||pictureType.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     }else {
-                        // The preview gets every entry's path. Entries with neither a compress
-                        // path nor a plain path are left out.
+                        // The preview gets every entry's path. Entries with no compress, plain
+                        // or cut path are left out.
                         for (int j = 0; j < selectList.size(); j++) {
                             if (!TextUtils.isEmpty(selectList.get(j).getCompressPath())){
                                 ylist.add(selectList.get(j).getCompressPath());
                             }else if (!TextUtils.isEmpty(selectList.get(j).getPath())){
                                 ylist.add(selectList.get(j).getPath());
+                            }else if (!TextUtils.isEmpty(selectList.get(j).getCutPath())){
+                                ylist.add(selectList.get(j).getCutPath());
                             }
                         }
                         Intent intent = new Intent(EssentialActivity.this, PreViewActivity.class);
@@ -244,6 +248,7 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                 private Bitmap mImage;
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
                     for (int i = 0; i < mPic1.size(); i++) {
                         // Same suffix rule as the first grid: case-sensitive, and a bare "."
                         // counts as an image.
@@ -265,13 +270,14 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(name);
                                 localMedia.setPictureType("");
-                                selectList1.add(localMedia);
+                                loaded.add(localMedia);
                             }
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList1.addAll(loaded);
                             mAdapter1.setSelect(selectList1);
                         }
                     });
@@ -300,6 +306,8 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
                                 ylist.add(selectList1.get(j).getCompressPath());
                             }else if (!TextUtils.isEmpty(selectList1.get(j).getPath())){
                                 ylist.add(selectList1.get(j).getPath());
+                            }else if (!TextUtils.isEmpty(selectList1.get(j).getCutPath())){
+                                ylist.add(selectList1.get(j).getCutPath());
                             }
                         }
                         Intent intent = new Intent(EssentialActivity.this, PreViewActivity.class);
