@@ -331,7 +331,8 @@ public class HCDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... objects) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败，请稍后重试");
     }
 
     @Override
@@ -538,6 +539,11 @@ public class HCDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            mQSNewPresent.target("", "", "", "");
+            ToastUtil.showToast("正在加载转阅人列表，请稍后重试");
+            return;
+        }
         View inflate = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView textView = (TextView) inflate.findViewById(R.id.title);
         textView.setText("请选择转阅人");
