@@ -497,8 +497,10 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
             case 5://转阅人
                 showDialog(false);
                 tResponse = (QsTargetResponse) params[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
                 break;
 
 
@@ -721,6 +723,9 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent2);
                 break;
             case R.id.zhuanyue://转阅人选
+                if (tResponse == null) {
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.receiveMessage:
@@ -736,12 +741,12 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.rl_right:
-                showDialog(true);
                 if (mIsFromPrepare) {
                     // In the prepare flow, the label on right_icon is what marks a pending 转阅 as
                     // retrievable. Other branches that set "取回" or "" on it steer this click.
                     if (right_icon.getText().toString().equals("取回")) {
                         right_icon.setText("");
+                        showDialog(true);
                         mJBNewPresent.takeBack("zs", mResponse.getZsexist().getZs_id());
                         turnDown.setVisibility(View.VISIBLE);
                         makeSure.setVisibility(View.VISIBLE);
@@ -752,6 +757,7 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                         zhuanyue.setClickable(true);
                     }
                 } else if (mResponse.getData().isTakeback()) {
+                    showDialog(true);
                     mJBNewPresent.takeBack(mOp, mResponse.getData().getFc_id());
                 } else if (!mResponse.getData().isTakeback()) {
                     if (mResponse.getData().getFc_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", null))) {
