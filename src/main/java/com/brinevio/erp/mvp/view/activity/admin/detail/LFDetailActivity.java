@@ -526,8 +526,10 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
             case 5://搜索转阅人
                 showDialog(false);
                 tResponse = (QsTargetResponse) args[1];
-                zhuanYueToAdapter.reflash(tResponse.getData());
-                mPopListView.setAdapter(zhuanYueToAdapter);
+                if (zhuanYueToAdapter != null) {
+                    zhuanYueToAdapter.reflash(tResponse.getData());
+                    mPopListView.setAdapter(zhuanYueToAdapter);
+                }
 
                 break;
             default:
@@ -758,7 +760,10 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
                    mWXNewPresent.editZS(mResponse.getZsexist().getZs_id(),"1210",zs_uid,zs_uname,mResponse.getData().getLf_number());
                }
 
-
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 // The waiting layout is shown at once, before the save or edit result arrives.
                 turnDown.setVisibility(View.GONE);
                 makeSure.setVisibility(View.GONE);
