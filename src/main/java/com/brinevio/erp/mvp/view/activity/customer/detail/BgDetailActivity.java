@@ -671,7 +671,10 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.zhuanyue://转阅
-
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
 
