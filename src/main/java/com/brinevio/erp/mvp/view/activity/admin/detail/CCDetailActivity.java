@@ -761,6 +761,10 @@ public class CCDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // A null zs_state means no forward-for-review record exists yet, so one is
                 // created; otherwise the existing record, found by its zs_id, is edited.
