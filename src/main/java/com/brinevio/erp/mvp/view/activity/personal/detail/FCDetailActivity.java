@@ -870,6 +870,10 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // A null zs_state means no 转阅 record exists yet, so a new one is saved. Otherwise
                 // the existing zs_id is edited.
@@ -885,6 +889,10 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) view.findViewById(R.id.pop);
