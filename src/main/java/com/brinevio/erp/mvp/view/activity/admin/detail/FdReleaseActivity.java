@@ -359,6 +359,10 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // A null zs_state means no forward record exists yet, so a new one is saved (reply
                 // code 16). Otherwise the record with zs_id is edited (reply code 17).
