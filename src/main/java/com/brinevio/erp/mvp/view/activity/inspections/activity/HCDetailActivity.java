@@ -582,6 +582,10 @@ public class HCDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // The existing comment gives "1210" as the type code. The same code is passed to
                 // editZS below, so both calls must change together.
@@ -600,6 +604,10 @@ public class HCDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) inflate.findViewById(R.id.pop);
