@@ -1340,6 +1340,10 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // With no forward state a new forward is saved; otherwise the existing zs_id is
                 // edited. The reply comes back as tag 16 or 17.
                 if (mHctransferbean.getZsexist().getZs_state() == null) {
