@@ -1018,22 +1018,19 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
         view.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The loop keeps the last ticked candidate. If none is ticked, the user is asked
-                // to choose one and nothing is sent.
-                String pickedName = null;
-                String pickedUid = null;
+                // The loop keeps the last ticked candidate. If none is ticked, zs_uid and zs_uname
+                // keep their earlier values (possibly from Zsexist); with no reader at all, the
+                // user is asked to choose one and nothing is sent.
                 for (int i = 0; i < tResponse.getData().size(); i++) {
                     if (tResponse.getData().get(i).isIsclick()) {
-                        pickedName = tResponse.getData().get(i).getU_truename();
-                        pickedUid = tResponse.getData().get(i).getU_id();
+                        zs_uname = tResponse.getData().get(i).getU_truename();
+                        zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
-                if (pickedUid == null) {
+                if (TextUtils.isEmpty(zs_uid)) {
                     ToastUtil.showToast("请选择转阅人");
                     return;
                 }
-                zs_uname = pickedName;
-                zs_uid = pickedUid;
                 // With no existing forward (null Zs_state) a new one is saved; otherwise the
                 // existing one is edited by its Zs_id.
                 if (mResponseJk.getZsexist().getZs_state() == null) {
