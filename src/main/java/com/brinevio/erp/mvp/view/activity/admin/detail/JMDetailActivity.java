@@ -653,7 +653,7 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
             //修改转阅人
             mWXNewPresent.editZS(mResponse.getZsexist().getZs_id(),"1210",zs_uid,zs_uname,mResponse.getData().getJm_number());
         }
-        // The popup is not dismissed here. The layout switches to the waiting state, and a success
+        // The popup is dismissed here. The layout switches to the waiting state, and a success
         // result closes the whole screen.
         turnDown.setVisibility(View.GONE);
         makeSure.setVisibility(View.GONE);
@@ -662,6 +662,10 @@ public class JMDetailActivity extends BaseActivity implements View.OnClickListen
         tv_zhuanyue.setText("等待"+zs_uname+"审批意见");
         iv_go.setVisibility(View.GONE);
         iv_close.setVisibility(View.VISIBLE);
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
 
     }
         });
