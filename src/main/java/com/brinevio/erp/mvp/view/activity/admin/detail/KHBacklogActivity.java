@@ -661,6 +661,10 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
 
