@@ -243,6 +243,11 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    mQSNewPresent.target ("", "", "", "");
+                    ToastUtil.showToast ("数据加载中，请稍后");
+                    break;
+                }
                 zhuanyueTo ();
                 break;
             case R.id.iv_tel:
@@ -324,6 +329,10 @@ public class KQClockingActivity extends BaseActivity implements View.OnClickList
                         zs_uname = tResponse.getData ().get (j).getU_truename ();
                         zs_uid = tResponse.getData ().get (j).getU_id ();
                     }
+                }
+                if (TextUtils.isEmpty (zs_uid)) {
+                    ToastUtil.showToast ("请选择转阅人");
+                    return;
                 }
                 //请求接口转阅接口
                 //如果中间表没有数据 走保存接口，否则走修改接口
