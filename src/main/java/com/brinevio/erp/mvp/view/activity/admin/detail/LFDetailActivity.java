@@ -676,6 +676,10 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.zhuanyue:
                 //转阅事件
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    break;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_close://重新转阅
@@ -752,6 +756,10 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 //点击转阅  转阅未起
                if (mResponse.getZsexist().getZs_state()==null){
