@@ -651,6 +651,10 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // No zs_state means no forwarding record exists yet, so a new one is saved.
                 // Otherwise the existing record, found by zs_id, is edited. The answer comes back
