@@ -667,6 +667,10 @@ public class LYDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("数据加载中，请稍后");
+            return;
+        }
         final View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         ((TextView) view.findViewById(R.id.title)).setText("请选择转阅人");
         final EditText ed_search = (EditText) view.findViewById(R.id.ed_search);
@@ -702,6 +706,10 @@ public class LYDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs_state means no transfer record exists yet, so a new one is saved.
                 // Otherwise the existing record is edited by its zs_id. The replies arrive as
