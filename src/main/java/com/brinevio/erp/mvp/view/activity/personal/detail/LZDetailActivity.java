@@ -987,6 +987,10 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
 
                 // A null state creates the transfer with saveZS (case 16). Otherwise editZS
@@ -1008,6 +1012,10 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
 
