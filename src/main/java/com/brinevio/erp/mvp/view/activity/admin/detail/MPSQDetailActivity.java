@@ -707,6 +707,10 @@ public class MPSQDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("数据加载中，请稍后");
+            return;
+        }
         View view = View.inflate(this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) view.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -743,6 +747,10 @@ public class MPSQDetailActivity extends BaseActivity implements View.OnClickList
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A new transfer is saved when none exists, otherwise the existing one is edited
                 // by its zs_id.
