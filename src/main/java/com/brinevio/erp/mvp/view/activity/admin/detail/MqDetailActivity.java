@@ -647,6 +647,10 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no zs record exists yet, so a new one is saved. Otherwise
                 // the existing record is edited through its zs_id. The results are reported as
                 // cases 16 and 17, going by their toasts.
