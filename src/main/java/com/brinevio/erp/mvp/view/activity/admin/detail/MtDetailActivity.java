@@ -808,6 +808,10 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("数据加载中，请稍后");
+            return;
+        }
         View inflate = View.inflate(MtDetailActivity.this, R.layout.pop_work_flow_fy, null);
         TextView title = (TextView) inflate.findViewById(R.id.title);
         title.setText("请选择转阅人");
@@ -844,6 +848,10 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uname = tResponse.getData().get(i).getU_truename();
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
+                }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
                 }
                 // A null zs state means no forward exists yet, so one is created. Otherwise the
                 // existing forward is edited by its id.
