@@ -580,6 +580,10 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
 
     /*-------------------转阅弹窗功能-------------------------*/
     private void zhuanyueTo() {
+        if (tResponse == null) {
+            ToastUtil.showToast("数据加载中，请稍后");
+            return;
+        }
         View contentView = View.inflate(this, R.layout.pop_work_flow_fy, null);
 
         TextView title = (TextView) contentView.findViewById(R.id.title);
@@ -620,6 +624,10 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // With no existing request a new one is saved, answered as flag 16. Otherwise the
                 // existing zs_id is edited, answered as flag 17. Either success closes the page.
                 if (mResponseNt.getZsexist().getZs_state()==null){
@@ -637,6 +645,10 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待"+zs_uname+"审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
 
