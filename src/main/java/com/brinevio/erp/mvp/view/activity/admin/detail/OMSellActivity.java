@@ -566,6 +566,10 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
                 iv_go.setVisibility(View.GONE);
                 //关闭图片显示
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = view.findViewById(R.id.pop);
