@@ -303,6 +303,10 @@ public class PTDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
 
                 // With no zs_state there is no existing transfer record, so a new one is saved.
                 // Otherwise the record under zs_id is edited. The replies arrive as success codes
