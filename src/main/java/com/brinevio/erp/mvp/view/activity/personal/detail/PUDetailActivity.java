@@ -593,6 +593,10 @@ public class PUDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // A null zs_state means no record exists yet, so one is created. Otherwise the
                 // existing zs_id is edited.
                 if (mResponse.getZsexist().getZs_state() == null) {
@@ -613,6 +617,10 @@ public class PUDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
 
             }
         });
