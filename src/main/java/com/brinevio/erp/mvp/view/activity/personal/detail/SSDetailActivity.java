@@ -583,6 +583,10 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
                         zs_uid = tResponse.getData().get(i).getU_id();
                     }
                 }
+                if (TextUtils.isEmpty(zs_uid)) {
+                    ToastUtil.showToast("请选择转阅人");
+                    return;
+                }
                 // With no existing forward a new one is saved, and the result arrives as case 16.
                 // Otherwise the existing record is edited by zs_id, and the result arrives as case
                 // 17.
@@ -599,6 +603,10 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
                 tv_zhuanyue.setText("等待" + zs_uname + "审批意见");
                 iv_go.setVisibility(View.GONE);
                 iv_close.setVisibility(View.VISIBLE);
+                if (mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
             }
         });
         mPopListView = (ListView) view.findViewById(R.id.pop);
