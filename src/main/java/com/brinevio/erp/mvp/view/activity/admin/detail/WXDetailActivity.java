@@ -733,6 +733,10 @@ public class WXDetailActivity extends BaseActivity implements View.OnClickListen
                 showBackTo(mResponseWX.getArrUsers());
                 break;
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             case R.id.iv_tel:
