@@ -240,6 +240,10 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
                 break;
             //装批
             case R.id.zhuanyue:
+                if (tResponse == null) {
+                    ToastUtil.showToast("数据加载中，请稍后");
+                    return;
+                }
                 zhuanyueTo();
                 break;
             //确认同意
