@@ -350,18 +350,7 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                                         @Override
                                         public void onYesClick() {
                                             mShowDialog.dismiss();
-                                            Intent intent = new Intent(MqDetailActivity.this, LeaveActivity.class);
-                                            intent.putExtra("mq_state", 2);
-                                            intent.putExtra("mq_id", mqDetailResponse.getData().getMq_id());
-                                            intent.putExtra("mt_id", mqDetailResponse.getData().getMq_mtid());
-                                            intent.putExtra("mt_compere", mqDetailResponse.getData().getMt_details().getMt_compere());
-                                            intent.putExtra("mt_date", mqDetailResponse.getData().getMt_details().getMt_startdate());
-                                            intent.putExtra("mt_addrs", mqDetailResponse.getData().getMt_details().getMt_addrs());
-                                            intent.putExtra("mt_score", mqDetailResponse.getData().getMt_details().getMt_score());
-                                            intent.putExtra("mt_titl", mqDetailResponse.getData().getMt_details().getMt_titl());
-                                            intent.putExtra("mt_detail", mqDetailResponse.getData().getMt_details().getMt_detail());
-                                            startActivity(intent);
-                                            MqDetailActivity.this.finish();
+                                            openForEditing();
 
                                         }
                                     }).setNoOnclickListener(new ShowDialog.onNoOnclickListener() {
@@ -386,18 +375,7 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                     // toast. Otherwise the applicant is sent to LeaveActivity with mq_state 2 and
                     // the meeting fields, and this screen closes.
                     if(!mIsFromPrepare){
-                        Intent intent = new Intent(MqDetailActivity.this, LeaveActivity.class);
-                        intent.putExtra("mq_state", 2);
-                        intent.putExtra("mq_id", mqDetailResponse.getData().getMq_id());
-                        intent.putExtra("mt_id", mqDetailResponse.getData().getMq_mtid());
-                        intent.putExtra("mt_compere", mqDetailResponse.getData().getMt_details().getMt_compere());
-                        intent.putExtra("mt_date", mqDetailResponse.getData().getMt_details().getMt_startdate());
-                        intent.putExtra("mt_addrs", mqDetailResponse.getData().getMt_details().getMt_addrs());
-                        intent.putExtra("mt_score", mqDetailResponse.getData().getMt_details().getMt_score());
-                        intent.putExtra("mt_titl", mqDetailResponse.getData().getMt_details().getMt_titl());
-                        intent.putExtra("mt_detail", mqDetailResponse.getData().getMt_details().getMt_detail());
-                        startActivity(intent);
-                        finish();
+                        openForEditing();
                     }
 
                 } else {
@@ -489,18 +467,7 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
                         zhuanyue.setClickable(true);
                     }
                 } else if (right_icon.getText().toString().equals("提交")) {
-                    Intent intent = new Intent(MqDetailActivity.this, LeaveActivity.class);
-                    intent.putExtra("mq_state", 2);
-                    intent.putExtra("mq_id", mqDetailResponse.getData().getMq_id());
-                    intent.putExtra("mt_id", mqDetailResponse.getData().getMq_mtid());
-                    intent.putExtra("mt_compere", mqDetailResponse.getData().getMt_details().getMt_compere());
-                    intent.putExtra("mt_date", mqDetailResponse.getData().getMt_details().getMt_startdate());
-                    intent.putExtra("mt_addrs", mqDetailResponse.getData().getMt_details().getMt_addrs());
-                    intent.putExtra("mt_score", mqDetailResponse.getData().getMt_details().getMt_score());
-                    intent.putExtra("mt_titl", mqDetailResponse.getData().getMt_details().getMt_titl());
-                    intent.putExtra("mt_detail", mqDetailResponse.getData().getMt_details().getMt_detail());
-                    startActivity(intent);
-                    finish();
+                    openForEditing();
                 } else {
                     mJBNewPresent.takeBack("mq", mqDetailResponse.getData().getMq_id());
                 }
@@ -601,6 +568,25 @@ public class MqDetailActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+
+    /**
+     * Opens the record in LeaveActivity for editing (mq_state 2, with the meeting's fields) and closes
+     * this screen.
+     */
+    private void openForEditing() {
+        Intent intent = new Intent(MqDetailActivity.this, LeaveActivity.class);
+        intent.putExtra("mq_state", 2);
+        intent.putExtra("mq_id", mqDetailResponse.getData().getMq_id());
+        intent.putExtra("mt_id", mqDetailResponse.getData().getMq_mtid());
+        intent.putExtra("mt_compere", mqDetailResponse.getData().getMt_details().getMt_compere());
+        intent.putExtra("mt_date", mqDetailResponse.getData().getMt_details().getMt_startdate());
+        intent.putExtra("mt_addrs", mqDetailResponse.getData().getMt_details().getMt_addrs());
+        intent.putExtra("mt_score", mqDetailResponse.getData().getMt_details().getMt_score());
+        intent.putExtra("mt_titl", mqDetailResponse.getData().getMt_details().getMt_titl());
+        intent.putExtra("mt_detail", mqDetailResponse.getData().getMt_details().getMt_detail());
+        startActivity(intent);
+        finish();
+    }
 
     private void zhuanyueTo() {
         if (tResponse == null) {
