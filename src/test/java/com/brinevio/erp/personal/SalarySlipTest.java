@@ -37,7 +37,7 @@ public class SalarySlipTest {
         assertTrue(slip, slip.contains("2026年11月工资"));
         assertTrue(slip, slip.contains("7205.00"));
         // the allowance total is summed on the phone: food 200 + tel 100 + traffic 100 + house 0 + other 0
-        assertTrue(slip, slip.contains("allowance_total: 400.0"));
+        assertTrue(slip, slip.contains("allowance_total: 400.00"));
     }
 
     @Test

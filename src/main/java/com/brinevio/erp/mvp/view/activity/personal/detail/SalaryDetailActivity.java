@@ -14,6 +14,9 @@ import com.brinevio.erp.mvp.module.activity.detail.person.SalaryDetailResponse;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 工资条详情页
  */
@@ -210,15 +213,15 @@ public class SalaryDetailActivity extends BaseActivity {
             shouldsalary .setText(data.getShouldsalary());//应发合计
 
             // The allowance total is summed on the device from five strings rather than read from
-            // the response. Full attendance is not part of it. Any empty, null or non-numeric
-            // field throws and aborts the rest of the binding. The float result prints in Java's
-            // default form, so "100.00" plus "50.00" shows "150.0", and some sums can show float
-            // rounding digits.
-            String allowances = String.valueOf(Float.valueOf(data.getFood())
-                    +Float.valueOf(data.getTel())
-                    +Float.valueOf(data.getTraffic())
-                    +Float.valueOf(data.getHouse())
-                    +Float.valueOf(data.getOtherallowance()));
+            // the response. Full attendance is not part of it. An empty or null field counts as
+            // zero; a non-numeric field throws and aborts the rest of the binding. The sum is
+            // shown with two decimals.
+            String allowances = amount(data.getFood())
+                    .add(amount(data.getTel()))
+                    .add(amount(data.getTraffic()))
+                    .add(amount(data.getHouse()))
+                    .add(amount(data.getOtherallowance()))
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString();
             allowance_total .setText(allowances);//津贴合计
 
             socialdebit.setText(data.getSocialdebit());//社保扣款合计
@@ -235,6 +238,13 @@ public class SalaryDetailActivity extends BaseActivity {
             factsalary.setText(data.getFactsalary());//实发合计
             mTicheng.setText(data.getTcallowance());//提成
         }
+    }
+
+    private static BigDecimal amount(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        return new BigDecimal(value.trim());
     }
 
     @Override
