@@ -154,6 +154,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
                     for (int k = 0; k < pics.size(); k++) {
                         // Entries that don't end in one of these suffixes are kept as raw paths in
                         // filePath. They are not downloaded or shown in the grid.
@@ -180,12 +181,13 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                             LocalMedia media = new LocalMedia();
                             media.setCutPath(photoPath);
                             media.setPictureType("");
-                            selectList.add(media);
+                            loaded.add(media);
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            selectList.addAll(loaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -198,6 +200,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void run() {
+                    final List<LocalMedia> loaded = new ArrayList<>();
                     for (int k = 0; k < picsx.size(); k++) {
                         // This test uses contains, not endsWith, so any entry holding a "." is
                         // downloaded.
@@ -213,17 +216,20 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            String photoPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
-                                    System.currentTimeMillis() + "_picsx" + k + ".jpg", mImage);
-                            LocalMedia media = new LocalMedia();
-                            media.setCutPath(photoPath);
-                            media.setPictureType("");
-                            driverSelectList.add(media);
+                            if (mImage != null) {
+                                String photoPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG,
+                                        System.currentTimeMillis() + "_picsx" + k + ".jpg", mImage);
+                                LocalMedia media = new LocalMedia();
+                                media.setCutPath(photoPath);
+                                media.setPictureType("");
+                                loaded.add(media);
+                            }
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            driverSelectList.addAll(loaded);
                             driverAdapter.setSelect(driverSelectList);
                         }
                     });
@@ -276,6 +282,8 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                             strings.add(selectList.get(i).getCompressPath());
                         } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                             strings.add(selectList.get(i).getPath());
+                        } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                            strings.add(selectList.get(i).getCutPath());
                         }
                     }
                     Intent intent = new Intent(FCNewActivity.this, PreViewActivity.class);
@@ -319,6 +327,8 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                             strings.add(driverSelectList.get(i).getCompressPath());
                         } else if (!TextUtils.isEmpty(driverSelectList.get(i).getPath())) {
                             strings.add(driverSelectList.get(i).getPath());
+                        } else if (!TextUtils.isEmpty(driverSelectList.get(i).getCutPath())) {
+                            strings.add(driverSelectList.get(i).getCutPath());
                         }
                     }
                     Intent intent = new Intent(FCNewActivity.this, PreViewActivity.class);
@@ -426,6 +436,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 }else {
                     ToastTestUtil.showToast(baseBean.getData());
+                    rl_right.setClickable(true);
                 }
                 break;
             case 11:
@@ -436,6 +447,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 }else {
                     ToastTestUtil.showToast(baseBeanEdit.getData());
+                    rl_right.setClickable(true);
                 }
                 break;
 
@@ -449,6 +461,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void error(Object... obj) {
         showDialog(false);
+        rl_right.setClickable(true);
     }
 
     @Override
@@ -557,6 +570,8 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                     break;
             }
+        } else if (requestCode == 188) {
+            isDriver = false;
         }
     }
 
