@@ -716,7 +716,7 @@ public class HrNewActivity extends BaseActivity implements View.OnClickListener 
         // yyyy-MM-dd text.
         showDialog(true);
         if (mIsFromEdit) {
-            if ("岗位新增".equals(this.tv6.getText().toString().trim())) {
+            if ("岗位新增".equals(this.tv6.getText().toString().trim()) && !TextUtils.isEmpty(position)) {
                 mHRNewPresent.editHR(mId, mFid, position, tv5, "" + DateUtils.getSecondsFromDateNoMinute(tv7), workplace, remark, sex, age, maritalStatus, eduBackground, major, foreinglanguage, channel, worktime, workskill, protocolsal, workduties, workreq, detail);
             } else {
                 mHRNewPresent.editHR(mId, mFid, apply, tv5, "" + DateUtils.getSecondsFromDateNoMinute(tv7), workplace, remark, sex, age, maritalStatus, eduBackground, major, foreinglanguage, channel, worktime, workskill, protocolsal, workduties, workreq, detail);
@@ -745,6 +745,7 @@ public class HrNewActivity extends BaseActivity implements View.OnClickListener 
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return dt1.getTime() <= dt2.getTime();
     }
