@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinevio.erp.R;
@@ -159,7 +160,8 @@ public class ReceivingActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void error(Object... args) {
-
+        mSw_clientele.setRefreshing(false);
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
