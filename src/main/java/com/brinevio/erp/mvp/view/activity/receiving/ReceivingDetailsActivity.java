@@ -172,7 +172,8 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
                 // from initDatas or a search, replaces it outright.
                 if (isRefresh) {
                     isRefresh = false;
-                    mProductAdapter.addDatas(mData1);
+                    mProductAdapter.setData(new ArrayList<JcClientBean.DataBeanX.DataBean>(mData1));
+                    mProductAdapter.notifyDataSetChanged();
                     mAllData = mData1;
                     currentPage = 1;
                     mRefresh.finishRefreshing();
@@ -184,11 +185,11 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
                 } else {
                     mAllData = mData1;
                 }
-                // While a search is active, the adapter is given the reply list as its whole data
-                // set, so the visible rows follow the latest reply.
+                // While a search is active, the adapter is given a copy of mAllData as its whole
+                // data set, so the visible rows match mAllData.
                 if (isSearch) {
                     mData1 = mClientbean.getData().getData();
-                    mProductAdapter.setData(mData1);
+                    mProductAdapter.setData(new ArrayList<JcClientBean.DataBeanX.DataBean>(mAllData));
                     mProductAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -215,7 +216,15 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void error(Object... object) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            mRefresh.finishLoadmore();
+        }
     }
 
     private void showProductList() {
@@ -266,7 +275,8 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isSearch = true;
                 mKeyWord = s.toString();
-                mReceivingPresent.receiving_list(mKeyWord, currentPage, 10,mU_cid);
+                currentPage = 1;
+                mReceivingPresent.receiving_list(mKeyWord, 1, 10,mU_cid);
             }
         });
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
@@ -276,7 +286,7 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1,
                 StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        mProductAdapter = new JcKHProductAdapter(mAllData);
+        mProductAdapter = new JcKHProductAdapter(new ArrayList<JcClientBean.DataBeanX.DataBean>(mAllData));
         recyclerView.setAdapter(mProductAdapter);
         mLyPop = new PopupWindow(inflate, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mLyPop.setOutsideTouchable(true);
@@ -336,10 +346,15 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
                     mAddkwBeans = mAdapterKw.getAddkwBeans();
                     if ("1".equals(type)) {
                         try {
-                            // mPosition is the index of the last tapped position in mData. It is
-                            // removed here only when that tap deselected it. An index outside the
-                            // list is caught and printed, and the list is left unchanged.
-                            mAddkwBeans.remove(mPosition);
+                            // mPosition is the index of the last tapped position in mData. Its
+                            // entries, found by position id, are removed here only when that tap
+                            // deselected it. A failure is caught and printed, and the list is left
+                            // unchanged.
+                            for (int i = mAddkwBeans.size() - 1; i >= 0; i--) {
+                                if (mData.get(mPosition).getId().equals(mAddkwBeans.get(i).getPosition_id())) {
+                                    mAddkwBeans.remove(i);
+                                }
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
