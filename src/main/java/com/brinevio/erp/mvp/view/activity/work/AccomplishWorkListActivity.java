@@ -155,7 +155,7 @@ public class AccomplishWorkListActivity extends BaseActivity implements View.OnC
                     // mResponse is the reply from the last successful load, so hasmore describes
                     // the page that is loaded now. On the last page no request is sent and the
                     // spinner is stopped here, because success() would never stop it.
-                    if (mResponse.isHasmore()) {
+                    if (mResponse != null && mResponse.isHasmore()) {
                         isLoadMore = true;
                         // The page is raised before the request. After page 1 the next request
                         // asks for page 2, then 3, and so on.
@@ -396,9 +396,20 @@ public class AccomplishWorkListActivity extends BaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         // A reload runs each time the screen comes back to the front, for example after closing a
-        // detail screen. No flag is set, so the reply replaces the whole list with page 1. The
-        // refresh layout is not touched and currentPage is left unchanged.
-        mAccomplishWorkPresent.workDetail(mOp, 1, fid);
+        // detail screen, unless a refresh or load more request is pending. No flag is set, so the
+        // reply replaces the whole list with page 1 and resets currentPage. The refresh layout is
+        // not touched.
+        if (!isRefresh && !isLoadMore) {
+            mAccomplishWorkPresent.workDetail(mOp, 1, fid);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -411,7 +422,7 @@ public class AccomplishWorkListActivity extends BaseActivity implements View.OnC
             List<AccomplishWorkResponse.DataBean> workMessage = mResponse.getData();
             // The branch follows the flag set when the request was sent. Refresh replaces the rows
             // and stops the refresh spinner. Load more appends and stops the load more spinner. A
-            // request with no flag (first load or resume) only replaces the rows.
+            // request with no flag (first load or resume) replaces the rows and resets the page.
             if (isRefresh) {
                 isRefresh = false;
                 mAdapter.setData(workMessage, mOp);
@@ -425,6 +436,7 @@ public class AccomplishWorkListActivity extends BaseActivity implements View.OnC
                 refresh.finishLoadmore();
             } else {
                 mAdapter.setData(workMessage, mOp);
+                currentPage = 1;
             }
         }
     }
@@ -432,6 +444,16 @@ public class AccomplishWorkListActivity extends BaseActivity implements View.OnC
     @Override
     public void error(Object... args) {
         int key = (int) args[0];
+        if (key == 0) {
+            if (isRefresh) {
+                isRefresh = false;
+                refresh.finishRefreshing();
+            } else if (isLoadMore) {
+                isLoadMore = false;
+                currentPage--;
+                refresh.finishLoadmore();
+            }
+        }
     }
 
     @Override
