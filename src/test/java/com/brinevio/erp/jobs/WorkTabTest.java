@@ -134,4 +134,23 @@ public class WorkTabTest {
         assertFalse(waitsFor("lisi", reason));
         assertTrue(waitsFor("wangwu", reason));
     }
+
+    @Test
+    public void aRequestApprovedMeanwhileLeavesTheInProgressList() throws Exception {
+        String reason = "调休" + System.nanoTime();
+        String id = ErpCalls.handInLeave("wujiu", reason);
+        Screens s = Job.signIn("wujiu");
+        s.steps("tap:text=工作;tap:todoing");
+        Job.tapRow(s, "prepareWork", "请假");
+        Job.tapRow(s, "listInfo", reason);
+        assertTrue(s.top() instanceof QJDetailActivity);
+
+        // meanwhile 赵六, 吴九's leader and HR, approves it to the end
+        for (int i = 0; i < 2; i++) {
+            ErpCalls.send("POST", "details", ErpCalls.token("zhaoliu"), "id", id, "op", "qj", "opinion", "同意", "extra", "{}");
+        }
+        s.steps("back;wait:1500");
+        assertTrue(s.top() instanceof DoingWorkListActivity);
+        assertFalse(Job.listed(s, "listInfo", reason));
+    }
 }

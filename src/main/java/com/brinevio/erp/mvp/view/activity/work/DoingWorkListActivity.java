@@ -88,7 +88,8 @@ public class DoingWorkListActivity extends BaseActivity implements View.OnClickL
     private String mFname;
     private TextView descripe;
     /**
-     * Set in initDatas, so it refers to the most recently initialised instance of this screen.
+     * Set in initDatas, so it refers to the most recently initialised instance of this screen,
+     * and cleared when that instance is destroyed.
      */
     public static DoingWorkListActivity instance;
     private RelativeLayout rl_img;
@@ -136,6 +137,14 @@ public class DoingWorkListActivity extends BaseActivity implements View.OnClickL
         // Reloads the list each time the screen returns to the foreground, so items changed in a
         // detail screen show up here on return.
         mWorkListPresent.doingWorklist(mPrefix);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -373,9 +382,10 @@ public class DoingWorkListActivity extends BaseActivity implements View.OnClickL
                     DoingWorkListBean mWorkListBean = (DoingWorkListBean) args[1];
                     List<DoingWorkListBean.DataBean> workListData = mWorkListBean.getData();
                     // A list with no entries shows the introduction area instead of rows. The
-                    // adapter is not touched on this path.
+                    // adapter is removed from the list on this path.
                     if (workListData.size() < 1) {
                         rl_img.setVisibility(View.VISIBLE);
+                        listInfo.setAdapter(null);
                         // The empty image depends on the prefix. Prefixes without a case here keep
                         // whatever image empty_iv already holds.
                         switch (mPrefix) {
