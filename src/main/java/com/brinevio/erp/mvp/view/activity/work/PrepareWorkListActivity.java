@@ -627,6 +627,7 @@ public class PrepareWorkListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void error(Object... objects) {
+        showDialog(false);
         ((Integer) objects[0]).intValue();
     }
 
