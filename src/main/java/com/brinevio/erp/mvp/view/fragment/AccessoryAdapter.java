@@ -76,14 +76,15 @@ public class AccessoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }
                 // A new inner adapter is built on every bind, from fileinfo in order, so grid
                 // position i matches fileinfo index i.
-                mAdapter = new AdjunctAdapter(lv2);
+                final AdjunctAdapter gridAdapter = new AdjunctAdapter(lv2);
+                mAdapter = gridAdapter;
                 final GridLayoutManager manager = new GridLayoutManager(mContext, 3);
                 manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         // TYPE_PERSONA items take one of the 3 columns. Any other view type spans
                         // the whole row.
-                        switch (mAdapter.getItemViewType(position)) {
+                        switch (gridAdapter.getItemViewType(position)) {
                             case TYPE_PERSONA:
                                 return 1;
                             default:
