@@ -187,7 +187,7 @@ public class AccomplishFragment extends BaseFragment {
 
                     // mResponse is the last page received, and its hasmore flag decides whether
                     // another page can be requested.
-                    if (mResponse.isHasmore()) {
+                    if (mResponse != null && mResponse.isHasmore()) {
 
                         isLoadMore = true;
                         // The page number moves forward before the request is sent. A refresh sets
@@ -518,9 +518,18 @@ public class AccomplishFragment extends BaseFragment {
                 // Kept for onLoadMore, which reads its hasmore flag.
                 mResponse = (AccomplishWorkResponse) msgs[1];
                 List<AccomplishWorkResponse.DataBean> data = mResponse.getData();
-                // An empty page shows the empty image and hides the refresh list, whether it
-                // answers a first load, a refresh or a load-more.
+                // An empty load-more page keeps the list shown. Any other empty page shows the
+                // empty image and hides the refresh list.
                 if (mResponse.getData() == null || mResponse.getData().size() == 0) {
+                    if (isLoadMore) {
+                        isLoadMore = false;
+                        refresh.finishLoadmore();
+                        return;
+                    }
+                    if (isRefresh) {
+                        isRefresh = false;
+                        refresh.finishRefreshing();
+                    }
                     rl_img.setVisibility(View.VISIBLE);
                     empty_iv.setImageResource(R.mipmap.nothing_done);
                     refresh.setVisibility(View.GONE);
@@ -543,6 +552,7 @@ public class AccomplishFragment extends BaseFragment {
                         // Neither flag is set on a first load or a tab switch, so the page
                         // replaces whatever was shown.
                         mAdapter2.setData(data,"");
+                        currentPage=1;
                     }
                 }
                 break;
@@ -552,9 +562,18 @@ public class AccomplishFragment extends BaseFragment {
 
     @Override
     public void error(final Object... msgs) {
-        // A failed request only dismisses the loading dialog. The list and both flags keep their
-        // current state.
+        // A failed request dismisses the loading dialog and closes any pending pull. The list
+        // keeps its current state.
         showDialog(false);
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage -= 1;
+            refresh.finishLoadmore();
+        }
         ((Integer) msgs[0]).intValue();
     }
 
@@ -564,8 +583,8 @@ public class AccomplishFragment extends BaseFragment {
      */
     private int selectType=0;
     /**
-     * Set when a refresh or load-more request is sent, and cleared when success handles a page
-     * that has data.
+     * Set when a refresh or load-more request is sent, and cleared when its response or error
+     * arrives.
      */
     private boolean isRefresh =false;
     private boolean isLoadMore=false;
