@@ -43,6 +43,7 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
     private LinearLayout addTXL;
     private LinearLayout chat;
     private TextView mShortTel;
+    private boolean mShortTelPending;
 
     public AddressFragment(AddressBookResponse.DataBean dataBean) {
         this.dataBean = dataBean;
@@ -118,24 +119,26 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
                 dismiss();
                 break;
             // The short number is dialled directly with no confirm dialog. The fragment is
-            // dismissed whether or not permission was already granted.
+            // dismissed only after the call is placed. If permission is missing, it stays open.
             case R.id.shortTel:
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    mShortTelPending = true;
                     PermissionUtils.requestPermission(getActivity(), Manifest.permission.CALL_PHONE, 0);
                 } else {
                     Uri uriShort = Uri.parse("tel:" + mShortTel.getText().toString().trim());
                     Intent intent = new Intent(Intent.ACTION_CALL, uriShort);
 
                     startActivity(intent);
+                    dismiss();
                 }
-                dismiss();
                 break;
             // The mobile number goes through a confirm dialog, and the fragment is dismissed only
             // when the user confirms. If permission is missing, it stays open.
             case R.id.telephone:
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
+                    mShortTelPending = false;
                     PermissionUtils.requestPermission(getActivity(), Manifest.permission.CALL_PHONE, 0);
                 } else {
                     new CBDialogBuilder(getActivity(), R.layout.layout_custom_dialog_layout, 1.0f).setTouchOutSideCancelable(true).showCancelButton(true)
@@ -246,10 +249,10 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
                 new PermissionUtils.PermissionCheckCallBack(){
                     @Override
                     public void onHasPermission() {
-                        // A grant under code 0 always dials the mobile number in mTelephone
-                        // without the confirm dialog, whichever tap asked for the permission.
+                        // A grant under code 0 dials the short number if that tap asked for the
+                        // permission, otherwise the mobile number, without the confirm dialog.
                         if (requestCode==0){
-                            Uri uri1 = Uri.parse("tel:" + mTelephone.getText().toString().trim());
+                            Uri uri1 = Uri.parse("tel:" + (mShortTelPending ? mShortTel : mTelephone).getText().toString().trim());
                             Intent intent = new Intent(Intent.ACTION_CALL, uri1);
                             startActivity(intent);
                         }
