@@ -105,6 +105,7 @@ public class AdminTradeAdapter_new extends BaseAdapter {
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(mHolder.icon);
         } else {
+            Glide.with(context).clear(mHolder.icon);
             mHolder.icon.setImageResource(R.drawable.customer_icom);
         }
         // Listeners are rebuilt on every bind and capture this position, so a recycled row acts on
