@@ -178,7 +178,7 @@ public class AdvicesFragment extends BaseFragment {
                 }
                 // hasmore comes from the most recent page reply stored in mResponse. If it is
                 // false, the spinner is closed at once and no request is sent.
-                if (mResponse.isHasmore()){
+                if (mResponse != null && mResponse.isHasmore()){
                     isLoadMore = true;
                     // The page number rises before the request. After page 1, the first load-more
                     // asks for page 2.
@@ -227,10 +227,14 @@ public class AdvicesFragment extends BaseFragment {
                 showDialog(false);
                 mResponse = (MessageResponse) info[1];
                 List<MessageResponse.DataBean> datas = mResponse.getData();
-                // An empty page shows the no-news image instead of the list.
-                if (datas.size() <1){
+                // An empty page that isn't a load-more reply shows the no-news image instead of the list.
+                if (datas.size() <1 && !isLoadMore){
                     rl_img.setVisibility(View.VISIBLE);
                     empty_iv.setImageResource(R.mipmap.introduction_of_nonews);
+                    isRefresh = false;
+                    mMessageAdapter.setDatas(datas);
+                    currentPage = 1;
+                    refresh.finishRefreshing();
                 } else {
                     rl_img.setVisibility(View.GONE);
 
@@ -556,7 +560,7 @@ public class AdvicesFragment extends BaseFragment {
 
             // An empty applicant uid means the applicant withdrew the item, and nothing opens. The
             // one exception is "kk", which opens anyway.
-            if (!"kk".equals(op) && TextUtils.isEmpty(ecoding)) {
+            if ("as".equals(op) || (!"kk".equals(op) && TextUtils.isEmpty(ecoding))) {
                 // "as" started its screen inside the switch, so it only returns here without a
                 // toast.
                 if ("as".equals(op)){
@@ -570,7 +574,7 @@ public class AdvicesFragment extends BaseFragment {
             }else if (content.equals("已办")){
                 intent.putExtra("isFromFinish", true);
             }else if (content.contains("驳回")){
-                if (ecoding.equals(SharedPreferenceUtils.getStringData("u_id", "")));
+                if (TextUtils.equals(ecoding, SharedPreferenceUtils.getStringData("u_id", "")));
             }
             startActivity(intent);
         }
@@ -597,6 +601,7 @@ public class AdvicesFragment extends BaseFragment {
         // to 1.
         if (isLoadMore) {
             isLoadMore = false;
+            currentPage--;
             refresh.finishLoadmore();
         } else {
             isRefresh = false;
