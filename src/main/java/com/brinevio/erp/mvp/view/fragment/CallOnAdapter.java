@@ -74,9 +74,9 @@ public class CallOnAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 holder.setText(R.id.tv_baifang, "拜访对象：" + balanceitem.cvisit_admin);
                 // cvisit_content must not be null. The 全文 toggle is made visible only when the
                 // text is longer than 20 characters.
-                if (balanceitem.cvisit_content.length() > 20) {
-                    holder.setVisible(R.id.tv_article, true);
-                }
+                holder.setGone(R.id.tv_article, balanceitem.cvisit_content.length() > 20);
+                holder.setText(R.id.tv_article, "全文");
+                ((TextView) holder.getView(R.id.tv_content)).setMaxLines(LINES);
                 holder.setText(R.id.tv_address, balanceitem.cvisit_address);
 
                 holder.setOnClickListener(R.id.tv_article, new View.OnClickListener() {
