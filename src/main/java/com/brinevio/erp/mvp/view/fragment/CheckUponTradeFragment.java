@@ -93,6 +93,7 @@ public class CheckUponTradeFragment extends BaseFragment implements View.OnClick
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // mData1 is filled by the first list response, so this toggle depends on a list
                 // having been loaded.
+                mData1 = radapter.getData();
                 if (isChecked) {
                     for (int i = 0; i < mData1.size(); i++) {
                         mData1.get(i).setIschecked(true);
@@ -156,8 +157,8 @@ public class CheckUponTradeFragment extends BaseFragment implements View.OnClick
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Only one request runs at a time. Both flags are cleared only in success(), case
-                // 1.
+                // Only one request runs at a time. Both flags are cleared in success(), case
+                // 1, and in error().
                 if (isRefresh || isLoadMore) {
                     return;
                 }
@@ -180,7 +181,7 @@ public class CheckUponTradeFragment extends BaseFragment implements View.OnClick
                     return;
                 }
                 // hasmore comes from the most recent list response.
-                if (!mTradebean.getData().isHasmore()) {
+                if (mTradebean == null || !mTradebean.getData().isHasmore()) {
                     ToastUtil.showToast("没有更多数据了");
                     refresh.finishLoadmore();
                 } else {
@@ -245,6 +246,7 @@ public class CheckUponTradeFragment extends BaseFragment implements View.OnClick
                     }
                     radapter = new CheckUponTradeAdapter(mData1, getActivity(), updateState);
                     mRv_trade.setAdapter(radapter);
+                    currentPage = 1;
                 }
                 // Rows are read from radapter.data1, so the click position indexes all loaded
                 // pages, not just the last one.
@@ -288,6 +290,15 @@ public class CheckUponTradeFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void error(Object... args) {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
 
     }
 
