@@ -294,9 +294,9 @@ public class ClientDetailsFragment extends BaseFragment implements View.OnClickL
                 });
                 mRv_qt_qt.setAdapter(companyadapter);
                 mRv_qt_qt.setLayoutManager(managerqt);
-                // This runs after the centerid check, so it overrides it. For "17" with non-empty
-                // otherinfo, mLl_ll_other1 is made visible again even though it was hidden above.
-                if (otherinfo.size()==0){
+                // This runs after the centerid check. For "17" mLl_ll_other1 stays hidden; for
+                // other ids it is shown only when otherinfo is non-empty.
+                if (otherinfo.size()==0 || mCus_centerid.equals("17")){
                     mLl_ll_other1.setVisibility(View.GONE);
                 }else {
                     mLl_ll_other1.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class ClientDetailsFragment extends BaseFragment implements View.OnClickL
                 // The preview gets the whole cus_cards value as a single list entry, "|"
                 // separators included, while the thumbnail shows only the first part. Only null is
                 // excluded, so an empty string still opens the preview.
-                if (!(mCarthrougbean.getData().getCus_cards()==null)){
+                if (mCarthrougbean != null && !(mCarthrougbean.getData().getCus_cards()==null)){
                     ArrayList<String> list = new ArrayList<String>();
                     list.add(mCarthrougbean.getData().getCus_cards());
                     Intent intent = new Intent(getActivity(), PreViewActivity.class);
