@@ -66,9 +66,11 @@ public class ContactFragment extends BaseFragment {
         if(code ==0){
             mCarthrougbean = (InfocusBean) args[1];
             List<InfocusBean.DataBean.LinkmansBean> linkmans = mCarthrougbean.getData().getLinkmans();
-            // The empty-state view is only ever hidden here, never shown again.
+            // The empty-state view is hidden when there are contacts and shown otherwise.
             if (linkmans.size() != 0) {
                 mRl_lx.setVisibility(View.GONE);
+            } else {
+                mRl_lx.setVisibility(View.VISIBLE);
             }
             List<MultiItemEntity> list = new ArrayList<>();
             for (int i = 0; i < linkmans.size(); i++) {
