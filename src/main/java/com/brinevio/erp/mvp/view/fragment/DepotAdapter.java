@@ -62,6 +62,8 @@ public class DepotAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
             // the status equals yx.
             if (depotitem.status_str.equals(yx)) {
                 holder.setVisible(R.id.ll_gone, true);
+            } else {
+                holder.getView(R.id.ll_gone).setVisibility(View.GONE);
             }
 
             holder.addOnClickListener(R.id.rl_ente)
