@@ -115,7 +115,7 @@ public class DepotNameAdapter extends BaseAdapter {
         vh.tv_bz.setText("包装 :" + data.get(position).getPacking());
         vh.tv_xh.setText("型号 :" + data.get(position).getModel());
         vh.tv_cz.setText("材质 :" + data.get(position).getMaterial());
-        // image must be non-null, and "" skips loading. When several paths are joined by "|", only
+        // image must be non-null, and "" clears the image. When several paths are joined by "|", only
         // the first loads, for example "a.jpg|b.jpg" loads "a.jpg".
         String image = data.get(position).getImage();
         if (!"".equals(image)) {
@@ -131,6 +131,8 @@ public class DepotNameAdapter extends BaseAdapter {
                         .into(vh.iv);
                 System.out.println("不包含");
             }
+        } else {
+            Glide.with(ErpApp.getContext()).clear(vh.iv);
         }
 
         // This must run after the listener is replaced. Run earlier, the previous bind's listener
