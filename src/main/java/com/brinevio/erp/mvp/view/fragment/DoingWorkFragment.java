@@ -132,6 +132,8 @@ public class DoingWorkFragment extends BaseFragment {
                     } else { //条目小于10条的情况
 
                         rl_img.setVisibility(View.GONE);
+                        prepareWork1.setVisibility(View.GONE);
+                        prepareWork.setVisibility(View.VISIBLE);
                         mAdapter = new DoingWorkAdapter(doingWorkBean.getData());
                         prepareWork.setAdapter(mAdapter);
                         fragment.red_todoing.setVisibility(View.VISIBLE);
