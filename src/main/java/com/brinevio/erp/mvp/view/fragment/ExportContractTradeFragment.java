@@ -111,8 +111,8 @@ public class ExportContractTradeFragment extends BaseFragment implements View.On
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         Intent intent = new Intent(getContext(), ExportContractDetailActivity.class);
-                        intent.putExtra("export_id", mData1.get(position).getId());
-                        intent.putExtra("export_code", mData1.get(position).getExport_code());
+                        intent.putExtra("export_id", radapter.getData().get(position).getId());
+                        intent.putExtra("export_code", radapter.getData().get(position).getExport_code());
                         startActivity(intent);
                     }
                 });
@@ -135,7 +135,15 @@ public class ExportContractTradeFragment extends BaseFragment implements View.On
 
     @Override
     public void error(Object... args) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
     private ExportContractTradeAdapter.UpdateList updateState = new ExportContractTradeAdapter.UpdateList() {
@@ -162,7 +170,7 @@ public class ExportContractTradeFragment extends BaseFragment implements View.On
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                if (!isRefresh && !isLoadMore) {
+                if (!isRefresh && !isLoadMore && exportContractBean != null) {
                     // hasmore comes from the most recent response. exportContractBean is set only
                     // once a result has arrived.
                     if (exportContractBean.getData().isHasmore()) {
@@ -175,7 +183,8 @@ public class ExportContractTradeFragment extends BaseFragment implements View.On
                         refresh.finishLoadmore();
                     }
                 } else {
-                    // Another request is still running, so only the load-more spinner is stopped.
+                    // Another request is still running or no result has arrived yet, so only the
+                    // load-more spinner is stopped.
                     refresh.finishLoadmore();
                 }
             }
