@@ -41,9 +41,11 @@ public class GodownAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 holder.setText(R.id.tv_cj_name,"联系人 :"+caritem.contact+caritem.telephone);
 
                 // The ll_gone block is made visible only when the item status equals the status
-                // field. Other statuses leave its visibility as it was.
+                // field. Other statuses hide it.
                 if (status.equals(caritem.status)){
                     holder.setVisible(R.id.ll_gone,true);
+                } else {
+                    holder.getView(R.id.ll_gone).setVisibility(View.GONE);
                 }
                 holder.setVisible(R.id.rl_ente,true);
                 holder.addOnClickListener(R.id.rl_ente);
