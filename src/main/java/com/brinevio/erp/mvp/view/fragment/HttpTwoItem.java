@@ -20,7 +20,7 @@ public class HttpTwoItem implements MultiItemEntity {
     public HttpTwoItem(String httpname,String httpurl,int size) {
         this.httpname = httpname;
         this.httpurl = httpurl;
-
+        this.size = size;
     }
 
 }
