@@ -21,9 +21,11 @@ public class InventtoryRunningAdapter extends BaseQuickAdapter<InvenoryInventori
         // getType() must not be null. Any value other than "1" is shown as an outbound row.
         if (item.getType().equals("1")){
             helper.setGone(R.id.iv_j,true);
+            helper.setGone(R.id.iv_c,false);
             helper.setText(R.id.tv_r_name,"入库 :"+item.getNumber());
         }else {
             helper.setGone(R.id.iv_c,true);
+            helper.setGone(R.id.iv_j,false);
             helper.setText(R.id.tv_r_name,"出库 :"+item.getNumber());
         }
         // The balance line is set for both inbound and outbound rows.
