@@ -56,4 +56,14 @@ public class MessageTabTest {
         assertTrue(Job.listed(s, "rv_memo", note));
         assertFalse(Job.listed(s, "rv_memo", "买打印纸"));
     }
+
+    @Test
+    public void aMemoWithATitleIsListedUnderItsTitle() throws Exception {
+        String title = "周会" + System.nanoTime();
+        ErpCalls.send("POST", "ulogs", ErpCalls.token("sunqi"), "title", title, "content", "带上投影仪", "reminder_time", "");
+
+        Screens s = Job.signIn("sunqi");
+        s.steps("tap:text=消息;tap:text=备忘录;wait:800");
+        assertTrue(Job.listed(s, "rv_memo", title));
+    }
 }

@@ -36,7 +36,7 @@ public class MemoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 if(fdreleaseitem.title.equals("")){
                     holder.setText(R.id.tv_bt, "备忘录");
                 }else {
-                    holder.setText(R.id.tv_bt, fdreleaseitem.content);
+                    holder.setText(R.id.tv_bt, fdreleaseitem.title);
                 }
                 holder.setText(R.id.tv_time, fdreleaseitem.create_time);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
