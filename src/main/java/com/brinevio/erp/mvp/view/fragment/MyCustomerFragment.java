@@ -115,9 +115,10 @@ public class MyCustomerFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Only one request runs at a time. These flags are cleared in success when the
-                // matching reply arrives.
+                // Only one request runs at a time. These flags are cleared in success or error
+                // when the matching reply arrives.
                 if (isRefresh || isLoadMore) {
+                    refresh.finishRefreshing();
                     return;
                 }
                 isRefresh = true;
@@ -127,7 +128,7 @@ public class MyCustomerFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                if (isRefresh || isLoadMore) {
+                if (isRefresh || isLoadMore || mTradebean == null) {
                     // The footer must be finished even when skipped, or its spinner keeps running.
                     refresh.finishLoadmore();
                     return;
@@ -153,7 +154,7 @@ public class MyCustomerFragment extends BaseFragment implements View.OnClickList
         public void myOnClick(int position, View v) {
             // Sends the tapped row's customer id to cusmove. The reply arrives as case 5 and
             // reloads page 1.
-            TradeBean.ResBean.DataBean dataBean1 = mData1.get(position);
+            TradeBean.ResBean.DataBean dataBean1 = (TradeBean.ResBean.DataBean) radapter.getItem(position);
             String cusId2 = String.valueOf(dataBean1.getCus_id());
             mTradePresent.cusmove(cusId2);
 
@@ -206,6 +207,7 @@ public class MyCustomerFragment extends BaseFragment implements View.OnClickList
                     }
                     radapter = new AdminTradeAdapter_new(mData1, getActivity(), mDeleteList);
                     mRv_trade.setAdapter(radapter);
+                    currentPage = 1;
                 }
 
 
@@ -256,7 +258,15 @@ public class MyCustomerFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void error(Object... o) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
     @Override
