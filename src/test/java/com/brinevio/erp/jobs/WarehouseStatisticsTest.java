@@ -3,17 +3,29 @@ package com.brinevio.erp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
 import com.brinevio.erp.Screens;
+import com.brinevio.erp.R;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.admin.InventoryActivity;
 import com.brinevio.erp.mvp.view.activity.admin.OverstockStatisticsActivity;
 import com.brinevio.erp.mvp.view.activity.admin.YSTJDetailActivity;
+import com.brinevio.erp.mvp.view.fragment.NumberFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.LocalDate;
 
 /**
  * Job 56: the warehouse statistics. The stock total follows the receipt notes; goods kept past the
@@ -72,5 +84,37 @@ public class WarehouseStatisticsTest {
         double received = Double.parseDouble(Warehouse.text(s, "tv_out"));
         assertTrue(due >= 300);
         assertEquals(due - received, Double.parseDouble(Warehouse.text(s, "tv_last")), 0.001);
+    }
+
+    /** The pieces the server counts as booked in from..to, the total of its customer ranking. */
+    private static String piecesBooked(LocalDate from, LocalDate to) throws Exception {
+        return ErpCalls.send("POST", "customerranking", ErpCalls.token("zhouba"), "startDate", from.toString(),
+                "endDate", to.toString(), "type", "num").getAsJsonObject("totality").get("all_num").getAsString();
+    }
+
+    @Test
+    public void theCustomerRankingShowsEachMonthsPiecesBesideItsOwnRanking() throws Exception {
+        Screens s = Warehouse.open("zhouba", "统计汇总", "入库统计");
+        s.steps("tap:tv_storage_client;wait:2000;tap:text=数量;wait:2000");
+        LocalDate today = LocalDate.now();
+        LocalDate last = today.minusMonths(1);
+        assertEquals(piecesBooked(last.withDayOfMonth(1), last.withDayOfMonth(last.lengthOfMonth())), Warehouse.text(s, "tv_all_num1"));
+        assertEquals(piecesBooked(today.withDayOfMonth(1), today), Warehouse.text(s, "tv_all_num"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCustomersWholeCountOfPiecesFillsItsBar() throws Exception {
+        Screens s = Warehouse.open("zhouba", "统计汇总", "入库统计");
+        s.steps("tap:tv_storage_client;wait:2000;tap:text=数量;wait:2000");
+        View bar = null;
+        for (Fragment tab : ((FragmentActivity) s.top()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof NumberFragment) {
+                bar = tab.getView().findViewById(R.id.sp_a);
+            }
+        }
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#57CAA1"), drawn.getPixel(bar.getHeight(), bar.getHeight() / 2));
     }
 }

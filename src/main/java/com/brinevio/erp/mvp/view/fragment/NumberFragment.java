@@ -105,17 +105,16 @@ public class NumberFragment extends BaseFragment{
             case 0:
                 mStorageclientbean = (StorageClientBean) args[1];
                 List<StorageClientBean.DataBeanX.DataBean> data = mStorageclientbean.getData().getData();
-                // Each of the five blocks fails on its own. A missing row, a null total or a total
-                // without "." resets only this bar to max 0 and progress 0. If the total has no
-                // ".", the name and label are already set when it throws.
+                // Each of the five blocks fails on its own. A missing row or a null total resets
+                // only this bar to max 0 and progress 0. A total without "." is taken whole.
                 try {
                     String customer_name = data.get(0).getCustomer_name();
                     String total_num = data.get(0).getTotal_num();
                     mTv_name1.setText(customer_name);
-                    mSp_1.setText("￥"+total_num);
+                    mSp_1.setText(""+total_num);
                     // The bar's max is the integer part plus 50, so the bar never looks full. For
                     // example, "1234.56" gives max 1284 and progress 1234.
-                    int i = Height.convertToInt(total_num.substring(0, total_num.indexOf(".")),0);
+                    int i = Height.convertToInt(total_num.split("\\.")[0],0);
                     mSp_1.setMax(i+50);
                     float v = Height.convertToFloat(total_num, 0.0F);
                     // The cast to int drops the fraction, so the progress equals the integer part
@@ -130,8 +129,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name2 = data.get(1).getCustomer_name();
                     String total_num2 = data.get(1).getTotal_num();
                     mTv_name2.setText(customer_name2);
-                    mSp_2.setText("￥"+total_num2);
-                    int j = Height.convertToInt(total_num2.substring(0,total_num2.indexOf(".")),0);
+                    mSp_2.setText(""+total_num2);
+                    int j = Height.convertToInt(total_num2.split("\\.")[0],0);
                     mSp_2.setMax(j+50);
                     float v2 = Height.convertToFloat(total_num2, 0.0F);
                     mSp_2.setProgress((int) v2);
@@ -144,8 +143,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name3 = data.get(2).getCustomer_name();
                     String total_num3 = data.get(2).getTotal_num();
                     mTv_name3.setText(customer_name3);
-                    mSp_3.setText("￥"+total_num3);
-                    int k = Height.convertToInt(total_num3.substring(0,total_num3.indexOf(".")),0);
+                    mSp_3.setText(""+total_num3);
+                    int k = Height.convertToInt(total_num3.split("\\.")[0],0);
                     mSp_3.setMax(k+50);
                     float v3 = Height.convertToFloat(total_num3, 0.0F);
                     mSp_3.setProgress((int) v3);
@@ -158,8 +157,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name4 = data.get(3).getCustomer_name();
                     String total_num4 = data.get(3).getTotal_num();
                     mTv_name4.setText(customer_name4);
-                    mSp_4.setText("￥"+total_num4);
-                    int l = Height.convertToInt(total_num4.substring(0,total_num4.indexOf(".")),0);
+                    mSp_4.setText(""+total_num4);
+                    int l = Height.convertToInt(total_num4.split("\\.")[0],0);
                     mSp_4.setMax(l+50);
                     float v4 = Height.convertToFloat(total_num4, 0.0F);
                     mSp_4.setProgress((int) v4);
@@ -172,8 +171,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name5 = data.get(4).getCustomer_name();
                     String total_num5 = data.get(4).getTotal_num();
                     mTv_name5.setText(customer_name5);
-                    mSp_5.setText("￥"+total_num5);
-                    int m = Height.convertToInt(total_num5.substring(0,total_num5.indexOf(".")),0);
+                    mSp_5.setText(""+total_num5);
+                    int m = Height.convertToInt(total_num5.split("\\.")[0],0);
                     mSp_5.setMax(m+50);
                     float v5 = Height.convertToFloat(total_num5, 0.0F);
                     mSp_5.setProgress((int) v5);
@@ -181,12 +180,11 @@ public class NumberFragment extends BaseFragment{
                     mSp_5.setMax(0);
                     mSp_5.setProgress(0);
                 }
-                // An empty total is shown as "0". Both cases write to mTv_all_num, so whichever
-                // response arrives last sets the value shown.
+                // An empty total is shown as "0". Case 0 writes its own total to mTv_all_num1.
                 if(mStorageclientbean.getTotality().getAll_num().equals("")){
-                    mTv_all_num.setText("0");
+                    mTv_all_num1.setText("0");
                 }else {
-                    mTv_all_num.setText(mStorageclientbean.getTotality().getAll_num());
+                    mTv_all_num1.setText(mStorageclientbean.getTotality().getAll_num());
                 }
                 break;
             case 1:
@@ -197,8 +195,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name = data1.get(0).getCustomer_name();
                     String total_num = data1.get(0).getTotal_num();
                     mTv_namea.setText(customer_name);
-                    mSp_a.setText("￥"+total_num);
-                    int i = Height.convertToInt(total_num.substring(0, total_num.indexOf(".")),0);
+                    mSp_a.setText(""+total_num);
+                    int i = Height.convertToInt(total_num.split("\\.")[0],0);
                     mSp_a.setMax(i+50);
                     float v = Height.convertToFloat(total_num, 0.0F);
                     mSp_a.setProgress((int) v);
@@ -210,8 +208,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name2 = data1.get(1).getCustomer_name();
                     String total_num2 = data1.get(1).getTotal_num();
                     mTv_nameb.setText(customer_name2);
-                    mSp_b.setText("￥"+total_num2);
-                    int j = Height.convertToInt(total_num2.substring(0,total_num2.indexOf(".")),0);
+                    mSp_b.setText(""+total_num2);
+                    int j = Height.convertToInt(total_num2.split("\\.")[0],0);
                     mSp_b.setMax(j+50);
                     float v2 = Height.convertToFloat(total_num2, 0.0F);
                     mSp_b.setProgress((int) v2);
@@ -223,8 +221,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name3 = data1.get(2).getCustomer_name();
                     String total_num3 = data1.get(2).getTotal_num();
                     mTv_namec.setText(customer_name3);
-                    mSp_c.setText("￥"+total_num3);
-                    int k = Height.convertToInt(total_num3.substring(0,total_num3.indexOf(".")),0);
+                    mSp_c.setText(""+total_num3);
+                    int k = Height.convertToInt(total_num3.split("\\.")[0],0);
                     mSp_c.setMax(k+50);
                     float v3 = Height.convertToFloat(total_num3, 0.0F);
                     mSp_c.setProgress((int) v3);
@@ -236,8 +234,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name4 = data1.get(3).getCustomer_name();
                     String total_num4 = data1.get(3).getTotal_num();
                     mTv_named.setText(customer_name4);
-                    mSp_d.setText("￥"+total_num4);
-                    int l = Height.convertToInt(total_num4.substring(0,total_num4.indexOf(".")),0);
+                    mSp_d.setText(""+total_num4);
+                    int l = Height.convertToInt(total_num4.split("\\.")[0],0);
                     mSp_d.setMax(l+50);
                     float v4 = Height.convertToFloat(total_num4, 0.0F);
                     mSp_d.setProgress((int) v4);
@@ -249,8 +247,8 @@ public class NumberFragment extends BaseFragment{
                     String customer_name5 = data1.get(4).getCustomer_name();
                     String total_num5 = data1.get(4).getTotal_num();
                     mTv_namee.setText(customer_name5);
-                    mSp_e.setText("￥"+total_num5);
-                    int m = Height.convertToInt(total_num5.substring(0,total_num5.indexOf(".")),0);
+                    mSp_e.setText(""+total_num5);
+                    int m = Height.convertToInt(total_num5.split("\\.")[0],0);
                     mSp_e.setMax(m+50);
                     float v5 = Height.convertToFloat(total_num5, 0.0F);
                     mSp_e.setProgress((int) v5);
