@@ -201,7 +201,7 @@ public class PersonageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                                         helper.setVisible(R.id.ll_location, false);
                                         helper.setVisible(R.id.ll_remark, false);
                                     }
-                                    if (describe != null && !describe.equals("")) {
+                                    if (explain != null && !explain.equals("")) {
                                         helper.setText(R.id.explain2, explain);
                                     }
                                     if (explain == null) {
