@@ -66,43 +66,43 @@ public class QtCompanyAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 if (lv1.cus_coop_type.equals("")) {
                     holder.setGone(R.id.rl_lx, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_yw, lv1.cus_coop_type);
+                    holder.setText(R.id.tv_wl_qt_yw, lv1.cus_coop_type).setGone(R.id.rl_lx, true);
                 }
                 if (lv1.cooperate_time.equals("")) {
                     holder.setGone(R.id.rl_sj, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_sj, lv1.cooperate_time);
+                    holder.setText(R.id.tv_wl_qt_sj, lv1.cooperate_time).setGone(R.id.rl_sj, true);
                 }
                 if (lv1.cus_final.equals("")) {
                     holder.setGone(R.id.rl_js, false);
                 } else {
-                    holder.setText(R.id.tv_js, lv1.cus_final);
+                    holder.setText(R.id.tv_js, lv1.cus_final).setGone(R.id.rl_js, true);
                 }
                 if (lv1.name.equals("")) {
                     holder.setGone(R.id.rl_cp, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_zy, lv1.name);
+                    holder.setText(R.id.tv_wl_qt_zy, lv1.name).setGone(R.id.rl_cp, true);
                 }
                 if (lv1.cus_first_level.equals("")) {
                     holder.setGone(R.id.rl_cb, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_cb, lv1.cus_first_level);
+                    holder.setText(R.id.tv_wl_qt_cb, lv1.cus_first_level).setGone(R.id.rl_cb, true);
                 }
                 if (lv1.cus_star.equals("")) {
                     holder.setGone(R.id.rl_xj, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_xj, lv1.cus_star);
+                    holder.setText(R.id.tv_wl_qt_xj, lv1.cus_star).setGone(R.id.rl_xj, true);
                 }
 
                 if (lv1.cus_fax.equals("")) {
                     holder.setGone(R.id.rl_cz, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_cz, lv1.cus_fax);
+                    holder.setText(R.id.tv_wl_qt_cz, lv1.cus_fax).setGone(R.id.rl_cz, true);
                 }
                 if (lv1.cus_postcode.equals("")) {
                     holder.setGone(R.id.rl_yb, false);
                 } else {
-                    holder.setText(R.id.tv_wl_qt_yb, lv1.cus_postcode);
+                    holder.setText(R.id.tv_wl_qt_yb, lv1.cus_postcode).setGone(R.id.rl_yb, true);
                 }
                 break;
 
