@@ -160,7 +160,7 @@ public class WarehouseInOutTest {
         assertTrue(Job.shows(s, "纸箱"));
         // in 150, out 50, in 100: the stock after each movement
         assertTrue(Warehouse.rowWith(s, "rv_view", "RK20261008001", "+150", "150"));
-        assertTrue(Warehouse.rowWith(s, "rv_view", "出库数量", "+50", "100"));
+        assertTrue(Warehouse.rowWith(s, "rv_view", "出库数量", "-50", "100"));
         assertTrue(Warehouse.rowWith(s, "rv_view", "RK20261202001", "+100", "200"));
     }
 }

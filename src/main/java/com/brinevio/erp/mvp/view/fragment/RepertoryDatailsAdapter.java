@@ -70,7 +70,7 @@ public class RepertoryDatailsAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 }else {
                     holder.setImageResource(R.id.iv_come, R.mipmap.import_icon);
                     holder.setText(R.id.tv_1, "出库数量");
-                    holder.setText(R.id.tv_num, "+"+repertoryitem.number);
+                    holder.setText(R.id.tv_num, "-"+repertoryitem.number);
                     holder.  itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
