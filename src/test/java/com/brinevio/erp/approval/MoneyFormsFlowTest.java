@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
@@ -194,6 +197,31 @@ public class MoneyFormsFlowTest {
         AttendanceFormsTest.openTodoRow("sk", "收款", remark, s);
         assertEquals("SKDetailActivity", Forms.screen(s));
         assertEquals(remark, Forms.text(s, "tv_sk_remark"));
+    }
+
+    @Test
+    public void thePayerPickerFindsTheNameTypedInItsSearch() throws Exception {
+        Screens s = AttendanceFormsTest.signIn("wangwu");
+        AttendanceFormsTest.openForm(s, "finance", "收款");
+        Forms.tap(s, "tv_sk_payer");
+        s.settle(2000);
+        s.steps("tap:text=报关行;tap:iv_grabble;type:et_salesman=示例客户;tap:iv_salesman");
+        s.settle(2000);
+        assertEquals("示例客户贸易公司", payers(s));
+        s.steps("tap:text=成单;type:et_salesman=陈一;tap:iv_salesman");
+        s.settle(2000);
+        assertEquals("示例供应商有限公司", payers(s));
+    }
+
+    /** The payers the picker's list shows, one a line. */
+    private static String payers(Screens s) throws Exception {
+        ListView list = (ListView) Forms.find(s, "lv_sk");
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            names.append(i > 0 ? "\n" : "").append(((TextView) row.findViewById(Forms.id("workFlow"))).getText());
+        }
+        return names.toString();
     }
 
     @Test

@@ -28,6 +28,7 @@ public class SKBghFragment extends BaseFragment {
     private boolean isLoadMore=false;
     private boolean isHaseMore=false;
     int currentPage=1;
+    private SKPayeeBean lastBean;
     private SKNew1Adapter skNewAdapter;
     @Override
     public int getLayoutId() {
@@ -62,9 +63,12 @@ public class SKBghFragment extends BaseFragment {
                 // Ignore the pull while a request is in flight, so at most one page request runs
                 // at a time.
                 if (isRefresh||isLoadMore){
+                    refresh.finishRefreshing();
                     return;
                 }
                 isRefresh=true;
+                EditText et_salesman=(EditText)getActivity().findViewById(R.id.et_salesman);
+                keyword=et_salesman.getText().toString().trim();
                 mPreparePresent.skpayeesearch(type,keyword,1);
             }
 
@@ -95,6 +99,7 @@ public class SKBghFragment extends BaseFragment {
     @Override
     public void initDatas() {
         type="4";
+        keyword=((EditText)getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         mPreparePresent.skpayeesearch(type,keyword,1);
 
     }
@@ -104,10 +109,7 @@ public class SKBghFragment extends BaseFragment {
 
         // The response bean arrives at index 1 of the presenter's arguments.
         SKPayeeBean skPayeeBean= (SKPayeeBean) objects[1];
-        EditText et_salesman=(EditText)getActivity().findViewById(R.id.et_salesman);
-        // The keyword is read from the host's search box only after a response. The next refresh
-        // or page uses the text present at the last reply, and the first request uses "".
-        keyword=et_salesman.getText().toString().trim();
+        // The keyword is read from the host's search box when a search or refresh starts.
         isHaseMore=skPayeeBean.isHasmore();
 
         if (isRefresh){
@@ -119,19 +121,32 @@ public class SKBghFragment extends BaseFragment {
 
         }else if (isLoadMore){
             isLoadMore=false;
-            // Load-more replaces the adapter with the new page's data alone.
+            // Load-more appends the new page's data to the earlier pages.
+            if (lastBean!=null){
+                skPayeeBean.getData().addAll(0,lastBean.getData());
+            }
             skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
         }else {
             skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
+            currentPage=1;
         }
+        lastBean=skPayeeBean;
     }
 
     @Override
     public void error(Object... objects) {
-
+        if (isRefresh){
+            isRefresh=false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore){
+            isLoadMore=false;
+            currentPage-=1;
+            refresh.finishLoadmore();
+        }
     }
 
     /**
