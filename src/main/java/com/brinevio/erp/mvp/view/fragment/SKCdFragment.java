@@ -28,6 +28,7 @@ public class SKCdFragment extends BaseFragment {
     private boolean isLoadMore=false;
     private boolean isHaseMore=false;
     int currentPage=1;
+    private SKPayeeBean lastBean;
     private SKNew1Adapter skNewAdapter;
     @Override
     public int getLayoutId() {
@@ -61,9 +62,11 @@ public class SKCdFragment extends BaseFragment {
                 super.onRefresh(refreshLayout);
                 // A second pull while a refresh or page load is pending is dropped.
                 if (isRefresh||isLoadMore){
+                    refresh.finishRefreshing();
                     return;
                 }
                 isRefresh=true;
+                keyword=((EditText)getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
                 mPreparePresent.skpayeesearch(type,keyword,1);
             }
 
@@ -94,6 +97,7 @@ public class SKCdFragment extends BaseFragment {
     @Override
     public void initDatas() {
         type="3";
+        keyword=((EditText)getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         mPreparePresent.skpayeesearch(type,keyword,1);
 
     }
@@ -103,10 +107,7 @@ public class SKCdFragment extends BaseFragment {
 
         // Index 1 of the presenter's arguments holds the response bean.
         SKPayeeBean skPayeeBean= (SKPayeeBean) objects[1];
-        EditText et_salesman=(EditText)getActivity().findViewById(R.id.et_salesman);
-        // The keyword is taken from the host's search box when a response arrives, so the next
-        // request reuses that text. Before any reply it is "".
-        keyword=et_salesman.getText().toString().trim();
+        // The keyword is taken from the host's search box when a search or refresh starts.
         isHaseMore=skPayeeBean.isHasmore();
 
         if (isRefresh){
@@ -118,19 +119,32 @@ public class SKCdFragment extends BaseFragment {
 
         }else if (isLoadMore){
             isLoadMore=false;
-            // Each page replaces the shown list.
+            // Each page is added below the earlier pages.
+            if (lastBean!=null){
+                skPayeeBean.getData().addAll(0,lastBean.getData());
+            }
             skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
         }else {
             skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
+            currentPage=1;
         }
+        lastBean=skPayeeBean;
     }
 
     @Override
     public void error(Object... objects) {
-
+        if (isRefresh){
+            isRefresh=false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore){
+            isLoadMore=false;
+            currentPage-=1;
+            refresh.finishLoadmore();
+        }
     }
 
     /**
