@@ -22,8 +22,7 @@ import com.brinevio.erp.utils.toast.ToastUtil;
  */
 public class SKCompanyFragment extends BaseFragment {
     /**
-     * Unlike the payee tabs, keyword starts as null. The first search after creation passes null
-     * until a response fills it from the search box.
+     * Read from the host's search box when a search or refresh starts.
      */
     private String keyword;
     private String ea_isparsonal;
@@ -33,6 +32,7 @@ public class SKCompanyFragment extends BaseFragment {
     private boolean isLoadMore=false;
     private boolean isHaseMore=false;
     int currentPage=1;
+    private SKPaycodeBean lastBean;
     private SKNewAdapter skNewAdapter;
 
     @Override
@@ -79,9 +79,11 @@ public class SKCompanyFragment extends BaseFragment {
                 super.onRefresh(refreshLayout);
                 // A new pull is dropped while a refresh or page load is pending.
                 if (isRefresh||isLoadMore){
+                    refresh.finishRefreshing();
                     return;
                 }
                 isRefresh=true;
+                keyword=((EditText)getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
                 mPreparePresent.skpaycodesearch(ea_isparsonal,keyword,1);
             }
 
@@ -112,6 +114,7 @@ public class SKCompanyFragment extends BaseFragment {
     public void initDatas() {
         // Every load searches with ea_isparsonal "0".
         ea_isparsonal="0";
+        keyword=((EditText)getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         mPreparePresent.skpaycodesearch(ea_isparsonal,keyword,1);
     }
 
@@ -119,10 +122,6 @@ public class SKCompanyFragment extends BaseFragment {
     public void success(Object... objects) {
         // The response bean is at index 1 of the presenter's arguments.
         SKPaycodeBean skPaycodeBean= (SKPaycodeBean) objects[1];
-        EditText et_salesman=(EditText)getActivity().findViewById(R.id.et_salesman);
-        // The keyword is read from the host's search box after each response and reused by the
-        // next refresh or page request.
-        keyword=et_salesman.getText().toString().trim();
         isHaseMore=skPaycodeBean.isHasmore();
 
         if (isRefresh){
@@ -134,19 +133,32 @@ public class SKCompanyFragment extends BaseFragment {
 
         }else if (isLoadMore){
             isLoadMore=false;
-            // Load-more shows only the newly fetched page.
+            // Load-more adds the new page below the earlier pages.
+            if (lastBean!=null){
+                skPaycodeBean.getData().addAll(0,lastBean.getData());
+            }
             skNewAdapter=new SKNewAdapter(skPaycodeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
         }else {
             skNewAdapter=new SKNewAdapter(skPaycodeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
+            currentPage=1;
         }
+        lastBean=skPaycodeBean;
     }
 
     @Override
     public void error(Object... objects) {
-
+        if (isLoadMore){
+            isLoadMore=false;
+            currentPage-=1;
+            refresh.finishLoadmore();
+        }
+        if (isRefresh){
+            isRefresh=false;
+            refresh.finishRefreshing();
+        }
     }
 
     /**
