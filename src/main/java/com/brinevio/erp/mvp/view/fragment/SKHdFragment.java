@@ -6,6 +6,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brinevio.erp.R;
@@ -43,7 +46,7 @@ public class SKHdFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row comes from the adapter set by the latest success call, so the position
-                // indexes that response's data only.
+                // indexes the rows that adapter holds.
                 SKPayeeBean.DataBean item = (SKPayeeBean.DataBean) skNewAdapter.getItem(position);
                 String cus_id = item.getId();
                 String cus_name = item.getCus_full_name();
@@ -69,7 +72,10 @@ public class SKHdFragment extends BaseFragment {
                 // ignored.
                 if (!isRefresh && !isLoadMore) {
                     isRefresh = true;
+                    keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
                     mPreparePresent.skpayeesearch(type, keyword, 1);
+                } else {
+                    refresh.finishRefreshing();
                 }
             }
 
@@ -99,12 +105,23 @@ public class SKHdFragment extends BaseFragment {
     @Override
     public void initDatas() {
         type = "5";
+        currentPage = 1;
+        keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         // Neither flag is set here, so the response takes the plain branch in success.
         mPreparePresent.skpayeesearch(type, keyword, 1);
     }
 
     @Override
     public void error(Object... msg) {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
 
@@ -112,10 +129,6 @@ public class SKHdFragment extends BaseFragment {
     public void success(Object... objects) {
         // The bean is read from index 1 of the arguments.
         SKPayeeBean bean = (SKPayeeBean) objects[1];
-        // The host layout must contain et_salesman. Its trimmed text becomes the keyword for later
-        // refreshes and load-mores.
-        EditText etSalesman = (EditText) getActivity().findViewById(R.id.et_salesman);
-        keyword = etSalesman.getText().toString().trim();
         isHaseMore = bean.isHasmore();
         if (isRefresh) {
             isRefresh = false;
@@ -125,6 +138,11 @@ public class SKHdFragment extends BaseFragment {
             currentPage = 1;
         } else if (isLoadMore) {
             isLoadMore = false;
+            List<SKPayeeBean.DataBean> rows = new ArrayList<>();
+            for (int i = 0; i < skNewAdapter.getCount(); i++) {
+                rows.add((SKPayeeBean.DataBean) skNewAdapter.getItem(i));
+            }
+            bean.getData().addAll(0, rows);
             skNewAdapter = new SKNew1Adapter(bean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
@@ -137,7 +155,7 @@ public class SKHdFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume, using the keyword read at the last response.
+        // Reloads page 1 on every resume, using the keyword in the host's search box.
         initDatas();
     }
 }
