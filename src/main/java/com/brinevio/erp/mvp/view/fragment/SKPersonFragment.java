@@ -6,6 +6,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brinevio.erp.R;
@@ -24,8 +27,7 @@ public class SKPersonFragment extends BaseFragment {
     private ListView lv_sk;
     private String ea_isparsonal;
     /**
-     * Unlike the other pickers, this starts as null, so the first query sends a null keyword until
-     * a response has read the edit box.
+     * Read from the host's search box when a search or refresh starts.
      */
     private String keyword;
     private SKNewAdapter skNewAdapter;
@@ -51,7 +53,7 @@ public class SKPersonFragment extends BaseFragment {
                 if (NetUtil.isNetworkAvalible(getActivity())) {
 
                     // The row comes from the adapter set by the latest success call, so the
-                    // position indexes that response's data only.
+                    // position indexes the rows that adapter holds.
                     SKPaycodeBean.DataBean item = (SKPaycodeBean.DataBean) skNewAdapter.getItem(position);
                     String ea_accountname = item.getEa_accountname();
                     String ea_account = item.getEa_account();
@@ -85,7 +87,10 @@ public class SKPersonFragment extends BaseFragment {
                 // ignored.
                 if (!isRefresh && !isLoadMore) {
                     isRefresh = true;
+                    keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
                     mPreparePresent.skpaycodesearch(ea_isparsonal, keyword, 1);
+                } else {
+                    refresh.finishRefreshing();
                 }
             }
 
@@ -115,12 +120,23 @@ public class SKPersonFragment extends BaseFragment {
     @Override
     public void initDatas() {
         ea_isparsonal = "1";
+        currentPage = 1;
+        keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         // Neither flag is set here, so the response takes the plain branch in success.
         mPreparePresent.skpaycodesearch(ea_isparsonal, keyword, 1);
     }
 
     @Override
     public void error(Object... msg) {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
 
@@ -128,10 +144,6 @@ public class SKPersonFragment extends BaseFragment {
     public void success(Object... objects) {
         // The bean is read from index 1 of the arguments.
         SKPaycodeBean bean = (SKPaycodeBean) objects[1];
-        // The host layout must contain et_salesman. Its trimmed text becomes the keyword for later
-        // refreshes and load-mores.
-        EditText etSalesman = (EditText) getActivity().findViewById(R.id.et_salesman);
-        keyword = etSalesman.getText().toString().trim();
         isHaseMore = bean.isHasmore();
         if (isRefresh) {
             isRefresh = false;
@@ -141,6 +153,11 @@ public class SKPersonFragment extends BaseFragment {
             currentPage = 1;
         } else if (isLoadMore) {
             isLoadMore = false;
+            List<SKPaycodeBean.DataBean> rows = new ArrayList<>();
+            for (int i = 0; i < skNewAdapter.getCount(); i++) {
+                rows.add((SKPaycodeBean.DataBean) skNewAdapter.getItem(i));
+            }
+            bean.getData().addAll(0, rows);
             skNewAdapter = new SKNewAdapter(bean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
@@ -153,7 +170,7 @@ public class SKPersonFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 on every resume, using the keyword read at the last response.
+        // Reloads page 1 on every resume, using the keyword in the host's search box.
         initDatas();
     }
 }
