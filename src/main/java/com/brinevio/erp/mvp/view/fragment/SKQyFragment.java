@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brinevio.erp.R;
@@ -62,10 +64,12 @@ public class SKQyFragment extends BaseFragment {
                 // Only one request may be in flight, so a pull-to-refresh is ignored while a
                 // refresh or load-more is still pending.
                 if (isRefresh || isLoadMore) {
+                    refresh.finishRefreshing();
                     return;
                 }
                 //下拉刷新
                 isRefresh = true;
+                keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
                 mPreparePresent.skpayeesearch(type, keyword, 1);
             }
 
@@ -96,23 +100,20 @@ public class SKQyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1 with type "6" and the keyword kept from the last response.
+        // Every resume reloads page 1 with type "6" and the keyword in the host's search box.
         initDatas();
     }
 
     @Override
     public void initDatas() {
         type = "6";
+        keyword = ((EditText) getActivity().findViewById(R.id.et_salesman)).getText().toString().trim();
         mPreparePresent.skpayeesearch(type, keyword, 1);
     }
 
     @Override
     public void success(Object... data) {
         SKPayeeBean skPayeeBean = (SKPayeeBean) data[1];
-        // The host activity must contain an et_salesman view. The keyword for the next refresh or
-        // load-more is read from it after each response.
-        EditText et_salesman = (EditText) getActivity().findViewById(R.id.et_salesman);
-        keyword = et_salesman.getText().toString().trim();
         isHaseMore = skPayeeBean.isHasmore();
         if (isRefresh) {
             isRefresh = false;
@@ -122,17 +123,30 @@ public class SKQyFragment extends BaseFragment {
             currentPage = 1;
         } else if (isLoadMore) {
             isLoadMore = false;
-            skNewAdapter = new SKNew1Adapter(skPayeeBean.getData());
+            ArrayList<SKPayeeBean.DataBean> allData = new ArrayList<>();
+            for (int i = 0; i < skNewAdapter.getCount(); i++) {
+                allData.add((SKPayeeBean.DataBean) skNewAdapter.getItem(i));
+            }
+            allData.addAll(skPayeeBean.getData());
+            skNewAdapter = new SKNew1Adapter(allData);
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
         } else {
             skNewAdapter = new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
+            currentPage = 1;
         }
     }
 
     @Override
     public void error(Object... data) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 }
