@@ -74,6 +74,7 @@ public class SelectContactsFragment extends BaseFragment implements View.OnClick
                         for (int j = 0; j < activity.select0.size(); j++) {
                             if (TextUtils.equals(activity.select0.get(j).getUemail(), bean.getUemail())) {
                                 activity.select0.remove(j);
+                                j--;
                             }
                         }
                     }
@@ -85,6 +86,7 @@ public class SelectContactsFragment extends BaseFragment implements View.OnClick
                         for (int j = 0; j < activity.select1.size(); j++) {
                             if (TextUtils.equals(activity.select1.get(j).getUemail(), bean.getUemail())) {
                                 activity.select1.remove(j);
+                                j--;
                             }
                         }
                     }
@@ -96,6 +98,7 @@ public class SelectContactsFragment extends BaseFragment implements View.OnClick
                         for (int j = 0; j < activity.select2.size(); j++) {
                             if (TextUtils.equals(activity.select2.get(j).getUemail(), bean.getUemail())) {
                                 activity.select2.remove(j);
+                                j--;
                             }
                         }
                     }
@@ -107,6 +110,7 @@ public class SelectContactsFragment extends BaseFragment implements View.OnClick
                         for (int j = 0; j < activity.select3.size(); j++) {
                             if (TextUtils.equals(activity.select3.get(j).getUemail(), bean.getUemail())) {
                                 activity.select3.remove(j);
+                                j--;
                             }
                         }
                     }
@@ -234,12 +238,26 @@ public class SelectContactsFragment extends BaseFragment implements View.OnClick
                 mDatas = mData;
                 mBookAdapter.setData(mDatas);
             }
+        } else {
+            finishPending();
         }
 
     }
 
     @Override
     public void error(Object... dataobjects) {
+        finishPending();
+    }
 
+    private void finishPending() {
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 }
