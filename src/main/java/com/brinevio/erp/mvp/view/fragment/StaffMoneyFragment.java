@@ -93,9 +93,11 @@ public class StaffMoneyFragment extends BaseFragment {
 
                 // Each row sits in its own try, so one bad row resets only its own bar. A list
                 // shorter than five throws IndexOutOfBoundsException and a null amount throws
-                // NullPointerException. An amount with no "." makes indexOf return -1, so
-                // substring throws.
+                // NullPointerException. An amount with no "." is taken whole as the integer
+                // part.
                 try {
+                    mTv_name1.setText("");
+                    mSp_1.setText("");
                     String customer_name_1 = data.get(0).getCustomer_name();
                     String customer_num_1 = data.get(0).getTotal_amount();
                     mTv_name1.setText(customer_name_1);
@@ -103,25 +105,27 @@ public class StaffMoneyFragment extends BaseFragment {
                     // The bar's max is the integer part before the first "." plus 50, so a parsed
                     // amount never fills the bar. For "1234.56" the max is 1284 and the progress,
                     // truncated from the float, is 1234.
-                    int i = Height.convertToInt(customer_num_1.substring(0, customer_num_1.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_1.split("\\.")[0], 0);
                     mSp_1.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_1, 0);
                     mSp_1.setProgress((int) m);
 
                 } catch (Exception e) {
                     // On failure the bar is set to 0 of 0. Name and amount text set before the
-                    // failing step stay shown, and for a missing row the label keeps whatever it
-                    // showed before.
+                    // failing step stay shown, and for a missing row the label and amount text
+                    // are blank.
                     mSp_1.setMax(0);
                     mSp_1.setProgress(0);
                 }
 
                 try {
+                    mTv_name2.setText("");
+                    mSp_2.setText("");
                     String customer_name_2 = data.get(1).getCustomer_name();
                     String customer_num_2 = data.get(1).getTotal_amount();
                     mTv_name2.setText(customer_name_2);
                     mSp_2.setText("￥" + customer_num_2);
-                    int i = Height.convertToInt(customer_num_2.substring(0, customer_num_2.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_2.split("\\.")[0], 0);
                     mSp_2.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_2, 0);
                     mSp_2.setProgress((int) m);
@@ -132,11 +136,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name3.setText("");
+                    mSp_3.setText("");
                     String customer_name_3 = data.get(2).getCustomer_name();
                     String customer_num_3 = data.get(2).getTotal_amount();
                     mTv_name3.setText(customer_name_3);
                     mSp_3.setText("￥" + customer_num_3);
-                    int i = Height.convertToInt(customer_num_3.substring(0, customer_num_3.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_3.split("\\.")[0], 0);
                     mSp_3.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_3, 0);
                     mSp_3.setProgress((int) m);
@@ -147,11 +153,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name4.setText("");
+                    mSp_4.setText("");
                     String customer_name_4 = data.get(3).getCustomer_name();
                     String customer_num_4 = data.get(3).getTotal_amount();
                     mTv_name4.setText(customer_name_4);
                     mSp_4.setText("￥" + customer_num_4);
-                    int i = Height.convertToInt(customer_num_4.substring(0, customer_num_4.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_4.split("\\.")[0], 0);
                     mSp_4.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_4, 0);
                     mSp_4.setProgress((int) m);
@@ -162,11 +170,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name5.setText("");
+                    mSp_5.setText("");
                     String customer_name_5 = data.get(4).getCustomer_name();
                     String customer_num_5 = data.get(4).getTotal_amount();
                     mTv_name5.setText(customer_name_5);
                     mSp_5.setText("￥" + customer_num_5);
-                    int i = Height.convertToInt(customer_num_5.substring(0, customer_num_5.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_5.split("\\.")[0], 0);
                     mSp_5.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_5, 0);
                     mSp_5.setProgress((int) m);
@@ -183,11 +193,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 // The second list gets the same per-row handling as the first.
                 try {
 
+                    mTv_namea.setText("");
+                    mSp_a.setText("");
                     String customer_name_a = data1.get(0).getCustomer_name();
                     String customer_num_a = data1.get(0).getTotal_amount();
                     mTv_namea.setText(customer_name_a);
                     mSp_a.setText("￥" + customer_num_a);
-                    int i = Height.convertToInt(customer_num_a.substring(0, customer_num_a.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_a.split("\\.")[0], 0);
                     mSp_a.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_a, 0);
                     mSp_a.setProgress((int) m);
@@ -198,11 +210,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_nameb.setText("");
+                    mSp_b.setText("");
                     String customer_name_b = data1.get(1).getCustomer_name();
                     String customer_num_b = data1.get(1).getTotal_amount();
                     mTv_nameb.setText(customer_name_b);
                     mSp_b.setText("￥" + customer_num_b);
-                    int i = Height.convertToInt(customer_num_b.substring(0, customer_num_b.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_b.split("\\.")[0], 0);
                     mSp_b.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_b, 0);
                     mSp_b.setProgress((int) m);
@@ -213,11 +227,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_namec.setText("");
+                    mSp_c.setText("");
                     String customer_name_c = data1.get(2).getCustomer_name();
                     String customer_num_c = data1.get(2).getTotal_amount();
                     mTv_namec.setText(customer_name_c);
                     mSp_c.setText("￥" + customer_num_c);
-                    int i = Height.convertToInt(customer_num_c.substring(0, customer_num_c.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_c.split("\\.")[0], 0);
                     mSp_c.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_c, 0);
                     mSp_c.setProgress((int) m);
@@ -228,11 +244,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_named.setText("");
+                    mSp_d.setText("");
                     String customer_name_d = data1.get(3).getCustomer_name();
                     String customer_num_d = data1.get(3).getTotal_amount();
                     mTv_named.setText(customer_name_d);
                     mSp_d.setText("￥" + customer_num_d);
-                    int i = Height.convertToInt(customer_num_d.substring(0, customer_num_d.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_d.split("\\.")[0], 0);
                     mSp_d.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_d, 0);
                     mSp_d.setProgress((int) m);
@@ -243,11 +261,13 @@ public class StaffMoneyFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_namee.setText("");
+                    mSp_e.setText("");
                     String customer_name_e = data1.get(4).getCustomer_name();
                     String customer_num_e = data1.get(4).getTotal_amount();
                     mTv_namee.setText(customer_name_e);
                     mSp_e.setText("￥" + customer_num_e);
-                    int i = Height.convertToInt(customer_num_e.substring(0, customer_num_e.indexOf(".")), 0);
+                    int i = Height.convertToInt(customer_num_e.split("\\.")[0], 0);
                     mSp_e.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_e, 0);
                     mSp_e.setProgress((int) m);
