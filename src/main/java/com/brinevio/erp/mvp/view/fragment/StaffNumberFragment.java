@@ -152,14 +152,14 @@ public class StaffNumberFragment extends BaseFragment {
                 // shorter than five throws IndexOutOfBoundsException and a null count throws
                 // NullPointerException.
                 try {
+                    mTv_name1.setText("");
                     String customer_name_1 = data.get(0).getCustomer_name();
                     String customer_num_1 = data.get(0).getTotal_num();
                     mTv_name1.setText(customer_name_1);
-                    mSp_1.setText("￥" + customer_num_1);
-                    // The count must contain a "." to be drawn. "12" makes indexOf return -1 so
-                    // substring throws and the bar is zeroed, while "12.00" gives max 62 and
-                    // progress 12. The extra 50 means a parsed count never fills the bar.
-                    int i = Height.convertToInt(customer_num_1.substring(0, customer_num_1.indexOf(".")), 0);
+                    mSp_1.setText("" + customer_num_1);
+                    // "12" and "12.00" both give max 62 and progress 12. The extra 50 means a
+                    // parsed count never fills the bar.
+                    int i = Height.convertToInt(customer_num_1.split("\\.")[0], 0);
                     mSp_1.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_1, 0);
                     mSp_1.setProgress((int) m);
@@ -167,17 +167,18 @@ public class StaffNumberFragment extends BaseFragment {
                 } catch (Exception e) {
                     // On failure the bar is set to 0 of 0. Name and count text set before the
                     // failing step stay shown, and for a missing row the label keeps whatever it
-                    // showed before.
+                    // showed before the blanking at the start of its try.
                     mSp_1.setMax(0);
                     mSp_1.setProgress(0);
                 }
 
                 try {
+                    mTv_name2.setText("");
                     String customer_name_2 = data.get(1).getCustomer_name();
                     String customer_num_2 = data.get(1).getTotal_num();
                     mTv_name2.setText(customer_name_2);
-                    mSp_2.setText("￥" + customer_num_2);
-                    int i = Height.convertToInt(customer_num_2.substring(0, customer_num_2.indexOf(".")), 0);
+                    mSp_2.setText("" + customer_num_2);
+                    int i = Height.convertToInt(customer_num_2.split("\\.")[0], 0);
                     mSp_2.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_2, 0);
                     mSp_2.setProgress((int) m);
@@ -188,11 +189,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name3.setText("");
                     String customer_name_3 = data.get(2).getCustomer_name();
                     String customer_num_3 = data.get(2).getTotal_num();
                     mTv_name3.setText(customer_name_3);
-                    mSp_3.setText("￥" + customer_num_3);
-                    int i = Height.convertToInt(customer_num_3.substring(0, customer_num_3.indexOf(".")), 0);
+                    mSp_3.setText("" + customer_num_3);
+                    int i = Height.convertToInt(customer_num_3.split("\\.")[0], 0);
                     mSp_3.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_3, 0);
                     mSp_3.setProgress((int) m);
@@ -203,11 +205,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name4.setText("");
                     String customer_name_4 = data.get(3).getCustomer_name();
                     String customer_num_4 = data.get(3).getTotal_num();
                     mTv_name4.setText(customer_name_4);
-                    mSp_4.setText("￥" + customer_num_4);
-                    int i = Height.convertToInt(customer_num_4.substring(0, customer_num_4.indexOf(".")), 0);
+                    mSp_4.setText("" + customer_num_4);
+                    int i = Height.convertToInt(customer_num_4.split("\\.")[0], 0);
                     mSp_4.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_4, 0);
                     mSp_4.setProgress((int) m);
@@ -218,11 +221,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_name5.setText("");
                     String customer_name_5 = data.get(4).getCustomer_name();
                     String customer_num_5 = data.get(4).getTotal_num();
                     mTv_name5.setText(customer_name_5);
-                    mSp_5.setText("￥" + customer_num_5);
-                    int i = Height.convertToInt(customer_num_5.substring(0, customer_num_5.indexOf(".")), 0);
+                    mSp_5.setText("" + customer_num_5);
+                    int i = Height.convertToInt(customer_num_5.split("\\.")[0], 0);
                     mSp_5.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_5, 0);
                     mSp_5.setProgress((int) m);
@@ -236,15 +240,15 @@ public class StaffNumberFragment extends BaseFragment {
                 mStorageclientbean1 = (StorageClientBean) args[1];
                 List<StorageClientBean.DataBeanX.DataBean> data1 = mStorageclientbean1.getData().getData();
 
-                // The second list gets the same per-row handling as the first, including the need
-                // for a "." in each count.
+                // The second list gets the same per-row handling as the first.
                 try {
 
+                    mTv_namea.setText("");
                     String customer_name_a = data1.get(0).getCustomer_name();
                     String customer_num_a = data1.get(0).getTotal_num();
                     mTv_namea.setText(customer_name_a);
-                    mSp_a.setText("￥" + customer_num_a);
-                    int i = Height.convertToInt(customer_num_a.substring(0, customer_num_a.indexOf(".")), 0);
+                    mSp_a.setText("" + customer_num_a);
+                    int i = Height.convertToInt(customer_num_a.split("\\.")[0], 0);
                     mSp_a.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_a, 0);
                     mSp_a.setProgress((int) m);
@@ -255,11 +259,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_nameb.setText("");
                     String customer_name_b = data1.get(1).getCustomer_name();
                     String customer_num_b = data1.get(1).getTotal_num();
                     mTv_nameb.setText(customer_name_b);
-                    mSp_b.setText("￥" + customer_num_b);
-                    int i = Height.convertToInt(customer_num_b.substring(0, customer_num_b.indexOf(".")), 0);
+                    mSp_b.setText("" + customer_num_b);
+                    int i = Height.convertToInt(customer_num_b.split("\\.")[0], 0);
                     mSp_b.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_b, 0);
                     mSp_b.setProgress((int) m);
@@ -270,11 +275,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_namec.setText("");
                     String customer_name_c = data1.get(2).getCustomer_name();
                     String customer_num_c = data1.get(2).getTotal_num();
                     mTv_namec.setText(customer_name_c);
-                    mSp_c.setText("￥" + customer_num_c);
-                    int i = Height.convertToInt(customer_num_c.substring(0, customer_num_c.indexOf(".")), 0);
+                    mSp_c.setText("" + customer_num_c);
+                    int i = Height.convertToInt(customer_num_c.split("\\.")[0], 0);
                     mSp_c.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_c, 0);
                     mSp_c.setProgress((int) m);
@@ -285,11 +291,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_named.setText("");
                     String customer_name_d = data1.get(3).getCustomer_name();
                     String customer_num_d = data1.get(3).getTotal_num();
                     mTv_named.setText(customer_name_d);
-                    mSp_d.setText("￥" + customer_num_d);
-                    int i = Height.convertToInt(customer_num_d.substring(0, customer_num_d.indexOf(".")), 0);
+                    mSp_d.setText("" + customer_num_d);
+                    int i = Height.convertToInt(customer_num_d.split("\\.")[0], 0);
                     mSp_d.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_d, 0);
                     mSp_d.setProgress((int) m);
@@ -300,11 +307,12 @@ public class StaffNumberFragment extends BaseFragment {
                 }
 
                 try {
+                    mTv_namee.setText("");
                     String customer_name_e = data1.get(4).getCustomer_name();
                     String customer_num_e = data1.get(4).getTotal_num();
                     mTv_namee.setText(customer_name_e);
-                    mSp_e.setText("￥" + customer_num_e);
-                    int i = Height.convertToInt(customer_num_e.substring(0, customer_num_e.indexOf(".")), 0);
+                    mSp_e.setText("" + customer_num_e);
+                    int i = Height.convertToInt(customer_num_e.split("\\.")[0], 0);
                     mSp_e.setMax(i + 50);
                     float m = Height.convertToFloat(customer_num_e, 0);
                     mSp_e.setProgress((int) m);
