@@ -164,17 +164,16 @@ public class StaffVolumeFragment extends BaseFragment {
                 StorageClientBean.DataBeanX dataBeanX = mStorageclientbean.getData();
                 List<StorageClientBean.DataBeanX.DataBean> data = dataBeanX.getData();
                 // Each row has its own try block, so one bad entry only zeroes that bar.
-                // data.get(i) throws when fewer than five entries come back, and substring(0, -1)
-                // throws when the total has no ".". A name or label already set before the throw
-                // stays on screen.
+                // data.get(i) throws when fewer than five entries come back. A name or label
+                // already set before the throw stays on screen.
                 try {
                     String name = data.get(0).getCustomer_name();
                     String number = data.get(0).getTotal_volume();
                     mTv_name1.setText(name);
-                    mSp_1.setText("￥" + number);
+                    mSp_1.setText("" + number);
                     // The integer part before the first "." sets the scale, and max adds 50 so the
                     // bar never fills. For example, "123.45" gives max 173 and progress 123.
-                    String numberint = number.substring(0, number.indexOf("."));
+                    String numberint = number.contains(".") ? number.substring(0, number.indexOf(".")) : number;
                     int numberint1 = Height.convertToInt(numberint, 0);
                     int max = numberint1 + 50;
                     mSp_1.setMax(max);
@@ -191,8 +190,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String number1 = data.get(1).getTotal_volume();
 
                     mTv_name2.setText(name1);
-                    mSp_2.setText("￥" + number1);
-                    String numberint1 = number1.substring(0, number1.indexOf("."));
+                    mSp_2.setText("" + number1);
+                    String numberint1 = number1.contains(".") ? number1.substring(0, number1.indexOf(".")) : number1;
                     int convertToInt = Height.convertToInt(numberint1, 0);
 
                     int max1 = convertToInt + 50;
@@ -207,8 +206,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name2 = data.get(2).getCustomer_name();
                     String number2 = data.get(2).getTotal_volume();
                     mTv_name3.setText(name2);
-                    mSp_3.setText("￥" + number2);
-                    String numberint2 = number2.substring(0, number2.indexOf("."));
+                    mSp_3.setText("" + number2);
+                    String numberint2 = number2.contains(".") ? number2.substring(0, number2.indexOf(".")) : number2;
                     int numberint3 = Height.convertToInt(numberint2, 0);
                     int max2 = numberint3 + 50;
                     mSp_3.setMax(max2);
@@ -222,8 +221,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name3 = data.get(3).getCustomer_name();
                     String number3 = data.get(3).getTotal_volume();
                     mTv_name4.setText(name3);
-                    mSp_4.setText("￥" + number3);
-                    String numberint4 = number3.substring(0, number3.indexOf("."));
+                    mSp_4.setText("" + number3);
+                    String numberint4 = number3.contains(".") ? number3.substring(0, number3.indexOf(".")) : number3;
                     int numberint5 = Height.convertToInt(numberint4, 0);
                     int max3 = numberint5 + 50;
                     mSp_4.setMax(max3);
@@ -237,8 +236,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name4 = data.get(4).getCustomer_name();
                     String number4 = data.get(4).getTotal_volume();
                     mTv_name5.setText(name4);
-                    mSp_5.setText("￥" + number4);
-                    String numberint4 = number4.substring(0, number4.indexOf("."));
+                    mSp_5.setText("" + number4);
+                    String numberint4 = number4.contains(".") ? number4.substring(0, number4.indexOf(".")) : number4;
                     int numberint5 = Height.convertToInt(numberint4, 0);
                     int max3 = numberint5 + 50;
                     mSp_5.setMax(max3);
@@ -259,11 +258,10 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name = data1.get(0).getCustomer_name();
                     String number = data1.get(0).getTotal_volume();
                     mTv_namea.setText(name);
-                    mSp_a.setText("￥" + number);
+                    mSp_a.setText("" + number);
                     // The lettered rows follow the same rule as the numbered ones: "8.5" gives max
-                    // 58 and progress 8. A total with no "." or a missing entry resets only that
-                    // bar to 0 of 0.
-                    String del = number.substring(0, number.indexOf("."));
+                    // 58 and progress 8. A missing entry resets only that bar to 0 of 0.
+                    String del = number.contains(".") ? number.substring(0, number.indexOf(".")) : number;
                     int numberint = Height.convertToInt(del, 0);
                     int max = numberint + 50;
                     mSp_a.setMax(max);
@@ -277,8 +275,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name1 = data1.get(1).getCustomer_name();
                     String number1 = data1.get(1).getTotal_volume();
                     mTv_nameb.setText(name1);
-                    mSp_b.setText("￥" + number1);
-                    String del1 = number1.substring(0, number1.indexOf("."));
+                    mSp_b.setText("" + number1);
+                    String del1 = number1.contains(".") ? number1.substring(0, number1.indexOf(".")) : number1;
                     int numberint1 = Height.convertToInt(del1, 0);
                     int max1 = numberint1 + 50;
                     mSp_b.setMax(max1);
@@ -292,8 +290,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name2 = data1.get(2).getCustomer_name();
                     String number2 = data1.get(2).getTotal_volume();
                     mTv_namec.setText(name2);
-                    mSp_c.setText("￥" + number2);
-                    String del1 = number2.substring(0, number2.indexOf("."));
+                    mSp_c.setText("" + number2);
+                    String del1 = number2.contains(".") ? number2.substring(0, number2.indexOf(".")) : number2;
                     int numberint2 = Height.convertToInt(del1, 0);
                     int max2 = numberint2 + 50;
                     mSp_c.setMax(max2);
@@ -307,8 +305,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name3 = data1.get(3).getCustomer_name();
                     String number3 = data1.get(3).getTotal_volume();
                     mTv_named.setText(name3);
-                    mSp_d.setText("￥" + number3);
-                    String del1 = number3.substring(0, number3.indexOf("."));
+                    mSp_d.setText("" + number3);
+                    String del1 = number3.contains(".") ? number3.substring(0, number3.indexOf(".")) : number3;
                     int numberint3 = Height.convertToInt(del1, 0);
                     int max3 = numberint3 + 50;
                     mSp_d.setMax(max3);
@@ -322,8 +320,8 @@ public class StaffVolumeFragment extends BaseFragment {
                     String name4 = data1.get(4).getCustomer_name();
                     String number4 = data1.get(4).getTotal_volume();
                     mTv_namee.setText(name4);
-                    mSp_e.setText("￥" + number4);
-                    String del1 = number4.substring(0, number4.indexOf("."));
+                    mSp_e.setText("" + number4);
+                    String del1 = number4.contains(".") ? number4.substring(0, number4.indexOf(".")) : number4;
                     int numberint4 = Height.convertToInt(del1, 0);
                     int max4 = numberint4 + 50;
                     mSp_e.setMax(max4);
