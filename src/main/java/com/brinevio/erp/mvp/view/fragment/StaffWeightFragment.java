@@ -161,17 +161,17 @@ public class StaffWeightFragment extends BaseFragment {
                 StorageClientBean.DataBeanX dataBeanX = mStorageclientbean.getData();
                 List<StorageClientBean.DataBeanX.DataBean> data = dataBeanX.getData();
                 // Every row is wrapped on its own, so a short list or a malformed total only
-                // zeroes that one bar. get(i) throws when fewer than five customers come back, and
-                // substring(0, -1) throws when the weight has no ".". A name or label set before
-                // the throw is left as it was.
+                // zeroes that one bar. get(i) throws when fewer than five customers come back. A
+                // weight with no "." is taken whole. A name or label set before the throw is left
+                // as it was.
                 try {
                     String name = data.get(0).getCustomer_name();
                     String number = data.get(0).getTotal_weight();
                     mTv_name1.setText(name);
-                    mSp_1.setText("￥" + number);
+                    mSp_1.setText(String.valueOf(number));
                     // The bar scale is the integer part plus 50, so even the leader's bar never
                     // fills. For example, "980.6" gives max 1030 and progress 980.
-                    String numberint = number.substring(0, number.indexOf("."));
+                    String numberint = number.split("\\.")[0];
                     int numberint1 = Height.convertToInt(numberint, 0);
                     int max = numberint1 + 50;
                     mSp_1.setMax(max);
@@ -187,8 +187,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String number1 = data.get(1).getTotal_weight();
 
                     mTv_name2.setText(name1);
-                    mSp_2.setText("￥" + number1);
-                    String numberint1 = number1.substring(0, number1.indexOf("."));
+                    mSp_2.setText(String.valueOf(number1));
+                    String numberint1 = number1.split("\\.")[0];
                     int convertToInt = Height.convertToInt(numberint1, 0);
 
                     int max1 = convertToInt + 50;
@@ -203,8 +203,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name2 = data.get(2).getCustomer_name();
                     String number2 = data.get(2).getTotal_weight();
                     mTv_name3.setText(name2);
-                    mSp_3.setText("￥" + number2);
-                    String numberint2 = number2.substring(0, number2.indexOf("."));
+                    mSp_3.setText(String.valueOf(number2));
+                    String numberint2 = number2.split("\\.")[0];
                     int numberint3 = Height.convertToInt(numberint2, 0);
                     int max2 = numberint3 + 50;
                     mSp_3.setMax(max2);
@@ -218,8 +218,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name3 = data.get(3).getCustomer_name();
                     String number3 = data.get(3).getTotal_weight();
                     mTv_name4.setText(name3);
-                    mSp_4.setText("￥" + number3);
-                    String numberint4 = number3.substring(0, number3.indexOf("."));
+                    mSp_4.setText(String.valueOf(number3));
+                    String numberint4 = number3.split("\\.")[0];
                     int numberint5 = Height.convertToInt(numberint4, 0);
                     int max3 = numberint5 + 50;
                     mSp_4.setMax(max3);
@@ -233,8 +233,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name4 = data.get(4).getCustomer_name();
                     String number4 = data.get(4).getTotal_weight();
                     mTv_name5.setText(name4);
-                    mSp_5.setText("￥" + number4);
-                    String numberint4 = number4.substring(0, number4.indexOf("."));
+                    mSp_5.setText(String.valueOf(number4));
+                    String numberint4 = number4.split("\\.")[0];
                     int numberint5 = Height.convertToInt(numberint4, 0);
                     int max3 = numberint5 + 50;
                     mSp_5.setMax(max3);
@@ -255,11 +255,10 @@ public class StaffWeightFragment extends BaseFragment {
                     String name = data1.get(0).getCustomer_name();
                     String number = data1.get(0).getTotal_weight();
                     mTv_namea.setText(name);
-                    mSp_a.setText("￥" + number);
+                    mSp_a.setText(String.valueOf(number));
                     // This follows the same scaling as the numbered rows: "42.0" gives max 92 and
-                    // progress 42. A missing entry or a total without "." resets only this bar to
-                    // 0 of 0.
-                    String del = number.substring(0, number.indexOf("."));
+                    // progress 42. A missing entry resets only this bar to 0 of 0.
+                    String del = number.split("\\.")[0];
                     int numberint = Height.convertToInt(del, 0);
                     int max = numberint + 50;
                     mSp_a.setMax(max);
@@ -273,8 +272,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name1 = data1.get(1).getCustomer_name();
                     String number1 = data1.get(1).getTotal_weight();
                     mTv_nameb.setText(name1);
-                    mSp_b.setText("￥" + number1);
-                    String del1 = number1.substring(0, number1.indexOf("."));
+                    mSp_b.setText(String.valueOf(number1));
+                    String del1 = number1.split("\\.")[0];
                     int numberint1 = Height.convertToInt(del1, 0);
                     int max1 = numberint1 + 50;
                     mSp_b.setMax(max1);
@@ -288,8 +287,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name2 = data1.get(2).getCustomer_name();
                     String number2 = data1.get(2).getTotal_weight();
                     mTv_namec.setText(name2);
-                    mSp_c.setText("￥" + number2);
-                    String del1 = number2.substring(0, number2.indexOf("."));
+                    mSp_c.setText(String.valueOf(number2));
+                    String del1 = number2.split("\\.")[0];
                     int numberint2 = Height.convertToInt(del1, 0);
                     int max2 = numberint2 + 50;
                     mSp_c.setMax(max2);
@@ -303,8 +302,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name3 = data1.get(3).getCustomer_name();
                     String number3 = data1.get(3).getTotal_weight();
                     mTv_named.setText(name3);
-                    mSp_d.setText("￥" + number3);
-                    String del1 = number3.substring(0, number3.indexOf("."));
+                    mSp_d.setText(String.valueOf(number3));
+                    String del1 = number3.split("\\.")[0];
                     int numberint3 = Height.convertToInt(del1, 0);
                     int max3 = numberint3 + 50;
                     mSp_d.setMax(max3);
@@ -318,8 +317,8 @@ public class StaffWeightFragment extends BaseFragment {
                     String name4 = data1.get(4).getCustomer_name();
                     String number4 = data1.get(4).getTotal_weight();
                     mTv_namee.setText(name4);
-                    mSp_e.setText("￥" + number4);
-                    String del1 = number4.substring(0, number4.indexOf("."));
+                    mSp_e.setText(String.valueOf(number4));
+                    String del1 = number4.split("\\.")[0];
                     int numberint4 = Height.convertToInt(del1, 0);
                     int max4 = numberint4 + 50;
                     mSp_e.setMax(max4);
