@@ -100,6 +100,7 @@ public class StorageEntcargeAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             for (int i = 0; i < lock.size(); i++) {
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(lock.get(i));
+                                localMedia.setPath(lock.get(i));
                                 localMedia.setPictureType("");
                                 selectList.add(localMedia);
                             }
@@ -136,6 +137,7 @@ public class StorageEntcargeAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                                 Intent intent = new Intent((Activity) storageitem.context, PreViewActivity.class);
                                 intent.putStringArrayListExtra("pics", photoUrls);
                                 intent.putExtra("position", position);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 // If no activity can handle the intent, the exception is swallowed
                                 // and the tap does nothing.
                                 try {
