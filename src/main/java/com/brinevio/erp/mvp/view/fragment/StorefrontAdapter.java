@@ -81,15 +81,15 @@ public class StorefrontAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         list.add(listItem);
                     }
 
-                    mAdapter = new StorefrontPictureAdapter(list);
-                    show = false;
+                    final StorefrontPictureAdapter pictureAdapter = new StorefrontPictureAdapter(list);
+                    mAdapter = pictureAdapter;
                     final GridLayoutManager manager = new GridLayoutManager(mContext, 3);
                     manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
                         public int getSpanSize(int position) {
                             // Every picture item is type 0, so each takes 1 of the 3 spans, which
                             // gives three thumbnails per row.
-                            boolean sectionHeader = mAdapter.getItemViewType(position)
+                            boolean sectionHeader = pictureAdapter.getItemViewType(position)
                                     == TYPE_LEVEL_0;
                             return sectionHeader ? 1 : manager.getSpanCount();
                         }
