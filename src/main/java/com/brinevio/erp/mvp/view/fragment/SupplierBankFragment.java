@@ -105,10 +105,11 @@ public class SupplierBankFragment extends BaseFragment {
             case 3:    //供应商银行信息
                 mSupplierbankBean = (SupplierbankBean) o[1];
                 List<SupplierbankBean.DataBean> data = mSupplierbankBean.getData();
-                // An empty list hides mLl. Nothing in this class shows it again, even after later
-                // non-empty responses.
+                // An empty list hides mLl. A later non-empty response shows it again.
                 if (data.size() == 0) {
                     mLl.setVisibility(View.GONE);
+                } else {
+                    mLl.setVisibility(View.VISIBLE);
                 }
                 List<MultiItemEntity> list = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
