@@ -66,9 +66,11 @@ public class SupplierContactFragment extends BaseFragment {
                 mSupplierlinksBean = (SupplierlinksBean) o[1];
                 showDialog(false);
                 List<SupplierlinksBean.DataBean> data = mSupplierlinksBean.getData();
-                // mRl_lx is hidden once any contact exists, and nothing here shows it again.
+                // mRl_lx is hidden when there are contacts and shown otherwise.
                 if (data.size() != 0) {
                     mRl_lx.setVisibility(View.GONE);
+                } else {
+                    mRl_lx.setVisibility(View.VISIBLE);
                 }
                 List<MultiItemEntity> list = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
@@ -116,7 +118,7 @@ public class SupplierContactFragment extends BaseFragment {
 
     @Override
     public void error(Object... o) {
-
+        showDialog(false);
     }
 
     //跳转拨打电话
