@@ -316,8 +316,11 @@ public class SupplierDetailsFragment extends BaseFragment implements View.OnClic
         {
             case R.id.iv_cus_card:
 
-                // Rebuilds the image address from the stored bean, so this relies on success()
-                // having stored mSupplierdetailsbean first.
+                // Rebuilds the image address from the stored bean, so this does nothing until
+                // success() has stored mSupplierdetailsbean.
+                if (mSupplierdetailsbean == null) {
+                    break;
+                }
                 ImageDialog dialog = new ImageDialog(getActivity(), R.style.MyDialog, "http://files.example/"+mSupplierdetailsbean.getData().getCus_cards());
                 dialog.show();
                 break;
