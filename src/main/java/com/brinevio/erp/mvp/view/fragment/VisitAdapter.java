@@ -61,9 +61,9 @@ public class VisitAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 holder.setText(R.id.tv_baifang,"拜访对象："+ balanceitem.visit_link);
                 // The toggle is shown only for content longer than 20 characters. Null content
                 // throws here.
-                if (balanceitem.visit_content.length() > 20) {
-                    holder.setVisible(R.id.tv_article, true);
-                }
+                holder.setGone(R.id.tv_article, balanceitem.visit_content.length() > 20);
+                holder.setText(R.id.tv_article, "全文");
+                ((TextView) holder.getView(R.id.tv_content)).setMaxLines(LINES);
                 holder.setText(R.id.tv_address, balanceitem.visit_address);
 
                 holder.setOnClickListener(R.id.tv_article, new View.OnClickListener() {
