@@ -12,11 +12,12 @@ import com.brinevio.erp.mvp.view.activity.admin.StorageClientActivity;
 import com.brinevio.erp.utils.Height;
 import com.brinevio.erp.utils.dialog.StorageProgressBar;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
  * Two top-five customer rankings drawn as progress bars. Result code 0 fills bars 1 to 5 and code
- * 1 fills bars a to e. Each bar's label is "￥" plus the raw volume string.
+ * 1 fills bars a to e. Each bar's label is the raw volume string.
  */
 public class VolumeFragment extends BaseFragment {
 
@@ -68,13 +69,22 @@ public class VolumeFragment extends BaseFragment {
         String time_over = activity.time_over;
         String type = activity.type;
 
+        Calendar calendar = Calendar.getInstance();
+        mYear = calendar.get(Calendar.YEAR);
+        mMonth = calendar.get(Calendar.MONTH) + 1;
+        mDay = calendar.get(Calendar.DAY_OF_MONTH);
         //获取当前时间 上月第一天
         int month = mMonth - 1;
+        int year = mYear;
+        if (month == 0) {
+            month = 12;
+            year = mYear - 1;
+        }
         // The previous month's range runs from day 1 to its last day, e.g. mMonth 3 gives
         // "year-2-1" to "year-2-28" (29 in a leap year). Date parts are not zero-padded.
-        int monthOfDay = getMonthOfDay(mYear, month);
-        String start = mYear + "-" + month + "-" + "1";
-        String end = mYear + "-" + month + "-" + monthOfDay;
+        int monthOfDay = getMonthOfDay(year, month);
+        String start = year + "-" + month + "-" + "1";
+        String end = year + "-" + month + "-" + monthOfDay;
 
         //获取当前时间 当月第一天
         String oneDay = mYear + "-" + mMonth + "-" + "1";
@@ -138,18 +148,18 @@ public class VolumeFragment extends BaseFragment {
             case 0:
                 mStorageclientbean = (StorageClientBean) args[1];
                 List<StorageClientBean.DataBeanX.DataBean> data = mStorageclientbean.getData().getData();
-                // Each bar has its own try. A list shorter than five, a null volume, or a volume
-                // without '.' resets only that bar to max 0 and progress 0. A label not reached
+                // Each bar has its own try. A list shorter than five or a null volume resets
+                // only that bar to max 0 and progress 0. A label not reached
                 // keeps its previous text.
                 try {
                     String customer_name = data.get(0).getCustomer_name();
                     String total_volume = data.get(0).getTotal_volume();
                     mTv_name1.setText(customer_name);
-                    mSp_1.setText("￥" + total_volume);
+                    mSp_1.setText("" + total_volume);
                     // The max is the integer part plus 50, so the bar never fills completely. For
-                    // example, "1234.56" gives max 1284 and progress 1234. indexOf returns -1 when
-                    // there is no '.', which makes substring throw.
-                    int i1 = Height.convertToInt(total_volume.substring(0, total_volume.indexOf(".")), 0);
+                    // example, "1234.56" gives max 1284 and progress 1234. A volume without '.'
+                    // is taken whole.
+                    int i1 = integerPart(total_volume);
                     mSp_1.setMax(i1+50);
                     Float aFloat1 = Height.convertToFloat(total_volume, 0.0f);
                     // intValue truncates the fraction, so the progress is the whole-number part.
@@ -163,8 +173,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name2 = data.get(1).getCustomer_name();
                     String total_volume2 = data.get(1).getTotal_volume();
                     mTv_name2.setText(customer_name2);
-                    mSp_2.setText("￥" + total_volume2);
-                    int i2 = Height.convertToInt(total_volume2.substring(0, total_volume2.indexOf(".")), 0);
+                    mSp_2.setText("" + total_volume2);
+                    int i2 = integerPart(total_volume2);
                     mSp_2.setMax(i2+50);
                     Float aFloat2 = Height.convertToFloat(total_volume2, 0.0f);
                     mSp_2.setProgress(aFloat2.intValue());
@@ -177,8 +187,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name3 = data.get(2).getCustomer_name();
                     String total_volume3 = data.get(2).getTotal_volume();
                     mTv_name3.setText(customer_name3);
-                    mSp_3.setText("￥" + total_volume3);
-                    int max = Height.convertToInt(total_volume3.substring(0, total_volume3.indexOf(".")), 0);
+                    mSp_3.setText("" + total_volume3);
+                    int max = integerPart(total_volume3);
                     mSp_3.setMax(max+50);
                     Float aFloat3 = Height.convertToFloat(total_volume3, 0.0f);
                     mSp_3.setProgress(aFloat3.intValue());
@@ -191,8 +201,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name4 = data.get(3).getCustomer_name();
                     String total_volume4 = data.get(3).getTotal_volume();
                     mTv_name4.setText(customer_name4);
-                    mSp_4.setText("￥" + total_volume4);
-                    int max = Height.convertToInt(total_volume4.substring(0, total_volume4.indexOf(".")), 0);
+                    mSp_4.setText("" + total_volume4);
+                    int max = integerPart(total_volume4);
                     mSp_4.setMax(max+50);
                     Float aFloat4 = Height.convertToFloat(total_volume4, 0.0f);
                     mSp_4.setProgress(aFloat4.intValue());
@@ -205,8 +215,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name5 = data.get(4).getCustomer_name();
                     String total_volume5 = data.get(4).getTotal_volume();
                     mTv_name5.setText(customer_name5);
-                    mSp_5.setText("￥" + total_volume5);
-                    int max = Height.convertToInt(total_volume5.substring(0, total_volume5.indexOf(".")), 0);
+                    mSp_5.setText("" + total_volume5);
+                    int max = integerPart(total_volume5);
                     mSp_5.setMax(max+50);
                     Float aFloat5 = Height.convertToFloat(total_volume5, 0.0f);
                     mSp_5.setProgress(aFloat5.intValue());
@@ -215,10 +225,10 @@ public class VolumeFragment extends BaseFragment {
                     mSp_5.setProgress(0);
                 }
 
-                if (mStorageclientbean.getTotality().getAll_amount().equals("")) {
-                    mTv_all_volume.setText("0");
+                if (mStorageclientbean.getTotality().getAll_volume().equals("")) {
+                    mTv_all_volume1.setText("0");
                 } else {
-                    mTv_all_volume.setText(mStorageclientbean.getTotality().getAll_volume());
+                    mTv_all_volume1.setText(mStorageclientbean.getTotality().getAll_volume());
                 }
                 break;
 
@@ -230,10 +240,10 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name_a = data1.get(0).getCustomer_name();
                     String total_volume_a = data1.get(0).getTotal_volume();
                     mTv_namea.setText(customer_name_a);
-                    mSp_a.setText("￥" + total_volume_a);
+                    mSp_a.setText("" + total_volume_a);
                     // Same max and progress rule as the first ranking: integer part plus 50 for
                     // the max, truncated value for the progress.
-                    int max = Height.convertToInt(total_volume_a.substring(0, total_volume_a.indexOf(".")), 0);
+                    int max = integerPart(total_volume_a);
                     mSp_a.setMax(max+50);
                     Float aFloat_a = Height.convertToFloat(total_volume_a, 0.0f);
                     mSp_a.setProgress(aFloat_a.intValue());
@@ -246,8 +256,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name_b = data1.get(1).getCustomer_name();
                     String total_volume_b = data1.get(1).getTotal_volume();
                     mTv_nameb.setText(customer_name_b);
-                    mSp_b.setText("￥" + total_volume_b);
-                    int max = Height.convertToInt(total_volume_b.substring(0, total_volume_b.indexOf(".")), 0);
+                    mSp_b.setText("" + total_volume_b);
+                    int max = integerPart(total_volume_b);
                     mSp_b.setMax(max+50);
                     Float aFloat_b = Height.convertToFloat(total_volume_b, 0.0f);
                     mSp_b.setProgress(aFloat_b.intValue());
@@ -261,8 +271,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name_c = data1.get(2).getCustomer_name();
                     String total_volume_c = data1.get(2).getTotal_volume();
                     mTv_namec.setText(customer_name_c);
-                    mSp_c.setText("￥" + total_volume_c);
-                    int max = Height.convertToInt(total_volume_c.substring(0, total_volume_c.indexOf(".")), 0);
+                    mSp_c.setText("" + total_volume_c);
+                    int max = integerPart(total_volume_c);
                     mSp_c.setMax(max+50);
                     Float aFloat_c = Height.convertToFloat(total_volume_c, 0.0f);
                     mSp_c.setProgress(aFloat_c.intValue());
@@ -275,8 +285,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name_d = data1.get(3).getCustomer_name();
                     String total_volume_d = data1.get(3).getTotal_volume();
                     mTv_named.setText(customer_name_d);
-                    mSp_d.setText("￥" + total_volume_d);
-                    int max = Height.convertToInt(total_volume_d.substring(0, total_volume_d.indexOf(".")), 0);
+                    mSp_d.setText("" + total_volume_d);
+                    int max = integerPart(total_volume_d);
                     mSp_d.setMax(max+50);
                     Float aFloat_d = Height.convertToFloat(total_volume_d, 0.0f);
                     mSp_d.setProgress(aFloat_d.intValue());
@@ -290,8 +300,8 @@ public class VolumeFragment extends BaseFragment {
                     String customer_name_e = data1.get(4).getCustomer_name();
                     String total_volume_e = data1.get(4).getTotal_volume();
                     mTv_namee.setText(customer_name_e);
-                    mSp_e.setText("￥" + total_volume_e);
-                    int max = Height.convertToInt(total_volume_e.substring(0, total_volume_e.indexOf(".")), 0);
+                    mSp_e.setText("" + total_volume_e);
+                    int max = integerPart(total_volume_e);
                     mSp_e.setMax(max+50);
                     Float aFloat_e = Height.convertToFloat(total_volume_e, 0.0f);
                     mSp_e.setProgress(aFloat_e.intValue());
@@ -314,6 +324,11 @@ public class VolumeFragment extends BaseFragment {
     @Override
     public void error(Object... args) {
 
+    }
+
+    private static int integerPart(String volume) {
+        int dot = volume.indexOf(".");
+        return Height.convertToInt(dot < 0 ? volume : volume.substring(0, dot), 0);
     }
 
     /**
