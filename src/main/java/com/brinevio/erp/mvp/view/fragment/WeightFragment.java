@@ -161,19 +161,17 @@ public class WeightFragment extends BaseFragment {
                 // Result code 0 fills the numbered bars mSp_1 to mSp_5 and mTv_all_weight1.
                 mStorageclientbean = (StorageClientBean) result[1];
                 List<StorageClientBean.DataBeanX.DataBean> data1 = mStorageclientbean.getData().getData();
-                // Each rank is parsed in its own try. A list shorter than five, or a weight
-                // without ".", only zeroes that bar and does not stop the ones after it.
+                // Each rank is parsed in its own try. A list shorter than five only zeroes that
+                // bar and does not stop the ones after it. A weight without "." is taken whole.
                 try {
                     String customer_name = data1.get(0).getCustomer_name();
                     String total_weight = data1.get(0).getTotal_weight();
-                    // Name and bar text are set before the substring. A weight like "120"
-                    // therefore still shows its text while the bar is zeroed.
                     mTv_name1.setText(customer_name);
-                    mSp_1.setText("￥" + total_weight);
+                    mSp_1.setText("" + total_weight);
                     // The integer part ends at the first ".": "123.45" gives "123", so the bar max
                     // is 173 and the progress is 123. The extra 50 keeps a bar from ever reading
                     // full.
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_1.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -188,8 +186,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data1.get(1).getCustomer_name();
                     String total_weight = data1.get(1).getTotal_weight();
                     mTv_name2.setText(customer_name);
-                    mSp_2.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_2.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_2.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -202,8 +200,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data1.get(2).getCustomer_name();
                     String total_weight = data1.get(2).getTotal_weight();
                     mTv_name3.setText(customer_name);
-                    mSp_3.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_3.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_3.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -216,8 +214,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data1.get(3).getCustomer_name();
                     String total_weight = data1.get(3).getTotal_weight();
                     mTv_name4.setText(customer_name);
-                    mSp_4.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_4.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_4.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -230,8 +228,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data1.get(4).getCustomer_name();
                     String total_weight = data1.get(4).getTotal_weight();
                     mTv_name5.setText(customer_name);
-                    mSp_5.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_5.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_5.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -256,9 +254,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data.get(0).getCustomer_name();
                     String total_weight = data.get(0).getTotal_weight();
                     mTv_namea.setText(customer_name);
-                    mSp_a.setText("￥" + total_weight);
-                    // No "." throws here and zeroes this bar, as for the numbered bars.
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_a.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_a.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -271,8 +268,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data.get(1).getCustomer_name();
                     String total_weight = data.get(1).getTotal_weight();
                     mTv_nameb.setText(customer_name);
-                    mSp_b.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_b.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_b.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -286,8 +283,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data.get(2).getCustomer_name();
                     String total_weight = data.get(2).getTotal_weight();
                     mTv_namec.setText(customer_name);
-                    mSp_c.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_c.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_c.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -301,8 +298,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data.get(3).getCustomer_name();
                     String total_weight = data.get(3).getTotal_weight();
                     mTv_named.setText(customer_name);
-                    mSp_d.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_d.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_d.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
@@ -316,8 +313,8 @@ public class WeightFragment extends BaseFragment {
                     String customer_name = data.get(4).getCustomer_name();
                     String total_weight = data.get(4).getTotal_weight();
                     mTv_namee.setText(customer_name);
-                    mSp_e.setText("￥" + total_weight);
-                    String s1 = total_weight.substring(0, total_weight.indexOf("."));
+                    mSp_e.setText("" + total_weight);
+                    String s1 = total_weight.split("\\.")[0];
                     int i1 = Height.convertToInt(s1, 0);
                     mSp_e.setMax(i1 + 50);
                     float v1 = Height.convertToFloat(total_weight, 0);
