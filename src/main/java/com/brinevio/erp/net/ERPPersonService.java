@@ -555,7 +555,7 @@ public interface ERPPersonService {
     // 在线 文件下载
     @Streaming
     @GET("{path}")
-   Call<ResponseBody> downLoad(@Path("path") String path);
+   Call<ResponseBody> downLoad(@Path(value = "path", encoded = true) String path);
 
 
 
