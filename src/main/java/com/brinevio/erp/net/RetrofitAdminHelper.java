@@ -306,10 +306,10 @@ import rx.Observable;
  */
 public class RetrofitAdminHelper {
 
-    private static RetrofitAdminHelper sMRetrofitAdminHelper = null;
+    private static volatile RetrofitAdminHelper sMRetrofitAdminHelper = null;
     /**
-     * Only addLeave and addLeave1 write this field, and both then send it. putIn, addcar and
-     * addOdCar each declare a local with the same name, so they leave the field untouched.
+     * No method writes this field. addLeave, addLeave1, putIn, addcar and addOdCar each declare a
+     * local with the same name, so they leave the field untouched.
      */
     private String mCc;
     /**
@@ -3619,7 +3619,7 @@ String text_contend) {
         // unchanged. The result also overwrites the field mS.
         mS = new Gson().toJson(list);
         // Calling toString on a String gives the same text. This local mCc hides the field of the
-        // same name, so the field keeps whatever an earlier addLeave or addLeave1 call left in it.
+        // same name, so the field is left untouched.
         String mCc = mS.toString();
 
         if (mApiService == null){
@@ -3899,13 +3899,14 @@ String text_contend) {
         // touches the AddCarListBean objects the caller still holds.
         mS = new Gson().toJson(list);
         String json = mS.toString();
+        String mCc = json;
         // This matches the letters "id" anywhere in the text, not only a key named exactly "id".
         // Fields whose names merely contain those letters also match.
         if (json.indexOf("id")!=-1){
 
             // String.replace is literal and replaces every match. For example, {"id":"5"} becomes
             // {"id1":"5"}, and a longer key such as "tab_id" becomes "tab_id1". The result goes to
-            // the field mCc, not to a local.
+            // the local mCc, which hides the field.
             mCc = json.replace("id","id1");
 
         }
@@ -3933,9 +3934,10 @@ String text_contend) {
                                           String order_again){
 
         // This serializes and renames the same way addLeave does, and it writes to the same shared
-        // fields mS and mCc.
+        // field mS and to its own local mCc.
         mS = new Gson().toJson(list);
         String json = mS.toString();
+        String mCc = json;
         if (json.indexOf("id")!=-1){
 
             // Every "id" in the text becomes "id1", exactly as in addLeave.
