@@ -71,7 +71,7 @@ public class RetrofitPersonHelper {
     /**
      * Holds the lazily created instance handed out by getInstance.
      */
-    private static RetrofitPersonHelper sMRetrofitAdminHelper;
+    private static volatile RetrofitPersonHelper sMRetrofitAdminHelper;
 
     /**
      * Creates the shared helper on the first call. The second null check inside the lock stops two
