@@ -25,7 +25,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
     @Override
     public void asyncPost(String url, Map<String, String> params, final HttpManager.Callback callBack) {
-        OkGo.post(url).params(params).execute(stringCallback(callBack));
+        OkGo.post(HttpUtils.onUpdateServer(url)).params(params).execute(stringCallback(callBack));
     }
 
     @Override
