@@ -35,9 +35,10 @@ public class ScreenShotUtils {
         dView.setDrawingCacheEnabled(true);
         dView.buildDrawingCache();
         Bitmap bitmap = dView.getDrawingCache();
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(myCaptureFile);
-            boolean canCompress = bitmap.compress(Bitmap.CompressFormat.PNG,80,fos);
+            fos = new FileOutputStream(myCaptureFile);
+            boolean canCompress = bitmap.compress(Bitmap.CompressFormat.JPEG,80,fos);
             fos.flush();
             fos.close();
             Uri uri = Uri.fromFile(myCaptureFile);
@@ -54,6 +55,13 @@ public class ScreenShotUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
