@@ -31,7 +31,7 @@ public class Utility {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Rows are separated by count - 1 dividers, for example 3 rows of 100 px with 2 px
         // dividers give 304.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }
