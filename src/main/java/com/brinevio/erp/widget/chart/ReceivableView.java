@@ -154,14 +154,14 @@ public class ReceivableView extends BaseChartView {
 	}
 	
 	/**
-	 * Replaces the series lists instead of copying them, then rebuilds the chart with the new max,
+	 * Copies the series into new lists, then rebuilds the chart with the new max,
 	 * step and title.
 	 */
 	public void setDatas(List<Double> labelA,List<Double> labelB,int max1,String ti,int size1){
 		dataSeriesA.clear();
 		dataSeriesB.clear();
-		dataSeriesA=labelA;
-		dataSeriesB=labelB;
+		dataSeriesA=new LinkedList<Double>(labelA);
+		dataSeriesB=new LinkedList<Double>(labelB);
 		max=max1;
 		size=size1;
 		title=ti;
@@ -173,7 +173,7 @@ public class ReceivableView extends BaseChartView {
 	 */
 	public void setLabels(List<String> labels){
 		chartLabels.clear();
-		chartLabels=labels;
+		chartLabels=new LinkedList<String>(labels);
 	}
 
 	public void refreshChart() {
