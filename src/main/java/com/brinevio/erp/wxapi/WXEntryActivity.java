@@ -99,6 +99,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtil.showToast("当前网络不可用，请稍后重试");
+                        finish();
                     }
                 });
     }
@@ -137,9 +139,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                         mLoginPresent.three_login(weixinOauth2Token.getOpenid(), null, imei, mRegistrationID);
                     } else {
                         ToastUtil.showToast("推送正在初始化...");
+                        finish();
                     }
                 } else {
                     ToastUtil.showToast("当前网络不可用，请稍后重试");
+                    finish();
                 }
             } else {
                 mLoginPresent.qqBingding(weixinOauth2Token.getOpenid(), null, "1");
@@ -148,6 +152,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
 
         } else {
             WXErrorInfo wxErrorInfo = gson.fromJson(result, WXErrorInfo.class);
+            finish();
         }
     }
 
@@ -169,7 +174,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     }
 
     private boolean validateSuccess(String weixinUserInfo) {
-        return "errmsg".contains(weixinUserInfo) && !"ok".equals(weixinUserInfo) || !"errcode".contains(weixinUserInfo) && !"errmsg".contains(weixinUserInfo);
+        return weixinUserInfo.contains("errmsg") && weixinUserInfo.contains("\"ok\"") || !weixinUserInfo.contains("errcode") && !weixinUserInfo.contains("errmsg");
     }
 
     @Override
