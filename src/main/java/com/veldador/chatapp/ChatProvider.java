@@ -145,6 +145,7 @@ public class ChatProvider implements IChatProvider {
         for (int i = 0; i < mDataSource.size(); i++) {
             if (mDataSource.get(i).getId().equals(info.getId())) {
                 mDataSource.remove(i);
+                updateAdapter(5, i);
                 flag = true;
                 break;
             }
