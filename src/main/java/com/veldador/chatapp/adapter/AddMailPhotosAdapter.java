@@ -75,16 +75,19 @@ public class AddMailPhotosAdapter extends RecyclerView.Adapter<AddMailPhotosAdap
 
     public void addData(AddMailPhoto addMailPhotoItem) {
         removeAddFlag(1);
-        this.list.add(addMailPhotoItem);
+        if (lastIsAddFlag()) {
+            this.list.add(this.list.size() - 1, addMailPhotoItem);
+        } else {
+            this.list.add(addMailPhotoItem);
+        }
         notifyChangeCount();
         notifyDataSetChanged();
     }
 
     public void addData(List<AddMailPhoto> list) {
         removeAddFlag(list.size());
-        if (this.list.size() > 0) {
-            // Inserting at size - 1 keeps the trailing entry, normally the add tile, in last
-            // place.
+        if (lastIsAddFlag()) {
+            // Inserting at size - 1 keeps the trailing add tile in last place.
             this.list.addAll(this.list.size() - 1, list);
         } else {
             this.list.addAll(list);
@@ -108,11 +111,17 @@ public class AddMailPhotosAdapter extends RecyclerView.Adapter<AddMailPhotosAdap
      */
     private boolean removeAddFlag(int addSize) {
         if (this.list.size() + addSize >= 9) {
-            this.list.remove(this.list.size() - 1);
+            if (!this.list.isEmpty()) {
+                this.list.remove(this.list.size() - 1);
+            }
             return true;
         } else {
             return false;
         }
+    }
+
+    private boolean lastIsAddFlag() {
+        return !this.list.isEmpty() && this.list.get(this.list.size() - 1).getViewType() == 0;
     }
 
     @NonNull
