@@ -2,6 +2,7 @@ package com.veldador.chatapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -103,5 +106,23 @@ public class FriendCircleTest {
         View listed = postRow(s, post);
         assertNotNull("the praise is listed", ChatTestSupport.findText(listed, "♥ 张伟"));
         assertNotNull("the comment is listed", ChatTestSupport.findText(listed, "张伟: 算我一个"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPraiseAfterADeleteGoesToThePostTapped() throws Exception {
+        String tag = "-" + System.nanoTime();
+        publish("1", "早会纪要" + tag);
+        publish("1", "午餐订餐" + tag);
+        publish("1", "晚班安排" + tag);
+        Screens s = ChatTestSupport.signIn("admin");
+        s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
+        postRow(s, "晚班安排" + tag).findViewById(R.id.tv_delete).performClick();
+        ChatTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        s.settle(500);
+        popupItem(postRow(s, "午餐订餐" + tag), 0).performClick(); // 赞
+        s.settle(100);
+        assertNotNull("the praise shows on the post tapped", ChatTestSupport.findText(postRow(s, "午餐订餐" + tag), "♥ 张伟"));
+        assertNull(ChatTestSupport.findText(postRow(s, "早会纪要" + tag), "♥ 张伟"));
     }
 }

@@ -199,10 +199,12 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
 
     @Override
     public void onBindViewHolder(@NonNull MailBaseViewHolder holder, int position) {
+        holder.itemView.setVisibility(View.VISIBLE);
         try {
             holder.bindData(mFriendCircleBeans.get(position), position);
         } catch (Exception e) {
-
+            Log.e("MailListDetailAdapter", "bindData failed at " + position, e);
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 
@@ -434,7 +436,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
                     return;
                 }
                 // A single popup is created lazily and shared by all rows. Each click re-targets
-                // it to this row's position as captured at bind time.
+                // it to this row's current adapter position.
                 if (mCommentOrPraisePopupWindow == null) {
                     mCommentOrPraisePopupWindow = new CommentOrPraisePopupWindow(mActivity);
                 }
@@ -456,7 +458,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
                     }
                 }
                 mCommentOrPraisePopupWindow.setOnPraiseOrCommentClickListener(mOnPraiseOrCommentClickListener)
-                        .setCurrentPosition(position)
+                        .setCurrentPosition(getAdapterPosition())
                         .setPraiseText(praiseText);
                 // A second click closes the open popup instead of opening it again.
                 if (mCommentOrPraisePopupWindow.isShowing()) {
