@@ -226,7 +226,7 @@ public class ChatItemEntry {
         // A null avatar becomes ""; avatars on the matched image host get the same 100px size
         // query as UserBean.
         String avatar = sendAvatar != null ? sendAvatar : "";
-        if (avatar.contains("//img.imagecdn.example")) {
+        if (avatar.contains("//img.imagecdn.example") && !avatar.endsWith("?w=100px&h=100px")) {
             avatar = avatar + "?w=100px&h=100px";
         }
         return avatar;
@@ -246,7 +246,7 @@ public class ChatItemEntry {
     }
 
     public String getExtra() {
-        return content;
+        return extra;
     }
 
     public int getImgWidth() {
@@ -354,7 +354,7 @@ public class ChatItemEntry {
         switch (itemType) {
             case 0:
                 json_data.put("msg_type", "text");
-                json_data.put("content", getExtra());
+                json_data.put("content", getContent());
                 break;
             case 32:
                 // "msg_type":"image",
