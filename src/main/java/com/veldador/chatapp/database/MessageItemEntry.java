@@ -90,7 +90,7 @@ public class MessageItemEntry implements Serializable {
             return "";
         }
 
-        if(anotherAvatar.contains("//img.example")){//图片在图片服务器上时拉取缩略图
+        if(anotherAvatar.contains("//img.example")&&!anotherAvatar.endsWith("?w=100px&h=100px")){//图片在图片服务器上时拉取缩略图
             return anotherAvatar + "?w=100px&h=100px";
         }else{
             return anotherAvatar;
@@ -186,16 +186,15 @@ public class MessageItemEntry implements Serializable {
 
     /**
      * Merges a newer entry into this one. Content and time are replaced, and unread counts add up,
-     * e.g. 3 + 2 gives 5. The avatar changes only when the newer entry has one. It is taken
-     * through getAnotherAvatar, so an image-server avatar is stored with the size query already
-     * attached.
+     * e.g. 3 + 2 gives 5. The avatar changes only when the newer entry has one. The raw stored
+     * value is copied, so the size query is added only when getAnotherAvatar is read.
      */
     public void updateFromNew(MessageItemEntry entry){
         lastContent=entry.lastContent;
         lastTime=entry.lastTime;
         unread+=entry.unread;
-        if(!TextUtils.isEmpty(entry.getAnotherAvatar())){
-            anotherAvatar=entry.getAnotherAvatar();
+        if(!TextUtils.isEmpty(entry.anotherAvatar)){
+            anotherAvatar=entry.anotherAvatar;
         }
     }
 
