@@ -29,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * From the app's start: 张伟 opens his friend circle from the person tab, publishes a post, praises
  * and comments it, and the circle lists it from the server with the praise and the comment.
@@ -46,6 +51,17 @@ public class FriendCircleTest {
         ChatTestSupport.freshProcess();
         // the friend-circle server knows the company's people by their ERP id
         imserver.ImServer.state().addUser("1", "张伟", "", "");
+        imserver.ImServer.state().addUser("2", "李四", "", "");
+    }
+
+    /** A post published from the author's own phone. */
+    private static void publish(String userId, String text) throws Exception {
+        FormBody form = new FormBody.Builder().add("user_id", userId).add("information", text).build();
+        Request request = new Request.Builder().post(form)
+                .url(System.getProperty("chat.server") + "/friendCircle/publishFriendCircle").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.isSuccessful());
+        }
     }
 
     @After
@@ -106,6 +122,34 @@ public class FriendCircleTest {
         View listed = postRow(s, post);
         assertNotNull("the praise is listed", ChatTestSupport.findText(listed, "♥ 张伟"));
         assertNotNull("the comment is listed", ChatTestSupport.findText(listed, "张伟: 算我一个"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCommentBoxClosesWhenTappedAwayBeforeTyping() throws Exception {
+        String post = "下周团建" + System.nanoTime();
+        publish("2", post);
+        Screens s = ChatTestSupport.signIn("admin");
+        s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
+        popupItem(postRow(s, post), 1).performClick(); // 评论
+        s.settle(300);
+        s.steps("tap:v_fullscreen;wait:300"); // taps away from the box before typing
+        assertTrue(s.top() instanceof FriendCirclesActivity);
+        assertEquals(View.GONE, s.byId("et_comment_content").getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theEndOfTheCircleLoadsTheNextPage() throws Exception {
+        String tag = "-" + System.nanoTime();
+        for (int i = 1; i <= 12; i++) {
+            publish("2", "动态" + i + tag);
+        }
+        Screens s = ChatTestSupport.signIn("admin");
+        s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
+        postRow(s, "动态12" + tag);
+        // the last row of page 1, then the oldest post, on page 2
+        s.steps("scroll:rv_mail_list=10;wait:800;tap:text=动态1" + tag);
     }
 
     @Test

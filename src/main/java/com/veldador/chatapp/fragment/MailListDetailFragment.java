@@ -24,6 +24,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -90,8 +91,8 @@ public class MailListDetailFragment extends BaseFragment {
     private List<FriendCircleBean> originFriendCircleBeans = new ArrayList<>();
     private boolean                  loadingMore            = false;
     /**
-     * The page number to request next when more is loaded. It is reset to 1 on refresh and on
-     * events.
+     * The page number last requested; the next one is requested when more is loaded. It is reset
+     * to 1 on refresh and on events.
      */
     private int                      cur                    = 1;
 
@@ -222,30 +223,31 @@ public class MailListDetailFragment extends BaseFragment {
                                     .setPositiveButton("删除", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // The row is removed locally before the server call,
-                                            // and the call's result is ignored. mDeleteId is read
+                                            // The row is removed locally only after the server
+                                            // accepts the delete; a failure is shown to the user.
+                                            // mDeleteId is read
                                             // when the button is pressed, so the dialog, built
                                             // once, always deletes the id of the latest click.
-                                            mAdapter.deleteById(mDeleteId);
+                                            final String deleteId = mDeleteId;
                                             HttpManager.post()
                                                     .url(WebAPI.FRIENDCIRCLE_DELETE)
                                                     .addParams("user_id", ModuleApp.getInstance().getLoginUserId())
                                                     .addParams("ucCenterId", ModuleApp.getInstance().getLoginUcenterId())
-                                                    .addParams("circle_id", mDeleteId)
+                                                    .addParams("circle_id", deleteId)
                                                     .execute(new HttpManager.ResponseCallback<Object>() {
                                                         @Override
                                                         public void onSuccess(Object response) {
-
+                                                            mAdapter.deleteById(deleteId);
                                                         }
 
                                                         @Override
                                                         public void onError(String errMsg) {
-
+                                                            showDeleteFailed();
                                                         }
 
                                                         @Override
                                                         public void onFail() {
-
+                                                            showDeleteFailed();
                                                         }
                                                     });
                                         }
@@ -390,11 +392,11 @@ public class MailListDetailFragment extends BaseFragment {
                     // processFail, so every path through the callback must reach one of those.
                     if (!loadingMore) {
                         loadingMore = true;
-                        // Passes the current page and then advances the field. For example, with
-                        // cur at 3, page 3 is requested and cur becomes 4. A failed or empty reply
+                        // Advances the field and passes the new page. For example, with cur at
+                        // 3, cur becomes 4 and page 4 is requested. A failed or empty reply
                         // steps it back to 3 through processFail, so the next time the bottom is
                         // reached the same page is tried again.
-                        serviceLoadData(cur++);
+                        serviceLoadData(++cur);
                     }
                 }
             }
@@ -665,8 +667,8 @@ public class MailListDetailFragment extends BaseFragment {
 
     private void cancelComment() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus may be null here, and a null focus view would throw.
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The editor's window token is used, since no view may hold focus here.
+        imm.hideSoftInputFromWindow(et_comment_content.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         bottomGroup.setVisibility(View.GONE);
         et_comment_content.setText("");
     }
@@ -848,8 +850,14 @@ public class MailListDetailFragment extends BaseFragment {
                 });
     }
 
+    private void showDeleteFailed() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     private void processFail() {
-        // The page never drops below 1. Together with the cur++ in the scroll listener this undoes
+        // The page never drops below 1. Together with the ++cur in the scroll listener this undoes
         // the step for a failed page.
         if (cur > 1) {
             cur--;
