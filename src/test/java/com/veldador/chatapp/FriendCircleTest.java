@@ -169,4 +169,28 @@ public class FriendCircleTest {
         assertNotNull("the praise shows on the post tapped", ChatTestSupport.findText(postRow(s, "午餐订餐" + tag), "♥ 张伟"));
         assertNull(ChatTestSupport.findText(postRow(s, "早会纪要" + tag), "♥ 张伟"));
     }
+
+    @Test
+    public void aLargePhotoIsPublishedAtMost1280PxOnItsLongerSide() throws Exception {
+        String post = "新仓库" + System.nanoTime();
+        Screens s = ChatTestSupport.signIn("admin");
+        s.steps("tap:text=我的;tap:left_friend_circle;wait:500");
+        // a phone photo, 2000 × 1200
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2000, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        s.steps("tap:iv_fb;type:et_content=" + post + ";tap:iv_photo;tap:text=从相册选择;photo:" + photo.getPath()
+                + ";wait:1000;tap:btn_publish;wait:1500");
+        postRow(s, post);
+
+        // the picture the post went out with
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String circle = http.newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("chat.server") + "/friendCircle/getFriendCircleList?user_id=1").build()).execute().body().string();
+        java.util.regex.Matcher pic = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(post)
+                + "\",\"pictures\":\\[\"([^\"]+)\"").matcher(circle);
+        assertTrue(circle, pic.find());
+        java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(
+                http.newCall(new okhttp3.Request.Builder().url(pic.group(1)).build()).execute().body().byteStream());
+        assertTrue(sent.getWidth() + " × " + sent.getHeight(), Math.max(sent.getWidth(), sent.getHeight()) <= 1280);
+    }
 }

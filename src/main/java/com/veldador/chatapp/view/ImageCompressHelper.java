@@ -32,7 +32,7 @@ public class ImageCompressHelper {
             BitmapFactory.decodeFile(input.getAbsolutePath(), bounds);
             int side = Math.max(bounds.outWidth, bounds.outHeight);
             int sample = 1;
-            while (side / (sample * 2) >= MAX_SIDE) {
+            while (side / sample > MAX_SIDE) {
                 sample *= 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
