@@ -221,8 +221,8 @@ public abstract class ChatManagerKit {
         }
         mIsLoading = true;
         // With no more pages, adds null to the provider and reports success with null instead of
-        // querying.
-        if (!mIsMore) {
+        // querying. A null msg (the first page, as on a refresh) always queries.
+        if (!mIsMore && msg != null) {
             mCurrentProvider.addMessageInfo(null);
             callBack.onSuccess(null);
             mIsLoading = false;
@@ -240,6 +240,7 @@ public abstract class ChatManagerKit {
         List<ChatItemEntry> messages = ChatItemEntry.loadLastMessages(currentChatInfo.getUserId(),
                 currentChatInfo.getAnotherId(), msg == null ? 0 : msg.getOrderTime(), MSG_PAGE_COUNT);
         mIsLoading = false;
+        mIsMore = messages != null && messages.size() >= MSG_PAGE_COUNT;
         mCurrentProvider.addMessageList(messages, true);
         callBack.onSuccess(mCurrentProvider);
     }
