@@ -121,24 +121,33 @@ public class SendMessageRunable implements Runnable {
     }
 
     /**
-     * The isDelete flag is true only for the temporary compressed copy, which is removed after a
-     * successful send.
+     * The isDelete flag is true only for the temporary compressed copy, which is removed once the
+     * upload finishes.
      */
     private void startUploadFile(final File file, final boolean isDelete) {
         HttpManager.getInstance().uploadIMFile(WebAPI.IM_UPLOAD_URL, "file", file, new HttpManager.ResponseCallback() {
             @Override
             public void onFail() {
+                if (isDelete && file != null) {
+                    file.delete();
+                }
                 sendFail();
             }
 
             @Override
             public void onError(String code) {
                 Log.e("upload_img", code);
+                if (isDelete && file != null) {
+                    file.delete();
+                }
                 sendFail();
             }
 
             @Override
             public void onSuccess(Object data) {
+                if (isDelete && file != null) {
+                    file.delete();
+                }
                 Log.e("upload_success", data.toString());
                 if (data instanceof String) {
                     try {
@@ -154,9 +163,6 @@ public class SendMessageRunable implements Runnable {
                             ChatItemEntry.updateColumn(chatItemEntry.getId(), new String[]{ChatItemEntryDao.Properties.DataUri.columnName}, new String[]{chatItemEntry.getDataUri()});
                             send(chatItemEntry.toSendJsonMap());
                             updateLastMessage(chatItemEntry);
-                            if (isDelete && file != null) {
-                                file.delete();
-                            }
                         } else {
                             sendFail();
                         }
@@ -217,7 +223,7 @@ public class SendMessageRunable implements Runnable {
             return;
         }
         // A stored count above 2 for this flag_id ends the HTTP retries.
-        if (retryMap.containsKey(sendMap.get("flag_id")) && retryMap.get(sendMap.get("flag_id")) > 2) {
+        if (retryMap.containsKey(String.valueOf(sendMap.get("flag_id"))) && retryMap.get(String.valueOf(sendMap.get("flag_id"))) > 2) {
             sendFail();
             return;
         }
@@ -249,6 +255,8 @@ public class SendMessageRunable implements Runnable {
     }
 
     private void retryHttpSend(Map<String, Object> sendMap) {
+        String key = String.valueOf(sendMap.get("flag_id"));
+        retryMap.put(key, retryMap.containsKey(key) ? retryMap.get(key) + 1 : 1);
         retrySend(sendMap);
     }
 
