@@ -252,6 +252,7 @@ public class SxWebSocketUtils extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         status = ConnectStatus.Canceled;
+        retryNum++;
         if (System.currentTimeMillis() - failTime > 1000 && retryNum < 20) {
             Log.e("websocket_fail", "重新连接");
             reConnect();
@@ -337,6 +338,12 @@ public class SxWebSocketUtils extends WebSocketListener {
                         try {
                             chatItemEntry.updateToLocal();
                         } catch (Exception e) {
+                            Log.e("websocket_save_error", String.valueOf(e.getMessage()));
+                            return;
+                        }
+                        // updateToLocal logs its own failures; an entry still without an id was not stored.
+                        if (chatItemEntry.getId() == null || chatItemEntry.getId() == 0) {
+                            return;
                         }
                         Map<String, Object> paramMap = new HashMap<>();
                         paramMap.put("class", "Chat");
@@ -348,10 +355,12 @@ public class SxWebSocketUtils extends WebSocketListener {
                         EventBus.getDefault().post(EventCenter.create("EVENT_MESSAGE_UNREAD_NUM"));
                         EventBus.getDefault().post(EventCenter.create("EVENT_MESSAGE_ADD", messageItem));
                         EventBus.getDefault().post(EventCenter.create("EVENT_MESSAGE_CHAT_ADD", chatItemEntry));
-                        if (!isAppPushMap.containsKey(chatItemEntry.getChatId()) && messageItem.getNotDistrub() == 0) {
-                            sendChatNotification(messageItem, chatItemEntry.getSendName(), chatItemEntry.getContent(), chatItemEntry.getId());
-                        } else {
-                            isAppPushMap.remove(chatItemEntry.getChatId());
+                        synchronized (SxWebSocketUtils.this) {
+                            if (!isAppPushMap.containsKey(chatItemEntry.getChatId()) && messageItem.getNotDistrub() == 0) {
+                                sendChatNotification(messageItem, chatItemEntry.getSendName(), chatItemEntry.getContent(), chatItemEntry.getId());
+                            } else {
+                                isAppPushMap.remove(chatItemEntry.getChatId());
+                            }
                         }
                     }
                 }
