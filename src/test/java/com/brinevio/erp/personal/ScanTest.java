@@ -67,4 +67,12 @@ public class ScanTest {
         assertEquals("无法识别", ShadowToast.getTextOfLatestToast());
         assertEquals("MainActivity", Staff.screen(s));
     }
+
+    @Test
+    public void plainTextCodeIsNotRecognised() throws Exception {
+        Screens s = Staff.signIn("admin");
+        s.steps("tap:left_sao;wait:1000;type:et_scan_result=会议室A;tap:btn_scan_ok;wait:1500");
+        assertEquals("无法识别", ShadowToast.getTextOfLatestToast());
+        assertEquals("MainActivity", Staff.screen(s));
+    }
 }

@@ -1410,7 +1410,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 // Other QR codes are JSON. Code "zc" triggers an asset lookup by id, whose result
                 // comes back as case 108. Code "mt" opens the meeting screen. Parse or field
-                // failures are caught and produce no message.
+                // failures are caught and shown as unrecognised.
                 ScanResponse scanResponse = gson.fromJson(result, ScanResponse.class);
                 if (scanResponse.getCode().equals("zc")) {
                     mTradePresent.zctxm(scanResponse.getData().getId());
@@ -1422,7 +1422,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     ToastUtil.showToast("无法识别");
                 }
             } catch (Exception e) {
-
+                ToastUtil.showToast("无法识别");
             }
         } else if (Objects.requireNonNull(commonScanBean.getType()).contains("CODE_")) {//CODE扫码
             mTradePresent.zctxm(result);
@@ -1461,7 +1461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         ToastUtil.showToast("无法识别");
                     }
                 } catch (Exception e) {
-
+                    ToastUtil.showToast("无法识别");
                 }
             } else if (Objects.requireNonNull(bundle.getString("type")).contains("CODE_")) {//CODE扫码
                 mTradePresent.zctxm(result);
@@ -1593,6 +1593,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else if (listid.get(listId).equals("5")) {
             intent = new Intent(getContext(), GoodEmployeesYearMonthActivity.class);
             intent.putExtra("type", "5");
+        } else {
+            return;
         }
         startActivity(intent);
     }
