@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         intent.putExtra("id", scanResponse.getData().getId());
                         startActivity(intent);
                     } catch (Exception e) {
-
+                        ToastUtil.showToast("无法识别");
                     }
 
                 }
