@@ -494,8 +494,8 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         // Only the first scan result is used. An empty list throws here.
         String result = commonScanBeen.get(0).getResult();
         // For a QR code, text starting with "http" is treated as a login code. Any other text is
-        // parsed as JSON for a meeting id. Text that fails to parse, or has no data, is ignored by
-        // the empty catch below.
+        // parsed as JSON for a meeting id. Text that fails to parse, or has no data, is shown as
+        // unrecognised.
         if (Objects.equals(commonScanBeen.get(0).getType(), "QR_CODE")) {
             if (result.startsWith("http")) {
                 // Keeps only the text after the last "=". For a result ending in "?k=abc",
@@ -512,7 +512,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                     intent.putExtra("id", bean.getData().getId());
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    ToastUtil.showToast("无法识别");
                 }
             }
         } else if (Objects.requireNonNull(commonScanBeen.get(0).getType()).contains("CODE_")) {
@@ -546,6 +546,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         intent.putExtra("id", bean.getData().getId());
                         startActivity(intent);
                     } catch (Exception e) {
+                        ToastUtil.showToast("无法识别");
                     }
                 }
             }else if (Objects.requireNonNull(bundle.getString("type")).contains("CODE_")) {
