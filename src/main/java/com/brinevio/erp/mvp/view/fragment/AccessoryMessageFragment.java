@@ -105,6 +105,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 public void run() {
                     //下载图片并保存到本地，其他文件只记录路径
                     Bitmap mImage;
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPic.size(); i++) {
                         // The check is on the string end, not a dotted extension. "a.png" or
                         // "scan." is downloaded as a bitmap; "a.pdf" is only recorded in filePath.
@@ -124,20 +125,22 @@ public class AccessoryMessageFragment extends BaseFragment {
 
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
+                                localMedia.setPath(cutPath);
                                 // The saved file path is kept as the cut path with an empty
                                 // picture type, the same shape success() uses for server paths.
                                 localMedia.setPictureType("");
-                                selectList.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath.add(mPic.get(i));
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    mPhotos_zj.post(new Runnable() {
                         @Override
                         public void run() {
 
+                            selectList.addAll(downloaded);
                             mAdapter.setSelect(selectList);
                         }
                     });
@@ -208,6 +211,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 public void run() {
                     //下载图片并保存到本地，其他文件只记录路径
                     Bitmap mImage;
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPic1.size(); i++) {
                         if (mPic1.get(i).endsWith("png") || mPic1.get(i).endsWith("jpg") ||
                                 mPic1.get(i).endsWith("gif") || mPic1.get(i).endsWith("bmp") || mPic1.get(i).endsWith(".")) {
@@ -221,18 +225,20 @@ public class AccessoryMessageFragment extends BaseFragment {
                                 String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
+                                localMedia.setPath(cutPath);
                                 localMedia.setPictureType("");
-                                selectList1.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath1.add(mPic1.get(i));
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    mPhotos_ht.post(new Runnable() {
                         @Override
                         public void run() {
 
+                            selectList1.addAll(downloaded);
                             mAdapter1.setSelect(selectList1);
                         }
                     });
@@ -290,6 +296,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 public void run() {
                     //下载图片并保存到本地，其他文件只记录路径
                     Bitmap mImage;
+                    final List<LocalMedia> downloaded = new ArrayList<>();
                     for (int i = 0; i < mPic2.size(); i++) {
                         if (mPic2.get(i).endsWith("png") || mPic2.get(i).endsWith("jpg") ||
                                 mPic2.get(i).endsWith("gif") || mPic2.get(i).endsWith("bmp") || mPic2.get(i).endsWith(".")) {
@@ -303,17 +310,19 @@ public class AccessoryMessageFragment extends BaseFragment {
                                 String cutPath = SaveImageToLocalFIle.saveBitmap(Constant.PATH_IMG, System.currentTimeMillis() + "_" + i + ".jpg", mImage);
                                 LocalMedia localMedia = new LocalMedia();
                                 localMedia.setCutPath(cutPath);
+                                localMedia.setPath(cutPath);
                                 localMedia.setPictureType("");
-                                selectList2.add(localMedia);
+                                downloaded.add(localMedia);
                             }
                         } else {
                             filePath2.add(mPic2.get(i));
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    mPhotos_qt.post(new Runnable() {
                         @Override
                         public void run() {
+                            selectList2.addAll(downloaded);
                             mAdapter2.setSelect(selectList2);
                         }
                     });
@@ -389,6 +398,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 for (int i = 0; i < cus_documents.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setCutPath(cus_documents.get(i));
+                    localMedia.setPath(cus_documents.get(i));
                     localMedia.setPictureType("");
                     selectList.add(localMedia);
                     mAdapter.setSelect(selectList);
@@ -399,6 +409,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 for (int i = 0; i < cus_contract.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setCutPath(cus_contract.get(i));
+                    localMedia.setPath(cus_contract.get(i));
                     localMedia.setPictureType("");
                     selectList1.add(localMedia);
                     mAdapter1.setSelect(selectList1);
@@ -409,6 +420,7 @@ public class AccessoryMessageFragment extends BaseFragment {
                 for (int i = 0; i < cus_otherfile.size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setCutPath(cus_otherfile.get(i));
+                    localMedia.setPath(cus_otherfile.get(i));
                     localMedia.setPictureType("");
                     selectList2.add(localMedia);
                     mAdapter2.setSelect(selectList2);
