@@ -144,6 +144,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
                                 LocalMedia mLocalMedia=new LocalMedia();
 
                                 mLocalMedia.setCutPath(filename);
+                                mLocalMedia.setPath(filename);
                                 mLocalMedia.setPictureType("");
                                 downloaded.add(mLocalMedia);
                             }
@@ -327,6 +328,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
                     for (int i = 0; i < strings.length; i++) {
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setCutPath(strings[i]);
+                        localMedia.setPath(strings[i]);
                         localMedia.setPictureType("");
                         selectList.add(localMedia);
                         mAdapter.setSelect(selectList);
