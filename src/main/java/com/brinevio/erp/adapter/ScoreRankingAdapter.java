@@ -96,6 +96,7 @@ public class ScoreRankingAdapter extends BaseAdapter{
         if(bean.getU_headpic()!=null && !"".equals(bean.getU_headpic())){
             Glide.with(parent.getContext()).load("http://erp.example/" + bean.getU_headpic()).into(holder.headimg);
         }else{
+            Glide.with(parent.getContext()).clear(holder.headimg);
             holder.headimg.setImageResource(R.mipmap.default_head_img);
         }
         // getPaiming is zero-based. Ranks 0, 1 and 2 get medal images no1 to no3. Higher ranks
