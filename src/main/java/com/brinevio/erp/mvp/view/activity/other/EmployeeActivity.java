@@ -490,7 +490,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1 ));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1 ));
         listView.setLayoutParams(params);
     }
 
