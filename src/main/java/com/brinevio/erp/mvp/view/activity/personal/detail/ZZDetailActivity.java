@@ -796,6 +796,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
      */
     int salaryposition;
     int salaryposition1;
+    private double mJxPicked, mGwjtPicked, mLevelPicked;
 
     /**
      * This passes the shown text fields, ids and the flow list to the editor, then finishes so
@@ -1501,11 +1502,13 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                 }
                 tv.setText(bailor.get(i).getZz_jx_salary_dj());
                 salary_tv8.setText(bailor.get(i).getZz_jx_salary());
-                // salary_total must already hold a number. The chosen amount is added to it, an
-                // empty amount counting as 0. For example, "150" plus "800" shows "950.0".
+                // salary_total must already hold a number. The chosen amount is added to it in
+                // place of the previous pick, an empty amount counting as 0. For example, "150"
+                // plus "800" shows "950.0".
                 double t1 = Double.parseDouble(salary_total.getText().toString().trim());
                 double t2 = Double.parseDouble(TextUtils.isEmpty(bailor.get(i).getZz_jx_salary()) ? "0" : bailor.get(i).getZz_jx_salary());
-                salary_total.setText((t1 + t2) + "");
+                salary_total.setText((t1 - mJxPicked + t2) + "");
+                mJxPicked = t2;
             }
         });
 
@@ -1534,7 +1537,8 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                 // shown total.
                 double t1 = Double.parseDouble(salary_total.getText().toString().trim());
                 double t2 = Double.parseDouble(TextUtils.isEmpty(bailor.get(i).getZz_gwjt()) ? "0" : bailor.get(i).getZz_gwjt());
-                salary_total.setText((t1 + t2) + "");
+                salary_total.setText((t1 - mGwjtPicked + t2) + "");
+                mGwjtPicked = t2;
             }
         });
 
@@ -1567,7 +1571,8 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                 // total.
                 double t1 = Double.parseDouble(salary_total.getText().toString().trim());
                 double t2 = Double.parseDouble(TextUtils.isEmpty(bailor.get(i).getZz_level_salary()) ? "0" : bailor.get(i).getZz_level_salary());
-                salary_total.setText((t1 + t2) + "");
+                salary_total.setText((t1 - mLevelPicked + t2) + "");
+                mLevelPicked = t2;
             }
         });
 
