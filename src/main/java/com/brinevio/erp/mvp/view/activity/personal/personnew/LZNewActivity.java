@@ -54,6 +54,7 @@ import com.brinevio.erp.widget.datepicker.CustomDatePicker;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -396,11 +397,11 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                     mFid = mResponse.getNew_workflow().get(0).getFid();
                     mRulelist = mResponse.getNew_workflow().get(0).getRulelist();
                     // currentNull is the workflow step that receives the chosen handover person in
-                    // showTransfer. It is 0 by default and becomes 1 once any step's name compares
-                    // equal to "". Nothing here resets it to 0.
+                    // showTransfer. It is 0 by default and becomes the index of the first step
+                    // whose name is "". Nothing here resets it to 0.
                     for (int i = 0; i < mRulelist.size(); i++) {
-                        if (mRulelist.get(i).getTruename() == "") {
-                            currentNull = 1;
+                        if ("".equals(mRulelist.get(i).getTruename())) {
+                            currentNull = i;
                             break;
                         }
                     }
@@ -415,8 +416,8 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                     mFid = mResponse.getNew_workflow().get(0).getFid();
                     mRulelist = mResponse.getNew_workflow().get(0).getRulelist();
                     for (int i = 0; i < mRulelist.size(); i++) {
-                        if (mRulelist.get(i).getTruename() == "") {
-                            currentNull = 1;
+                        if ("".equals(mRulelist.get(i).getTruename())) {
+                            currentNull = i;
                             break;
                         }
                     }
@@ -436,17 +437,19 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                     tv1.setText(mResponse.getNew_workflow().get(0).getFname());
                     mFid = mResponse.getNew_workflow().get(0).getFid();
                     List<LZExtrasResponse.LzReasonBean> lz_reason = mResponse.getLz_reason();
-                    // Reasons are preselected by substring match against the stored text. A stored
-                    // "12" therefore also selects a bean whose val is "1".
+                    // Reasons are preselected by exact match against the "-"-separated stored
+                    // values.
+                    List<String> reasonChecked = Arrays.asList(mReasoncheck.split("-"));
                     for (LZExtrasResponse.LzReasonBean bean : lz_reason) {
-                        if (mReasoncheck.contains(bean.getVal())) {
+                        if (reasonChecked.contains(bean.getVal())) {
                             bean.setSelect(true);
                         }
                     }
                     mLzAdapter.setData(lz_reason);
                     List<LZExtrasResponse.LzReasonBean> lz_advise = mResponse.getLz_advise();
+                    List<String> adviseChecked = Arrays.asList(mAadvisecheck.split("-"));
                     for (LZExtrasResponse.LzReasonBean bean : lz_advise) {
-                        if (mAadvisecheck.contains(bean.getVal())) {
+                        if (adviseChecked.contains(bean.getVal())) {
                             bean.setSelect(true);
                         }
                     }
@@ -563,8 +566,8 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                     mFid = mResponse.getNew_workflow().get(0).getFid();
                     mRulelist = mResponse.getNew_workflow().get(0).getRulelist();
                     for (int i = 0; i < mRulelist.size(); i++) {
-                        if (mRulelist.get(i).getTruename() == "") {
-                            currentNull = 1;
+                        if ("".equals(mRulelist.get(i).getTruename())) {
+                            currentNull = i;
                             break;
                         }
                     }
@@ -611,15 +614,14 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                 mSb = new StringBuffer();
                 List<LZExtrasResponse.LzReasonBean> data = mLzAdapter.getData();
                 if (data != null && data.size() > 0) {
-                    // A "-" follows every selected val except the list's last item, so an
-                    // unselected last item leaves a trailing "-". Example: vals A, B, C with A and
-                    // B selected give "A-B-".
+                    // Selected vals are joined with "-". Example: vals A, B, C with A and B
+                    // selected give "A-B".
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).isSelect()) {
-                            mSb.append(data.get(i).getVal());
-                            if (i != data.size() - 1) {
+                            if (mSb.length() > 0) {
                                 mSb.append("-");
                             }
+                            mSb.append(data.get(i).getVal());
                         }
                     }
                 }
@@ -633,10 +635,10 @@ public class LZNewActivity extends BaseActivity implements View.OnClickListener 
                 if (advise != null && advise.size() > 0) {
                     for (int i = 0; i < advise.size(); i++) {
                         if (advise.get(i).isSelect()) {
-                            mSbc.append(advise.get(i).getVal());
-                            if (i != advise.size() - 1) {
+                            if (mSbc.length() > 0) {
                                 mSbc.append("-");
                             }
+                            mSbc.append(advise.get(i).getVal());
                         }
                     }
                 }
