@@ -303,7 +303,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 isHaseMore = mClientbean.isHasmore();
                 if (isRefresh) {
                     isRefresh = false;
-                    mProductAdapter.addDatas(mData);
+                    mProductAdapter.setData(new ArrayList<JcClientBean.DataBeanX.DataBean>(mData));
                     mAllData = mData;
                     currentPage = 1;
                     mRefresh.finishRefreshing();
@@ -315,11 +315,11 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 } else {
                     mAllData = mData;
                 }
-                // Once a search has been typed, every later client reply also swaps the adapter's
-                // list for the page just received.
+                // Once a search has been typed, every later client reply also gives the adapter a
+                // copy of mAllData, so the rows on screen match mAllData.
                 if (isSearch) {
                     mData = mClientbean.getData().getData();
-                    mProductAdapter.setData(mData);
+                    mProductAdapter.setData(new ArrayList<JcClientBean.DataBeanX.DataBean>(mAllData));
                     mProductAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -589,7 +589,15 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void error(Object... object) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            mRefresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            mRefresh.finishLoadmore();
+        }
     }
 
     @Override
