@@ -86,7 +86,7 @@ public class PurchaseContractTradeFragment extends BaseFragment implements View.
 
                 // Uses the hasmore flag of the last response. When it is false, paging stops with
                 // a toast.
-                if (purchaseContractBean.getData().isHasmore()) {
+                if (purchaseContractBean != null && purchaseContractBean.getData().isHasmore()) {
                     isLoadMore = true;
                     // For example, after page 1 the next request asks for page 2, which is rows 11
                     // to 20.
@@ -140,13 +140,14 @@ public class PurchaseContractTradeFragment extends BaseFragment implements View.
                     mRv_trade.setAdapter(radapter);
                 }
 
-                // The click listener is set again on every response and reads from mData1.
+                // The click listener is set again on every response and reads from the adapter's
+                // rows, which hold every loaded page.
                 mRv_trade.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(getContext(), PurchaseContractDetailActivity.class);
-                        intent.putExtra("purchase_id",mData1.get(position).getId());
-                        intent.putExtra("purchase_code",mData1.get(position).getPurchase_code());
+                        intent.putExtra("purchase_id",radapter.getData().get(position).getId());
+                        intent.putExtra("purchase_code",radapter.getData().get(position).getPurchase_code());
                         startActivity(intent);
                     }
                 });
@@ -165,7 +166,15 @@ public class PurchaseContractTradeFragment extends BaseFragment implements View.
 
     @Override
     public void error(Object... o) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
+            refresh.finishLoadmore();
+        }
     }
 
     @Override
