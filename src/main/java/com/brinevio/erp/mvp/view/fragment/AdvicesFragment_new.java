@@ -148,7 +148,7 @@ public class AdvicesFragment_new extends BaseFragment {
                 super.onLoadMore(refreshLayout);
                 if (!isRefresh && !isLoadMore) {
                     // Uses hasmore from the response of the last successful message load.
-                    if (mResponse.isHasmore()) {
+                    if (mResponse != null && mResponse.isHasmore()) {
                         isLoadMore = true;
                         // The page number moves up before the request is sent.
                         currentPage++;
@@ -376,6 +376,7 @@ public class AdvicesFragment_new extends BaseFragment {
         showDialog(false);
         if (isLoadMore) {
             isLoadMore = false;
+            currentPage--;
             refresh.finishLoadmore();
         } else {
             isRefresh = false;
