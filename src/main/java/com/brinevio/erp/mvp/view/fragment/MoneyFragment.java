@@ -170,9 +170,9 @@ public class MoneyFragment extends BaseFragment {
                 mStorageclientbean = (StorageClientBean) args[1];
                 List<StorageClientBean.DataBeanX.DataBean> data = mStorageclientbean.getData().getData();
 
-                // Each slot is filled on its own. If fewer than five rows come back, or an amount
-                // has no ".", the exception is caught and that bar is zeroed while the others
-                // still show.
+                // Each slot is filled on its own. If fewer than five rows come back, the exception
+                // is caught and that bar is zeroed while the others still show. An amount with no
+                // "." is taken whole.
                 try {
                     String customer_name = data.get(0).getCustomer_name();
                     String total_amount = data.get(0).getTotal_amount();
@@ -185,7 +185,7 @@ public class MoneyFragment extends BaseFragment {
                     // The part before "." feeds the maximum and the full value feeds progress. For
                     // example, "1234.56" gives max 1284 and progress 1234, so the bar never quite
                     // fills.
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_1.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -206,7 +206,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_name2.setText(customer_name);
                     mSp_2.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_2.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -224,7 +224,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_name3.setText(customer_name);
                     mSp_3.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_3.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -242,7 +242,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_name4.setText(customer_name);
                     mSp_4.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_4.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -261,7 +261,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_name5.setText(customer_name);
                     mSp_5.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_5.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -289,7 +289,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_namea.setText(customer_name);
                     mSp_a.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_a.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -308,7 +308,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_nameb.setText(customer_name);
                     mSp_b.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_b.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -326,7 +326,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_namec.setText(customer_name);
                     mSp_c.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_c.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -344,7 +344,7 @@ public class MoneyFragment extends BaseFragment {
                     mTv_named.setText(customer_name);
                     mSp_d.setText("￥" + total_amount);
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_d.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
@@ -363,7 +363,7 @@ public class MoneyFragment extends BaseFragment {
                     mSp_e.setText("￥" + total_amount);
 
 
-                    String substring = total_amount.substring(0, total_amount.indexOf("."));
+                    String substring = total_amount.split("\\.")[0];
                     int anInt = Height.convertToInt(substring, 0);
                     mSp_e.setMax(anInt + 50);
                     float aFloat = Height.convertToFloat(total_amount, 0);
