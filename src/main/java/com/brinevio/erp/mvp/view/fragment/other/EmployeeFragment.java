@@ -433,7 +433,7 @@ public class EmployeeFragment extends BaseFragment implements View.OnClickListen
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
 
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
 //listView.getDividerHeight()获取子项间分隔符占用的高度
 
