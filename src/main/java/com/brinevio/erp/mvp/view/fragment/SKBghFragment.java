@@ -6,6 +6,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brinevio.erp.R;
@@ -28,7 +31,6 @@ public class SKBghFragment extends BaseFragment {
     private boolean isLoadMore=false;
     private boolean isHaseMore=false;
     int currentPage=1;
-    private SKPayeeBean lastBean;
     private SKNew1Adapter skNewAdapter;
     @Override
     public int getLayoutId() {
@@ -122,9 +124,11 @@ public class SKBghFragment extends BaseFragment {
         }else if (isLoadMore){
             isLoadMore=false;
             // Load-more appends the new page's data to the earlier pages.
-            if (lastBean!=null){
-                skPayeeBean.getData().addAll(0,lastBean.getData());
+            List<SKPayeeBean.DataBean> rows=new ArrayList<>();
+            for (int i=0;i<skNewAdapter.getCount();i++){
+                rows.add((SKPayeeBean.DataBean) skNewAdapter.getItem(i));
             }
+            skPayeeBean.getData().addAll(0,rows);
             skNewAdapter=new SKNew1Adapter(skPayeeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
@@ -133,7 +137,6 @@ public class SKBghFragment extends BaseFragment {
             lv_sk.setAdapter(skNewAdapter);
             currentPage=1;
         }
-        lastBean=skPayeeBean;
     }
 
     @Override

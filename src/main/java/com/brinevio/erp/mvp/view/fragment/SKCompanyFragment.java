@@ -6,6 +6,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brinevio.erp.R;
@@ -32,7 +35,6 @@ public class SKCompanyFragment extends BaseFragment {
     private boolean isLoadMore=false;
     private boolean isHaseMore=false;
     int currentPage=1;
-    private SKPaycodeBean lastBean;
     private SKNewAdapter skNewAdapter;
 
     @Override
@@ -134,9 +136,11 @@ public class SKCompanyFragment extends BaseFragment {
         }else if (isLoadMore){
             isLoadMore=false;
             // Load-more adds the new page below the earlier pages.
-            if (lastBean!=null){
-                skPaycodeBean.getData().addAll(0,lastBean.getData());
+            List<SKPaycodeBean.DataBean> rows=new ArrayList<>();
+            for (int i=0;i<skNewAdapter.getCount();i++){
+                rows.add((SKPaycodeBean.DataBean) skNewAdapter.getItem(i));
             }
+            skPaycodeBean.getData().addAll(0,rows);
             skNewAdapter=new SKNewAdapter(skPaycodeBean.getData());
             lv_sk.setAdapter(skNewAdapter);
             refresh.finishLoadmore();
@@ -145,7 +149,6 @@ public class SKCompanyFragment extends BaseFragment {
             lv_sk.setAdapter(skNewAdapter);
             currentPage=1;
         }
-        lastBean=skPaycodeBean;
     }
 
     @Override
