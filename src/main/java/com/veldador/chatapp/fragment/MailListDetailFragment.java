@@ -24,7 +24,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -46,6 +45,7 @@ import com.veldador.chatapp.dialog.AlertDialog;
 import com.veldador.chatapp.dialog.SelectPopupWindow;
 import com.veldador.chatapp.utils.SpanUtils;
 import com.veldador.chatapp.utils.StatusBarUtil;
+import com.veldador.chatapp.utils.ToastUtil;
 import com.veldador.chatapp.view.ImageCompressHelper;
 import com.veldador.chatapp.view.OnPraiseOrCommentClickListener;
 import com.veldador.chatapp.view.weixinpulltofresh.view.RefreshLayout;
@@ -242,12 +242,12 @@ public class MailListDetailFragment extends BaseFragment {
 
                                                         @Override
                                                         public void onError(String errMsg) {
-                                                            showDeleteFailed();
+                                                            ToastUtil.shortToast(getActivity(), "删除失败");
                                                         }
 
                                                         @Override
                                                         public void onFail() {
-                                                            showDeleteFailed();
+                                                            ToastUtil.shortToast(getActivity(), "删除失败");
                                                         }
                                                     });
                                         }
@@ -848,12 +848,6 @@ public class MailListDetailFragment extends BaseFragment {
 
                     }
                 });
-    }
-
-    private void showDeleteFailed() {
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
-        }
     }
 
     private void processFail() {
