@@ -58,13 +58,8 @@ public class DepotAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                 holder.setText(R.id.tv_cw, "仓位 : " + result);
             }
 
-            // status_str must be non-null. ll_gone is only ever made visible here, and only when
-            // the status equals yx.
-            if (depotitem.status_str.equals(yx)) {
-                holder.setVisible(R.id.ll_gone, true);
-            } else {
-                holder.getView(R.id.ll_gone).setVisibility(View.GONE);
-            }
+            // status_str must be non-null. ll_gone shows only when the status equals yx.
+            holder.setGone(R.id.ll_gone, depotitem.status_str.equals(yx));
 
             holder.addOnClickListener(R.id.rl_ente)
                     .addOnClickListener(R.id.rl_through);

@@ -42,11 +42,7 @@ public class GodownAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
 
                 // The ll_gone block is made visible only when the item status equals the status
                 // field. Other statuses hide it.
-                if (status.equals(caritem.status)){
-                    holder.setVisible(R.id.ll_gone,true);
-                } else {
-                    holder.getView(R.id.ll_gone).setVisibility(View.GONE);
-                }
+                holder.setGone(R.id.ll_gone,status.equals(caritem.status));
                 holder.setVisible(R.id.rl_ente,true);
                 holder.addOnClickListener(R.id.rl_ente);
                 // A click on the whole row opens OutsubscribeDetailsActivity and passes the item
