@@ -2,6 +2,7 @@ package com.brinevio.erp.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class MyLeftAdapter extends BaseAdapter {
             tv = (TextView) convertView;
         } else {
             tv = new TextView(context);
-            tv.setTextSize(0, DensityUtils.sp2px(13, context));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(13, context));
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(Color.parseColor("#000000"));
             tv.setSingleLine(true);

@@ -2,6 +2,7 @@ package com.brinevio.erp.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class MyRightAdapter_v2 extends BaseAdapter {
 			for (int i = 0; i < grouplist.size(); i++) {
 				long startTime = System.currentTimeMillis();
 			TextView tv = new TextView(context);
-			tv.setTextSize(0, DensityUtils.sp2px(13, context));
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(13, context));
 			tv.setGravity(Gravity.CENTER);
 			tv.setTextColor(context.getResources().getColor(R.color.black));
 			tv.setEllipsize(TextUtils.TruncateAt.END);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -98,7 +99,7 @@ public class MyRightAdapter_v4 extends BaseAdapter {
 			for (int i = 0; i < grouplist.size(); i++) {
 				long startTime = System.currentTimeMillis();
 			EditText tv = new EditText(context);
-			tv.setTextSize(0, DensityUtils.sp2px(13, context));
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(13, context));
 			tv.setGravity(Gravity.CENTER);
 			tv.setTextColor(context.getResources().getColor(R.color.black));
 			tv.setEllipsize(TextUtils.TruncateAt.END);
