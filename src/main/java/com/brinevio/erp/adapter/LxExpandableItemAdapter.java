@@ -43,7 +43,7 @@ public class LxExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItem
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 0:
+            case TYPE_LEVEL_0:
                 final Level0Item lv0 = (Level0Item) item;
                 hashMap_dept_id.put(holder.getAdapterPosition(), lv0.dept_id);
                 hashMap_dept_name.put(holder.getAdapterPosition(), lv0.title);
@@ -102,7 +102,7 @@ public class LxExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     }
                 });
                 break;
-            case 1:
+            case TYPE_LEVEL_1:
                 final Level1Item lv1 = (Level1Item) item;
                 hashMap_dept_id.put(holder.getAdapterPosition(), lv1.dept_id);
                 hashMap_dept_name.put(holder.getAdapterPosition(), lv1.dept_name);
