@@ -28,7 +28,7 @@ public class OmCustomerAdapter extends RecyclerView.Adapter<OmCustomerAdapter.Vi
         // and they need it to be non-null.
         mDatas = datas;
     }
-    public List<OmCustomerBean.DataBeanX.DataBean> getD() {
+    public List<OmCustomerBean.DataBeanX.DataBean> getDatas() {
    return mDatas;
     }
 

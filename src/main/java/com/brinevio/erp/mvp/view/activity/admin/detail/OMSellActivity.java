@@ -1312,8 +1312,8 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
         omCustomerAdapter.setOnLYItemClickListener(new OmCustomerAdapter.OnKUItemClickListener() {
             @Override
             public void itemClick(int p) {
-                om_cus_id = omCustomerAdapter.getD().get(p).getCus_id();
-                om_cus_name = omCustomerAdapter.getD().get(p).getCus_full_name();
+                om_cus_id = omCustomerAdapter.getDatas().get(p).getCus_id();
+                om_cus_name = omCustomerAdapter.getDatas().get(p).getCus_full_name();
                 mTv_om_client.setText(om_cus_name);
 
                 if (mPopupWindow != null && mPopupWindow.isShowing()) {
