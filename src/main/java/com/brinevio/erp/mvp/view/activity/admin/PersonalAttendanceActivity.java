@@ -248,7 +248,7 @@ public class PersonalAttendanceActivity extends BaseActivity implements View.OnC
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
                 indicator.setColors();
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.c_FBC700));
                 return indicator;
             }

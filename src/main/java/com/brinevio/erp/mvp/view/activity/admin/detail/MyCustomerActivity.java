@@ -252,7 +252,7 @@ public class MyCustomerActivity extends BaseActivity implements View.OnClickList
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
                 // 1 is LinePagerIndicator.MODE_WRAP_CONTENT, so the line is as wide as the title
                 // text.
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(getResources().getColor(R.color.c_FFC901));
                 return linePagerIndicator;
             }
