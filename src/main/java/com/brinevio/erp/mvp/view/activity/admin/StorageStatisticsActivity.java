@@ -441,7 +441,7 @@ public class StorageStatisticsActivity extends BaseActivity implements View.OnCl
         recyclerView.setAdapter(mClientAdapter);
 
         //实例化PopupWindow
-        mLyPop = new PopupWindow(view, -1, -1);
+        mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         mLyPop.setOutsideTouchable(true);
         mLyPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -444,8 +445,8 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
 
     private void showJyInfo() {
         View contentView = View.inflate(this, R.layout.pop_lf_info,  null);
-        // -1 is MATCH_PARENT in both dimensions, so the popup fills the screen.
-        mSelectPop = new android.widget.PopupWindow(contentView, -1, -1);
+        // The popup fills the screen.
+        mSelectPop = new android.widget.PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mSelectPop.setOutsideTouchable(true);
         mSelectPop.setFocusable(true);
         mSelectPop.showAtLocation(contentView, Gravity.CENTER,0,0);
@@ -700,7 +701,7 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
             }
         });
         listView.setAdapter(new ExtrasAdapter(workflow));
-        mPopupWindow = new PopupWindow(contentView, -1, -1);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(contentView, Gravity.CENTER,0,0);
 

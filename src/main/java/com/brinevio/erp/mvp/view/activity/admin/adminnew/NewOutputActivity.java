@@ -702,7 +702,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
             }
         }
         pop.setAdapter(new ContainerAdapter(enter_car1));
-        mLyPop = new PopupWindow(view, -1, -2);
+        mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mLyPop.setOutsideTouchable(true);
         mLyPop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1222,7 +1222,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         });
         ListView pop = (ListView) view.findViewById(R.id.pop);
         pop.setAdapter(new ReperAdapter(date1));
-        mLyPop = new PopupWindow(view, -1, -2);
+        mLyPop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mLyPop.setOutsideTouchable(true);
         mLyPop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {

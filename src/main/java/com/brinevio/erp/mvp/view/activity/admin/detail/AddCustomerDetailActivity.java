@@ -1775,9 +1775,8 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
         final ListView mPop = inflate.findViewById(R.id.pop);
         CustomertypeAdapter adapter = new CustomertypeAdapter(mPortType);
         mPop.setAdapter(adapter);
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT: full width and content
-        // height.
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        // Full width and content height.
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         mPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {

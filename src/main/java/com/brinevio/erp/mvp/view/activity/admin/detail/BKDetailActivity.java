@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -696,9 +697,8 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
         mPopListView = (ListView) inflate.findViewById(R.id.pop);
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView.setAdapter(zhuanYueToAdapter);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the popup is anchored to the
-        // bottom of the screen.
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        // The popup is anchored to the bottom of the screen.
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
@@ -754,7 +754,7 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         final MakeSureAdapter makeSureAdapter = new MakeSureAdapter(bailor);
         pop.setAdapter(makeSureAdapter);
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -810,7 +810,7 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
         });
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new ShowBackToAdapter(bailor));
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {

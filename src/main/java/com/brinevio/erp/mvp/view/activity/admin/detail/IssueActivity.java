@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -576,9 +577,9 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                     });
-                    // -1 is MATCH_PARENT in both dimensions. The popup covers the whole screen, so
-                    // a tap on bgview outside the options dismisses it.
-                    mPopupWindow = new PopupWindow(view21, -1, -1);
+                    // The popup covers the whole screen, so a tap on bgview outside the options
+                    // dismisses it.
+                    mPopupWindow = new PopupWindow(view21, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     mPopupWindow.setOutsideTouchable(true);
                     mPopupWindow.showAtLocation(view21, Gravity.BOTTOM, 0, 0);
                     break;
@@ -630,7 +631,7 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                     });
-                    mPopupWindow = new PopupWindow(view26, -1, -1);
+                    mPopupWindow = new PopupWindow(view26, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     mPopupWindow.setOutsideTouchable(true);
                     mPopupWindow.showAtLocation(view26, Gravity.BOTTOM, 0, 0);
                     break;
@@ -716,8 +717,8 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
         mPopListView = (ListView) view.findViewById(R.id.pop);
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView.setAdapter(zhuanYueToAdapter);
-        // -2 is WRAP_CONTENT, so this popup sits at the bottom at its natural height.
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        // This popup sits at the bottom at its natural height.
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         // The popup is made focusable so the search EditText can take keyboard input.
         mPopupWindow.setFocusable(true);
@@ -744,7 +745,7 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
         ListView listview = (ListView) view.findViewById(R.id.pop);
         ShowBackToAdapter adapter = new ShowBackToAdapter(bailor);
         listview.setAdapter(adapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -742,8 +743,7 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
         });
         ListView listView = (ListView) view.findViewById(R.id.pop);
         listView.setAdapter(new ShowBackToAdapter(list));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -815,7 +815,7 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
         ListView listView = (ListView) view.findViewById(R.id.pop);
         final MakeSureAdapter makeSureAdapter = new MakeSureAdapter(list);
         listView.setAdapter(makeSureAdapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1057,7 +1057,7 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
         mPopListView = (ListView) view.findViewById(R.id.pop);
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView.setAdapter(zhuanYueToAdapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
 
         // Focusable, so that the search field inside the popup can receive keyboard input.
