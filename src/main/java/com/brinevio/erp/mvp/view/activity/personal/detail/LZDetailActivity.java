@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -1022,9 +1023,8 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
         mPopListView1 = (ListView) view.findViewById(R.id.pop);
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView1.setAdapter(zhuanYueToAdapter);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Focusable lets the search field take
-        // keyboard input.
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        // Focusable lets the search field take keyboard input.
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -1075,7 +1075,7 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
         // mResponse1 must already be set by case 0 here, or this throws.
         zhuanYueToAdapter1 = new LZExtrasApplyAdapter(mResponse1.getTransfer());
         mPopListView11.setAdapter(zhuanYueToAdapter1);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -1144,7 +1144,7 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
             });
 
 
-            mPopupWindow = new PopupWindow(view, -1, -2);
+            mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
@@ -1197,7 +1197,7 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
         });
         ListView pop = (ListView) view.findViewById(R.id.pop);
         pop.setAdapter(new ShowBackToAdapter(bailor));
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1267,7 +1267,7 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
         ListView pop = (ListView) view.findViewById(R.id.pop);
         final MakeSureAdapter makeSureAdapter = new MakeSureAdapter(bailor);
         pop.setAdapter(makeSureAdapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 

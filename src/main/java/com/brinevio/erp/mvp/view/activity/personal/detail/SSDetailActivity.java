@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -612,9 +613,8 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
         mPopListView = (ListView) view.findViewById(R.id.pop);
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView.setAdapter(zhuanYueToAdapter);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the popup spans the screen
-        // width and sits at the bottom.
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        // The popup spans the screen width and sits at the bottom.
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         // Focusable so the search field can take keyboard input. The other two popups have no text
         // field and do not set this.
@@ -640,7 +640,7 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
         ListView mListView = (ListView) view.findViewById(R.id.pop);
         ShowBackToAdapter mAdapter = new ShowBackToAdapter(bailor);
         mListView.setAdapter(mAdapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -708,7 +708,7 @@ public class SSDetailActivity extends BaseActivity implements View.OnClickListen
         ListView mPopListView = (ListView) view.findViewById(R.id.pop);
         final MakeSureAdapter mAdapter = new MakeSureAdapter(bailor);
         mPopListView.setAdapter(mAdapter);
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         mPopListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -1471,9 +1472,8 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         // 5.
         zhuanYueToAdapter = new ZhuanYueToAdapter(tResponse.getData());
         mPopListView.setAdapter(zhuanYueToAdapter);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the width and wraps its
-        // content.
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        // The sheet spans the width and wraps its content.
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         // This popup is focusable so the search field can receive keyboard input. The list pickers
         // below are not.
@@ -1487,7 +1487,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new JxGzAdapter(bailor));
         // The list pickers are fixed at 300 dp, converted to pixels for this device.
-        mPopupWindow = new PopupWindow(inflate, -1, DensityUtils.dip2px(300, this));
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(300, this));
         mPopupWindow.setOutsideTouchable(true);
 
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
@@ -1519,7 +1519,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         View inflate = View.inflate(this, R.layout.pop_work_flow, null);
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new GwxjAdapter(bailor));
-        mPopupWindow = new PopupWindow(inflate, -1, DensityUtils.dip2px(300, this));
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(300, this));
         mPopupWindow.setOutsideTouchable(true);
 
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
@@ -1552,7 +1552,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         View inflate = View.inflate(this, R.layout.pop_work_flow, null);
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new SalaryLevelAdapter(bailor));
-        mPopupWindow = new PopupWindow(inflate, -1, DensityUtils.dip2px(300, this));
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(300, this));
         mPopupWindow.setOutsideTouchable(true);
 
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
@@ -1582,7 +1582,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         View inflate = View.inflate(this, R.layout.pop_work_flow, null);
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         pop.setAdapter(new CompanyAdapter(bailor));
-        mPopupWindow = new PopupWindow(inflate, -1, DensityUtils.dip2px(300, this));
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(300, this));
         mPopupWindow.setOutsideTouchable(true);
 
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
@@ -1633,7 +1633,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
 
@@ -1706,7 +1706,7 @@ public class ZZDetailActivity extends BaseActivity implements View.OnClickListen
         ListView pop = (ListView) inflate.findViewById(R.id.pop);
         MakeSureAdapter makeSureAdapter = new MakeSureAdapter(bailor);
         pop.setAdapter(makeSureAdapter);
-        mPopupWindow = new PopupWindow(inflate, -1, -2);
+        mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
 
