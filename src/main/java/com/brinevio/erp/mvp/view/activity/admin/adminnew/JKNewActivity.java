@@ -503,9 +503,8 @@ public class JKNewActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing except clearing the
-        // isPositive or isSide flag.
-        if (resultCode == -1) {
+        // A cancelled picker changes nothing except clearing the isPositive or isSide flag.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // All three pickers use the same request code, so the isPositive and isSide
