@@ -3,6 +3,7 @@ package com.brinevio.erp.mvp.view.activity.admin;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -457,7 +458,7 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         mRight_top_container.removeAllViews(); // each redraw after a markup added the header columns again after the old ones
         for (int i = 0; i < titleName.size(); i++) {
             TextView textView = new TextView(this);
-            textView.setTextSize(0, DensityUtils.sp2px(13, this));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(13, this));
             textView.setGravity(Gravity.CENTER);
 
             textView.setTextColor(Color.parseColor("#000000"));
