@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -1741,7 +1742,7 @@ public class BxDetailActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //图片选择返回
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (mType.equals("0")) {
                         List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
                         if (select1_v1 == null) {

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -474,7 +475,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
             switch (requestCode) {
                 // Only picker results with this request code are handled; other results are
                 // ignored.
-                case 188://图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片选择结果回调
                     select = PictureSelector.obtainMultipleResult(data);
                     mAdapter.addSelect(select);
                     break;

@@ -25,6 +25,7 @@ import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -1889,7 +1890,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             // This branch reads PictureSelector results. mFjType, set when the gallery was opened,
             // picks which adapter and which upload batch receive them.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (mFjType.equals("0")) {
                     // The batch is cleared so that only this pick is uploaded, not earlier ones.
                     list.clear();

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.R;
@@ -996,7 +997,7 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
             case RESULT_OK:
                 switch (requestCode) {
                     // 图片选择返回
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // Photos picked from the gallery are added to the grid. Other result
                         // codes, and cancelled results, are ignored.
                         select_jy = PictureSelector.obtainMultipleResult(data);

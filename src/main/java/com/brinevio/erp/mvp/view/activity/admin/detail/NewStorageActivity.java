@@ -28,6 +28,7 @@ import cn.qqtheme.framework.picker.DateTimePicker;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -1078,7 +1079,7 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
             switch (requestCode) {
                 // Gallery picker result. The picked items are kept in mSelect, which also switches
                 // saving to upload the images first.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelect = PictureSelector.obtainMultipleResult(data);
                     mAdapter.addSelect(mSelect);

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -1127,7 +1128,7 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
             switch (requestCode) {
                 // The grid is shown again here because it was hidden at load when the request had
                 // no pictures.
-                case 188://调用相册执行回调
+                case PictureConfig.CHOOSE_REQUEST://调用相册执行回调
                     photos.setVisibility(View.VISIBLE);
                     select1 = PictureSelector.obtainMultipleResult(data);
                     mAdapter.addSelect(select1);

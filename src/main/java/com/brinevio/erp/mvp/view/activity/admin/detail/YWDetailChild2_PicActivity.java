@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.R;
@@ -180,7 +181,7 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://选择照片
+                case PictureConfig.CHOOSE_REQUEST://选择照片
                     // select1 collects every pick. addSelect appends the latest pick to the shown list.
                     List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
                     if (select1 == null) {
