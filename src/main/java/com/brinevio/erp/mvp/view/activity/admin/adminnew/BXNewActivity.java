@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -652,7 +653,7 @@ public class BXNewActivity extends BaseActivity implements View.OnClickListener 
         // with result code 1, carrying the name, bank and account.
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             select = PictureSelector.obtainMultipleResult(data);
             mAdapter.addSelect(select);
         }

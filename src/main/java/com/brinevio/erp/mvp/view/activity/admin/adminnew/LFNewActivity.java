@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -731,7 +732,7 @@ public class LFNewActivity extends BaseActivity implements View.OnClickListener{
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图库选择请求
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     photos.setVisibility(View.VISIBLE);
                     // 图片选择结果回调
                     select1 = PictureSelector.obtainMultipleResult(data);

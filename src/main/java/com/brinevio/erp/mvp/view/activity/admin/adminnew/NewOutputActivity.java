@@ -31,6 +31,7 @@ import cn.qqtheme.framework.picker.DateTimePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -1250,7 +1251,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // select holds only the latest gallery batch, and that batch is what a save
                     // uploads.
                     select = PictureSelector.obtainMultipleResult(data);

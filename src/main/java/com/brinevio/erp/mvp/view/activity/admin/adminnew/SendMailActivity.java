@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.PhotoAdapter;
@@ -299,8 +300,8 @@ public class SendMailActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 188 is read as picked images, which are
         // appended to the grid.
-        if (resultCode == RESULT_OK) {//图片回调 requestCode == 188
-            if (requestCode ==188) {
+        if (resultCode == RESULT_OK) {//图片回调 requestCode == PictureConfig.CHOOSE_REQUEST
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 select = PictureSelector.obtainMultipleResult(data);
                 mAdapter.addSelect(select);
             }

@@ -25,6 +25,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.ActivityManagerUtils;
@@ -370,7 +371,7 @@ public class VisitCustomerNewActivity extends BaseActivity implements View.OnCli
         if (resultCode == RESULT_OK) {
             // Request code 188 is matched to the picture picker result. select keeps only the
             // latest returned batch, and the adapter is given the same batch.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 select = PictureSelector.obtainMultipleResult(data);
                 mAdapter.addSelect(select);

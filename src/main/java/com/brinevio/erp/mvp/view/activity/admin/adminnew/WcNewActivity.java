@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -495,7 +496,7 @@ public class WcNewActivity extends BaseActivity implements View.OnClickListener 
             switch (requestCode) {
                 // 188 is the request code the picture picker returns with. The results are
                 // appended to what the grid already shows.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     select = PictureSelector.obtainMultipleResult(data);
                     mAdapter.addSelect(select);

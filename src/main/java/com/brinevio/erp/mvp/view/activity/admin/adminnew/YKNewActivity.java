@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -349,7 +350,7 @@ public class YKNewActivity extends BaseActivity implements View.OnClickListener 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Request code 188 is treated as the picture selector's result. Any other
                     // code, or a result other than RESULT_OK, is ignored.
                     select = PictureSelector.obtainMultipleResult(data);
