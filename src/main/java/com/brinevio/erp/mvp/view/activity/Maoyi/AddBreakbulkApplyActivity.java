@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -471,7 +472,7 @@ public class AddBreakbulkApplyActivity extends BaseActivity implements View.OnCl
 
                 // Only request code 188 is handled. Picked media are appended to what the adapter
                 // already shows.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     select = PictureSelector.obtainMultipleResult(data);
                     mPhotoAdapter.addSelect(select);
                     break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.PhotoAdapter;
@@ -256,7 +257,7 @@ public class ExportContractProductDetailActivity extends BaseActivity implements
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Only request code 188 is handled; any other result is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频选择结果回调
                     select = PictureSelector.obtainMultipleResult(data);
                     // Picked items are appended to the adapter. The limit of 9 is enforced only

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.MyCardsAdapter;
@@ -117,7 +118,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             if (media.isEmpty()) {
                 return;

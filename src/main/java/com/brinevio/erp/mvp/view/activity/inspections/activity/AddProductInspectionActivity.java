@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.ErpApp;
@@ -648,7 +649,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                 // A result with request code 188 is treated as picker output and read back with
                 // PictureSelector.obtainMultipleResult. Any result other than RESULT_OK is
                 // ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // photoType is set in onClick before the picker opens, and decides which grid
                     // gets the result: 0 is the batch grid, 1 is the pack grid.
                     if (photoType == 0) {

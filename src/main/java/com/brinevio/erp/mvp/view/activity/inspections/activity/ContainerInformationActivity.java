@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.ErpApp;
@@ -647,7 +648,7 @@ public class ContainerInformationActivity extends BaseActivity implements View.O
             switch (requestCode){
                 // Result of the camera or gallery started from a photo button. photoType says
                 // which category it belongs to.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     showDialog(true);
 
                     switch (photoType) {

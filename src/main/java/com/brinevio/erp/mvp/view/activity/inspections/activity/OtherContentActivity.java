@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.PhotoAdapter;
@@ -129,7 +130,7 @@ public class OtherContentActivity extends BaseActivity implements View.OnClickLi
         // Only RESULT_OK is handled, so a cancelled pick changes nothing.
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Results for request code 188 come from PictureSelector and are appended to
                     // the grid.
                     select = PictureSelector.obtainMultipleResult(data);

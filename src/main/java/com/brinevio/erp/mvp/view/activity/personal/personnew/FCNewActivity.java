@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.brinevio.erp.Constant;
@@ -559,7 +560,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector request
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     select = PictureSelector.obtainMultipleResult(data);
                     // The flag is cleared so the next pick defaults back to the photos grid.
                     if (isDriver) {
@@ -570,7 +571,7 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                     }
                     break;
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             isDriver = false;
         }
     }
