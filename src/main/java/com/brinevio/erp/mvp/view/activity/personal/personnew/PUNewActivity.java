@@ -104,9 +104,9 @@ public class PUNewActivity extends BaseActivity implements View.OnClickListener 
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             detailInfo.setLayoutManager(manager);
         }
-        tv1.setText((String) SharedPreferenceUtils.getStringData("u_truename", null));
-        tv2.setText((String) SharedPreferenceUtils.getStringData("u_dept", null));
-        tv4.setText((String) SharedPreferenceUtils.getStringData("u_center", null));
+        tv1.setText(SharedPreferenceUtils.getStringData("u_truename", null));
+        tv2.setText(SharedPreferenceUtils.getStringData("u_dept", null));
+        tv4.setText(SharedPreferenceUtils.getStringData("u_center", null));
 
 
 

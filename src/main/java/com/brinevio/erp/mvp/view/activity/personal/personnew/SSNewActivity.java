@@ -74,8 +74,8 @@ public class SSNewActivity extends BaseActivity implements View.OnClickListener 
         // saved fid's name. History is shown in a one-column grid. New mode lays the workflow
         // rules out horizontally.
         if (mIsFromEdit){
-            tv1.setText((String) SharedPreferenceUtils.getStringData("u_truename", null));
-            tv2.setText((String) SharedPreferenceUtils.getStringData("u_dept", null));
+            tv1.setText(SharedPreferenceUtils.getStringData("u_truename", null));
+            tv2.setText(SharedPreferenceUtils.getStringData("u_dept", null));
             et1.setText(mRoase);
             mSYNewPresent.extrasSS();
             detailInfo.setLayoutManager(new GridLayoutManager(this,1));
@@ -85,8 +85,8 @@ public class SSNewActivity extends BaseActivity implements View.OnClickListener 
         }else {
             descripe.setText("新建社保申请");
             right_icon.setText("确定");
-            tv1.setText((String) SharedPreferenceUtils.getStringData("u_truename", null));
-            tv2.setText((String) SharedPreferenceUtils.getStringData("u_dept", null));
+            tv1.setText(SharedPreferenceUtils.getStringData("u_truename", null));
+            tv2.setText(SharedPreferenceUtils.getStringData("u_dept", null));
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             detailInfo.setLayoutManager(manager);
