@@ -447,7 +447,7 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
         switch ((int) o[0]) {
             case 1:
                 mClientcustomer = (ClientCustomerBean) o[1];
-                mClientcusData = (List<ClientCustomerBean.DataBeanX.DataBean>) mClientcustomer.getData().getData();
+                mClientcusData = mClientcustomer.getData().getData();
                 // A refresh reloads page 1, so the page counter is reset to 1.
                 if (isRefresh) {
                     isRefresh = false;
@@ -469,7 +469,7 @@ public class AddKPDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 // In search mode the adapter is handed the same list as mAllData.
                 if (isSearch) {
-                    mClientcusData = (List<ClientCustomerBean.DataBeanX.DataBean>) mClientcustomer.getData().getData();
+                    mClientcusData = mClientcustomer.getData().getData();
                     mClientAdapter.setData(mAllData);
                     mClientAdapter.notifyDataSetChanged();
                 }

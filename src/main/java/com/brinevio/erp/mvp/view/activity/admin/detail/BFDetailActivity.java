@@ -432,7 +432,7 @@ public class BFDetailActivity extends BaseActivity implements View.OnClickListen
                 bf_useTime.setText(mResponseBf.getData().getBf_useTime());
                 bf_cause.setText(mResponseBf.getData().getBf_cause());
 
-                mPics = (ArrayList<String>) mResponseBf.getData().getPics();
+                mPics = mResponseBf.getData().getPics();
                 /**
                  * 附件
                  */

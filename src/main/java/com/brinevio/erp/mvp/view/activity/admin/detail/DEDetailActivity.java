@@ -388,9 +388,8 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     state.setImageResource(R.mipmap.auditting);
                 }
-                // This cast requires getDe_accessory to return an ArrayList at runtime. The same
-                // list goes to the previewer and the editor.
-                mPics = (ArrayList<String>) data.getDe_accessory();
+                // The same list goes to the previewer and the editor.
+                mPics = data.getDe_accessory();
                 if (mPics != null && mPics.size() > 0) {
                     annex.setVisibility(View.VISIBLE);
                     photos.setAdapter(new JbPicAdapter(mPics));
@@ -549,7 +548,7 @@ public class DEDetailActivity extends BaseActivity implements View.OnClickListen
     private void toEditActivity() {
         DeResponse.DataBean data = mResponse.getData();
         String type = data.getFid();
-        ArrayList<String> paths = (ArrayList<String>) data.getDe_accessory();
+        ArrayList<String> paths = data.getDe_accessory();
         String title = data.getDe_ex_title();
         String mNum = data.getDe_id();
         String ex_name = data.getDe_ex_office();

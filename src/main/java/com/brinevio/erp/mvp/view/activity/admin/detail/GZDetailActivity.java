@@ -725,7 +725,7 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     state.setImageResource(R.mipmap.auditting);
                 }
-                mPics = (ArrayList<String>) mResponse.getData().getGz_picpath();
+                mPics = mResponse.getData().getGz_picpath();
                 // With no pictures the grid is hidden and taps are ignored through type "1".
                 if (mPics != null && mPics.size() > 0) {
                     type = "0";

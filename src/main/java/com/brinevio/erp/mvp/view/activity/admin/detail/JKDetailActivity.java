@@ -496,9 +496,7 @@ public class JKDetailActivity extends BaseActivity implements View.OnClickListen
                 jk_payaccount.setText(mData.getJk_payaccount());
                 jk_sitename.setText(mData.getJk_sitename());
                 jk_detail.setText(mData.getJk_detail());
-                // The cast requires getPics to return an ArrayList; any other List type throws
-                // ClassCastException.
-                mPics = (ArrayList<String>) mResponseJk.getData().getPics();
+                mPics = mResponseJk.getData().getPics();
 
 
                 // An empty or null list hides the grid and sets type "1", so taps on attachments

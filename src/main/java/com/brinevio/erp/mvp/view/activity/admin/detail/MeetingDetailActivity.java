@@ -126,7 +126,7 @@ public class MeetingDetailActivity extends BaseActivity implements View.OnClickL
                 // The view is logged before the attachment checks, so every tap records a look,
                 // even one that only shows a toast.
                 MeetingDetailActivity.this.mFiledDetailPresent.postlooklogs("mt", MeetingDetailActivity.this.mMettingid);
-                String s = (String) MeetingDetailActivity.this.mPics.get(position);
+                String s = MeetingDetailActivity.this.mPics.get(position);
                 if (MeetingDetailActivity.this.type.equals("1")) {
                     ToastUtil.showToast("未上传附件");
                 } else if (!s.endsWith("rar") && !s.endsWith("zip")) {

@@ -256,7 +256,7 @@ public class NTDetailActivity extends BaseActivity implements View.OnClickListen
                 dept.setText(mData.getNt_dept());
 
                 //添加通知图片
-                mPics = (ArrayList<String>) mData.getPicarr();
+                mPics = mData.getPicarr();
                 // The attachment section appears only for a non-empty picture list.
                 if (mPics != null && mPics.size() > 0) {
                     annex.setVisibility(View.VISIBLE);

@@ -225,7 +225,7 @@ public class OMSellAccomplishActivity extends BaseActivity implements View.OnCli
                 mOmsellbean = (OmSellBean1) args[1];
                 // The list must really be an ArrayList, because the preview intent is built with
                 // putStringArrayListExtra.
-                mPics = (ArrayList<String>) mOmsellbean.getData().getPics();
+                mPics = mOmsellbean.getData().getPics();
                 List<OmSellBean1.DataBean.OrderBean.OrderProductBean> order_product = mOmsellbean.getData().getOrder().getOrder_product();
                 mSize = order_product.size();
                 mData = mOmsellbean.getData();

@@ -606,7 +606,7 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
 
 
                 mDescribe.setText(mOmsellbean.getData().getFname() + "详情");
-                mPics = (ArrayList<String>) mOmsellbean.getData().getPics();
+                mPics = mOmsellbean.getData().getPics();
                 OmSellBean1.DataBean.OrderBean order = mOmsellbean.getData().getOrder();
                 List<OmSellBean1.DataBean.OrderBean.OrderProductBean> order_product = order.getOrder_product();
                 mSize = order_product.size();

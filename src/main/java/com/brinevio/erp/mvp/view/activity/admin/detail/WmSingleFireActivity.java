@@ -169,10 +169,8 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 /**
                  提单图片
                  */
-                final ArrayList<String> img_td = (ArrayList<String>) data.getImg_td();
-                // An empty list hides the whole section, header included. The cast is needed
-                // because putStringArrayListExtra only takes an ArrayList, so the getter must
-                // really return one.
+                final ArrayList<String> img_td = data.getImg_td();
+                // An empty list hides the whole section, header included.
                 if (img_td.size()==0){
                     mRl_tidan.setVisibility(View.GONE);
                 }else {
@@ -196,7 +194,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 /**
                  产地图片
                  */
-                final ArrayList<String> img_cd = (ArrayList<String>) data.getImg_cd();
+                final ArrayList<String> img_cd = data.getImg_cd();
                 if (img_cd.size()==0){
                     mRl_chandi.setVisibility(View.GONE);
                 }else {
@@ -219,7 +217,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 /**
                  箱柜照片
                  */
-                final ArrayList<String> img_qg = (ArrayList<String>) data.getImg_qg();
+                final ArrayList<String> img_qg = data.getImg_qg();
                 if (img_qg.size()==0){
                     mRl_xg.setVisibility(View.GONE);
                 }else {

@@ -530,7 +530,7 @@ public class YKDetailActivity extends BaseActivity implements View.OnClickListen
                         break;
                 }
                 //附件
-                mPics = (ArrayList<String>) mResponseYk.getData().getPics();
+                mPics = mResponseYk.getData().getPics();
                 // type becomes "0" only when attachments exist. The photo click listener shows "no
                 // attachment" when type is "1".
                 if (mPics != null && mPics.size() > 0) {

@@ -857,7 +857,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
 
-                mPics = (ArrayList<String>) mResponseYw.getData().getPics();
+                mPics = mResponseYw.getData().getPics();
 
                 // type "0" or "1" tells the attachment click handler whether any attachments
                 // exist.

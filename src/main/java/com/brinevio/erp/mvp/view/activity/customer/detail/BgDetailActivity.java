@@ -400,9 +400,8 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
                         rl_right.setVisibility(View.GONE);
                     }
                 }
-                // This cast assumes the bean returns an ArrayList. mPics is also passed on to the
-                // preview and edit screens as a String ArrayList.
-                mPics = (ArrayList<String>) mResponse.getData().getPics();
+                // mPics is also passed on to the preview and edit screens as a String ArrayList.
+                mPics = mResponse.getData().getPics();
 
                 if (mPics != null && mPics.size() > 0) {
                     type = "0";

@@ -301,11 +301,10 @@ public class FCDetailActivity extends BaseActivity implements View.OnClickListen
                 tv8.setText(DateFormatTool.format(fct.getFc_effecttime()));
                 tv9.setText(fct.getFc_reasons());
                 tv10.setText(fct.getFc_subsidies());
-                // The casts require getPics and getPicsx to return ArrayList instances, or a
-                // ClassCastException is thrown. Preview and edit intents reuse these lists.
-                mPics = (ArrayList<String>) fct.getPics();
+                // Preview and edit intents reuse these lists.
+                mPics = fct.getPics();
                 driver.setAdapter(new DriverPicAdapter(mPics));
-                mPicsx = (ArrayList<String>) fct.getPicsx();
+                mPicsx = fct.getPicsx();
                 photo.setAdapter(new JbPicAdapter(mPicsx));
                 name.setText(fct.getFc_applylname());
                 dept.setText(fct.getFc_applydepart());

@@ -366,9 +366,8 @@ public class LZDetailActivity extends BaseActivity implements View.OnClickListen
                     accomplish_ll.setVisibility(View.GONE);
                 }
                 mData = mResponse.getData();
-                // The cast assumes getPics returns an ArrayList. Any other List type throws
-                // ClassCastException. The list is later passed as a String ArrayList extra.
-                mPics = (ArrayList<String>) mData.getPics();
+                // The list is later passed as a String ArrayList extra.
+                mPics = mData.getPics();
 
                 //判断是否有附件
                 if (mPics != null && mPics.size() > 0) {
