@@ -254,9 +254,9 @@ public class AddCarDetailsActivity extends BaseActivity implements View.OnClickL
                 String yes = "";
                 for (int i = 0; i < data.getPosition_arr().size(); i++) {
                     if ("".equals(yes)) {
-                        yes = ((LeaveDetailsBean.DataBean.PositionArrBeanX) data.getPosition_arr().get(i)).getPosition_name();
+                        yes = data.getPosition_arr().get(i).getPosition_name();
                     } else {
-                        yes = yes + "、" + ((LeaveDetailsBean.DataBean.PositionArrBeanX) data.getPosition_arr().get(i)).getPosition_name();
+                        yes = yes + "、" + data.getPosition_arr().get(i).getPosition_name();
                     }
                 }
                 mTv_cw_name.setText(yes);

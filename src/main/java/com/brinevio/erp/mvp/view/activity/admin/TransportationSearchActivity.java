@@ -215,7 +215,7 @@ public class TransportationSearchActivity extends BaseActivity implements View.O
         mPicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                ((TextView) view).setText(time.substring(0, 10));
+                view.setText(time.substring(0, 10));
             }
         }, "2010-01-01 00:00", "2099-01-01 00:00");
         mPicker.show(format); // 初始化当前日期

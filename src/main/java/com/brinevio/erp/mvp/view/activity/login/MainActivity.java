@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (event.type.equals("EVENT_MESSAGE_UNREAD_NUM")) {
                 int number = 0;
                 for (int i = 0; i < MessageItemEntry.getUnreadMessages(SharedPreferenceUtils.getStringData("u_id", "")).size(); i++) {
-                    number += ((MessageItemEntry) MessageItemEntry.getUnreadMessages(SharedPreferenceUtils.getStringData("u_id", "")).get(i)).getUnread();
+                    number += MessageItemEntry.getUnreadMessages(SharedPreferenceUtils.getStringData("u_id", "")).get(i).getUnread();
                 }
                 setBageNumber(number);
             }
@@ -1142,7 +1142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             titleTv = (TextView) findViewById(R.id.title);
             messageTv = (TextView) findViewById(R.id.message);
             rl2 = (RelativeLayout) findViewById(R.id.rl2);
-            view = (View) findViewById(R.id.view);
+            view = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
             sssssssss(flag, arr);
         }

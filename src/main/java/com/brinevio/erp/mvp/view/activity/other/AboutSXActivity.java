@@ -817,7 +817,7 @@ public class AboutSXActivity extends BaseActivity implements View.OnClickListene
             titleTv = (TextView) findViewById(R.id.title);
             messageTv = (TextView) findViewById(R.id.message);
             rl2 = (RelativeLayout) findViewById(R.id.rl2);
-            divider = (View) findViewById(R.id.view);
+            divider = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
 
             sssssssss(dismissByBack, dismissByOutside);
