@@ -844,7 +844,7 @@ public class AboutSXActivity extends BaseActivity implements View.OnClickListene
             rl2 = findViewById(R.id.rl2);
             view = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
-            sssssssss(flag, dismissByOutside);
+            setCancelFlags(flag, dismissByOutside);
 
         }
 

@@ -709,7 +709,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
             rl2 = (RelativeLayout) findViewById(R.id.rl2);
             view = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
-            sssssssss(dismissByBack, dismissByOutside);
+            setCancelFlags(dismissByBack, dismissByOutside);
         }
 
         public ShowDialog_v1 setTitle(String message, int color) {

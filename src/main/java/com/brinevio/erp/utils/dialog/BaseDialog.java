@@ -25,7 +25,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     //进行---配置---弹出框设置点击返回键
-    public void sssssssss(boolean cancelOnBack, boolean cancelOnOutside) {
+    public void setCancelFlags(boolean cancelOnBack, boolean cancelOnOutside) {
         // The first flag controls the back key, and the second controls touches outside the
         // dialog.
         setCancelable(cancelOnBack);

@@ -43,7 +43,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void initView() {
         // Applies the cancel flags each time onCreate runs.
-        sssssssss(cancelOnBack, cancelOnOutside);
+        setCancelFlags(cancelOnBack, cancelOnOutside);
     }
 
     @Override

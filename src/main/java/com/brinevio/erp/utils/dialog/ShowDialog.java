@@ -109,7 +109,7 @@ public class ShowDialog extends BaseDialog {
         no = (Button) findViewById(R.id.no);
         titleTv = (TextView) findViewById(R.id.title);
         messageTv = (TextView) findViewById(R.id.message);
-        sssssssss(cancelOnBack, cancelOnOutside);
+        setCancelFlags(cancelOnBack, cancelOnOutside);
     }
 
     @Override

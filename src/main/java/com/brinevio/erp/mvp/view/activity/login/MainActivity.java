@@ -1144,7 +1144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             rl2 = (RelativeLayout) findViewById(R.id.rl2);
             view = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
-            sssssssss(flag, arr);
+            setCancelFlags(flag, arr);
         }
 
         @Override

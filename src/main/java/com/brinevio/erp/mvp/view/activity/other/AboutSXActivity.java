@@ -820,7 +820,7 @@ public class AboutSXActivity extends BaseActivity implements View.OnClickListene
             divider = findViewById(R.id.view);
             mNumberProgressBar = (NumberProgressBar) findViewById(R.id.npb);
 
-            sssssssss(dismissByBack, dismissByOutside);
+            setCancelFlags(dismissByBack, dismissByOutside);
         }
 
         public ShowDialog_v1 setTitle(String titleStr, int titleColor) {
