@@ -76,7 +76,7 @@ public class ContainerReleaseAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 public void onClick(View v) {
                     int adapterPosition = holder.getAdapterPosition();
                     Intent intent = new Intent();
-                    intent.setFlags(276824064);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     // The details screen reads the item id under the key "sub_id". Starting from
                     // the application context needs the flags set above.
                     intent.putExtra("sub_id", caritem.id);

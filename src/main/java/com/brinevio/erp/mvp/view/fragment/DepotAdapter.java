@@ -70,7 +70,7 @@ public class DepotAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                     // binding. It is NO_POSITION (-1) if the row was removed.
                     int pos = holder.getAdapterPosition();
                     Intent intent = new Intent();
-                    intent.setFlags(276824064);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     // The details screen gets the id, the adapter position and TYPE "1".
                     intent.putExtra("id", depotitem.id);
                     intent.putExtra("pos", pos);
