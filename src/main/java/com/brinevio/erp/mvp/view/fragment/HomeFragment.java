@@ -141,6 +141,7 @@ import com.brinevio.erp.widget.LineGridView;
 import com.brinevio.erp.widget.dialog.ShowDialog_wechat;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -1557,7 +1558,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void lunbo() {
 
         //设置banner样式（圆形指示器）
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -1569,7 +1570,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置（居中）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }
