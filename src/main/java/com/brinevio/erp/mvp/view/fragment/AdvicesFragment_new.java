@@ -329,7 +329,7 @@ public class AdvicesFragment_new extends BaseFragment {
                 int visit = mCarthrougbean.getData().getVisitscus().size();
                 int linkmans = mCarthrougbean.getData().getLinkmans().size();
                 if (mCarthrougbean.getData().getIsYours().equals("1")) {//如果该信息属于用户自己
-                    String mStant = (String) SharedPreferenceUtils.getStringData("mCenter", "");
+                    String mStant = SharedPreferenceUtils.getStringData("mCenter", "");
                     Intent intent = new Intent(getActivity(), CustomerDetailActivity.class);
                     //把获取的访问记录的条数和联系人的条数跳转到下个页面
                     intent.putExtra("cus_id", mId);

@@ -40,14 +40,14 @@ public class ContactFragment extends BaseFragment {
         super.loadData();
         // A missing id becomes "". Both loadData and onResume request the details, so one
         // appearance can trigger two requests.
-        String cus_id = (String) SharedPreferenceUtils.getStringData("cus_id", "");
+        String cus_id = SharedPreferenceUtils.getStringData("cus_id", "");
 
         customerDetail.customerDetail(cus_id);
     }
     @Override
     public void onResume() {
         super.onResume();
-        String cus_idd = (String) SharedPreferenceUtils.getStringData("cus_id", "");
+        String cus_idd = SharedPreferenceUtils.getStringData("cus_id", "");
 
         customerDetail.customerDetail(cus_idd);
     }
