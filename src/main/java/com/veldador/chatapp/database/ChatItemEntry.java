@@ -3,6 +3,7 @@ package com.veldador.chatapp.database;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.veldador.chatapp.ChatConfigs;
 import com.veldador.chatapp.ModuleApp;
 import com.veldador.chatapp.gen.ChatItemEntryDao;
 import com.veldador.chatapp.gen.MessageItemEntryDao;
@@ -352,11 +353,11 @@ public class ChatItemEntry {
         // "msg_type":"text|audio|image",
         int itemType = getChatType();
         switch (itemType) {
-            case 0:
+            case ChatConfigs.MSG_TYPE_TEXT:
                 json_data.put("msg_type", "text");
                 json_data.put("content", getContent());
                 break;
-            case 32:
+            case ChatConfigs.MSG_TYPE_IMAGE:
                 // "msg_type":"image",
                 // "content",
                 // "extra":{"url","width","height"}
@@ -369,7 +370,7 @@ public class ChatItemEntry {
                 extra.put("height", getImgHeight() + "");
                 json_data.put("extra", extra);
                 break;
-            case 48:
+            case ChatConfigs.MSG_TYPE_AUDIO:
                 // "msg_type":"audio",
                 // "content",
                 // "extra":{"url","duration"}

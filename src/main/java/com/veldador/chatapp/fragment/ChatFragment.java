@@ -9,6 +9,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.veldador.chatapp.ChatConfigs;
 import com.veldador.chatapp.EventCenter;
 import com.veldador.chatapp.ModuleApp;
 import com.veldador.chatapp.R;
@@ -134,7 +135,7 @@ public class ChatFragment extends BaseFragment  {
                 @Override
                 public void onMessageClick(View view, final int position, final ChatItemEntry messageItemEntry) {
                     // 32 = 图片消息
-                    if (messageItemEntry != null && messageItemEntry.getChatType() == 32) {
+                    if (messageItemEntry != null && messageItemEntry.getChatType() == ChatConfigs.MSG_TYPE_IMAGE) {
                         if(getActivity()!=null){
                             // The shared-element name must match the transition name on the target
                             // view, or the transition does not run.

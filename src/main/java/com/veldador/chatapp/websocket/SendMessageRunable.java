@@ -55,13 +55,13 @@ public class SendMessageRunable implements Runnable {
         try {
             if (chatItemEntry != null) {
                 switch (chatItemEntry.getChatType()) {
-                    case 0://text
+                    case ChatConfigs.MSG_TYPE_TEXT://text
 
                         send(chatItemEntry.toSendJsonMap());
                         updateLastMessage(chatItemEntry);
                         break;
-                    case 32://image
-                    case 48://file
+                    case ChatConfigs.MSG_TYPE_IMAGE://image
+                    case ChatConfigs.MSG_TYPE_AUDIO://file
                         // An empty data URI means the media has not been uploaded yet. Once set,
                         // the item is sent straight away with no new upload.
                         if (TextUtils.isEmpty(chatItemEntry.getDataUri())) {
@@ -73,7 +73,7 @@ public class SendMessageRunable implements Runnable {
                                 if (file.exists()) {
                                     // Images are compressed into a separate file first. Other
                                     // files upload as they are, and the original is never deleted.
-                                    if (chatItemEntry.getChatType() == 32) {
+                                    if (chatItemEntry.getChatType() == ChatConfigs.MSG_TYPE_IMAGE) {
                                         // The extension comes from a substring match on the path:
                                         // "a.webp" gives ".webp", and anything unmatched falls
                                         // back to ".jpg".

@@ -170,7 +170,7 @@ public class SxWebSocketUtils extends WebSocketListener {
             }
             return;
         } else {
-            if (message.getChatType() != 0 && TextUtils.isEmpty(message.getDataPath())) {
+            if (message.getChatType() != ChatConfigs.MSG_TYPE_TEXT && TextUtils.isEmpty(message.getDataPath())) {
                 if (callBack != null) {
                     callBack.onError(TAG, 6017, "message is null!");
                 }
@@ -405,7 +405,7 @@ public class SxWebSocketUtils extends WebSocketListener {
                 message.setChatType(chatMessage.getLocalChatType());
                 ReceiveMessage.MessageExtra extra = chatMessage.getExtra();
                 switch (message.getChatType()) {
-                    case 32: // image
+                    case ChatConfigs.MSG_TYPE_IMAGE: // image
                         message.setContent("[图片]");
                         message.setExtra(message.getContent());
                         if (extra != null && !TextUtils.isEmpty(extra.getUrl())) {
@@ -414,7 +414,7 @@ public class SxWebSocketUtils extends WebSocketListener {
                             message.setImgHeight(extra.getHeight());
                         }
                         break;
-                    case 48: // voice
+                    case ChatConfigs.MSG_TYPE_AUDIO: // voice
                         message.setContent("[语音]");
                         message.setExtra(message.getContent());
                         if (extra != null && !TextUtils.isEmpty(extra.getUrl())) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.veldador.chatapp.ChatConfigs;
 import com.veldador.chatapp.R;
 import com.veldador.chatapp.adapter.MessageListAdapter;
 import com.veldador.chatapp.database.ChatItemEntry;
@@ -62,7 +63,7 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
                 return headerHolder;
             } else {
                 // types from 256 upward are tips messages
-                if (viewType >= 256) {
+                if (viewType >= ChatConfigs.MSG_TYPE_TIPS) {
                     view = inflater.inflate(R.layout.message_adapter_item_empty, parent, false);
                     holder = new MessageTipsHolder(view);
                 }
@@ -70,13 +71,13 @@ public abstract class MessageBaseHolder extends RecyclerView.ViewHolder {
                 view = inflater.inflate(R.layout.message_adapter_item_content, parent, false);
                 // 0 text, 32 image, 48 audio
                 switch (viewType) {
-                    case 0:
+                    case ChatConfigs.MSG_TYPE_TEXT:
                         holder = new MessageTextHolder(view);
                         break;
-                    case 32:
+                    case ChatConfigs.MSG_TYPE_IMAGE:
                         holder = new MessageImageHolder(view);
                         break;
-                    case 48:
+                    case ChatConfigs.MSG_TYPE_AUDIO:
                         holder = new MessageAudioHolder(view);
                         break;
 

@@ -186,7 +186,7 @@ public abstract class ChatManagerKit {
         msgInfo.setIsRead(0);
 
         // 只有类型小于256的消息显示在列表中
-        if (msgInfo.getChatType() < 256) {
+        if (msgInfo.getChatType() < ChatConfigs.MSG_TYPE_TIPS) {
             msgInfo.setStatus(1);
             // A retry updates the entry already in the list instead of adding a duplicate.
             if (retry) {

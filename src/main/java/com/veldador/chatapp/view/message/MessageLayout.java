@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.veldador.chatapp.ChatConfigs;
 import com.veldador.chatapp.database.ChatItemEntry;
 
 /**
@@ -98,7 +99,7 @@ public class MessageLayout extends MessageLayoutUI {
             return;
         }
         PopupMenu menu = new PopupMenu(getContext(), view);
-        if (messageInfo.getChatType() == 0) {
+        if (messageInfo.getChatType() == ChatConfigs.MSG_TYPE_TEXT) {
             menu.getMenu().add(0, MENU_COPY, 0, "复制");
         }
         menu.getMenu().add(0, MENU_DELETE, 1, "删除");
