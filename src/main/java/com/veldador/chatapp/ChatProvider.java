@@ -186,13 +186,12 @@ public class ChatProvider implements IChatProvider {
 
     //撤回消息
     public boolean updateMessageRevoked(String msgId) {
-        // Every match is marked, not only the first, and the id is compared as text. 275 equals
-        // MSG_STATUS_REVOKE (0x113).
+        // Every match is marked, not only the first, and the id is compared as text.
         for (int i = 0; i < mDataSource.size(); i++) {
             ChatItemEntry info = mDataSource.get(i);
             if (info.getId().toString().equals(msgId)) {
-                info.setChatType(275);
-                info.setStatus(275);//撤回状态
+                info.setChatType(ChatConfigs.MSG_STATUS_REVOKE);
+                info.setStatus(ChatConfigs.MSG_STATUS_REVOKE);//撤回状态
                 updateAdapter(4, i);
             }
         }

@@ -299,13 +299,13 @@ public class SendMessageRunable implements Runnable {
 
     private void sendSuccess() {//2是发送成功
         ChatItemEntry.updateColumn(chatItemEntry.getId(), new String[]{ChatItemEntryDao.Properties.Status.columnName}, new String[]{"2"});
-        chatItemEntry.setStatus(2);
+        chatItemEntry.setStatus(ChatConfigs.MSG_STATUS_SEND_SUCCESS);
         EventBus.getDefault().post(new EventCenter("EVENT_MESSAGE_CHAT_SEND_SUCCESS", chatItemEntry));
     }
 
     private void sendFail() {//3是发送失败
         ChatItemEntry.updateColumn(chatItemEntry.getId(), new String[]{ChatItemEntryDao.Properties.Status.columnName}, new String[]{"3"});
-        chatItemEntry.setStatus(3);
+        chatItemEntry.setStatus(ChatConfigs.MSG_STATUS_SEND_FAIL);
         EventBus.getDefault().post(new EventCenter("EVENT_MESSAGE_CHAT_SEND_FAIL", chatItemEntry));
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.veldador.chatapp.ChatConfigs;
 import com.veldador.chatapp.R;
 import com.veldador.chatapp.database.ChatItemEntry;
 import com.veldador.chatapp.imageEngine.impl.GlideEngine;
@@ -48,9 +49,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             GlideEngine.loadCornerImage(rightUserIcon, msg.getSendAvatar(), null, 4f);
             usernameText.setVisibility(View.GONE);
             msgContentLinear.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            sendingProgress.setVisibility(msg.getStatus() == 1 ? View.VISIBLE : View.GONE);
-            statusImage.setVisibility(msg.getStatus() == 3 ? View.VISIBLE : View.GONE);
-            if (msg.getStatus() == 2) {
+            sendingProgress.setVisibility(msg.getStatus() == ChatConfigs.MSG_STATUS_SENDING ? View.VISIBLE : View.GONE);
+            statusImage.setVisibility(msg.getStatus() == ChatConfigs.MSG_STATUS_SEND_FAIL ? View.VISIBLE : View.GONE);
+            if (msg.getStatus() == ChatConfigs.MSG_STATUS_SEND_SUCCESS) {
                 isReadText.setVisibility(View.VISIBLE);
                 isReadText.setText(msg.isPeerRead() ? "已读" : "未读");
             } else {

@@ -172,7 +172,7 @@ public abstract class ChatManagerKit {
         }
         // Status 1 is what this method sets before sending, so a message still at 1 is not sent
         // twice.
-        if (msgInfo == null || msgInfo.getStatus() == 1) {
+        if (msgInfo == null || msgInfo.getStatus() == ChatConfigs.MSG_STATUS_SENDING) {
             return;
         }
         MessageItemEntry currentChatInfo = getCurrentChatInfo();
@@ -187,7 +187,7 @@ public abstract class ChatManagerKit {
 
         // 只有类型小于256的消息显示在列表中
         if (msgInfo.getChatType() < ChatConfigs.MSG_TYPE_TIPS) {
-            msgInfo.setStatus(1);
+            msgInfo.setStatus(ChatConfigs.MSG_STATUS_SENDING);
             // A retry updates the entry already in the list instead of adding a duplicate.
             if (retry) {
                 mCurrentProvider.resendMessageInfo(msgInfo);
