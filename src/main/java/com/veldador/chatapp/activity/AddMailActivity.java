@@ -178,7 +178,7 @@ public class AddMailActivity extends BaseActivity implements View.OnClickListene
 
         // 1004 comes back from picking or cropping and appends photos; 1005 comes back from the
         // preview and replaces them.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && (requestCode == REQUEST_CODE_SELECT || requestCode == 1002)) {
                 try {
@@ -196,7 +196,7 @@ public class AddMailActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             try {
                 if (data != null && requestCode == 1003) {
