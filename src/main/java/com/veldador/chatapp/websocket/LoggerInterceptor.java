@@ -93,7 +93,7 @@ public final class LoggerInterceptor implements Interceptor {
                 Log.i(TAG, jsonString);
             } else {
                 int length = message.length();
-                if (length < 2000) {
+                if (length < MAXLENGTH) {
                     Log.i(TAG, message);
                 } else {
                     // 大于2000时
