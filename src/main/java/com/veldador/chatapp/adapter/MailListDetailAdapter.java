@@ -118,7 +118,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
         // Only the first header row is updated.
         for (int i = 0; i < mFriendCircleBeans.size(); i++) {
             FriendCircleBean friendCircleBean = mFriendCircleBeans.get(i);
-            if (friendCircleBean.getViewType() == 1) {
+            if (friendCircleBean.getViewType() == FriendCircleType.FRIEND_CIRCLE_TYPE_HEADER) {
                 friendCircleBean.getUserBean().setUserBg(bg);
                 notifyItemChanged(i);
                 break;
@@ -129,7 +129,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
     public void changeHeadNickName(String nickName) {
         for (int i = 0; i < mFriendCircleBeans.size(); i++) {
             FriendCircleBean friendCircleBean = mFriendCircleBeans.get(i);
-            if (friendCircleBean.getViewType() == 1) {
+            if (friendCircleBean.getViewType() == FriendCircleType.FRIEND_CIRCLE_TYPE_HEADER) {
                 friendCircleBean.getUserBean().setUserName(nickName);
                 notifyItemChanged(i);
                 break;
@@ -148,9 +148,9 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
         // Scanning stops at the first message row, so only headers before it set idx.
         for (int i = 0; i < mFriendCircleBeans.size(); i++) {
             FriendCircleBean bean = mFriendCircleBeans.get(i);
-            if (bean.getViewType() == 1) {
+            if (bean.getViewType() == FriendCircleType.FRIEND_CIRCLE_TYPE_HEADER) {
                 idx = i;
-            } else if (bean.getViewType() == 3) {
+            } else if (bean.getViewType() == FriendCircleType.FRIEND_CIRCLE_TYPE_MESSAGE) {
                 mFriendCircleBeans.set(i, friendCircleBean);
                 isSuccess = true;
                 notifyItemChanged(i);
@@ -168,7 +168,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
         // Only the first message row is removed.
         for (int i = 0; i < mFriendCircleBeans.size(); i++) {
             FriendCircleBean friendCircleBean = mFriendCircleBeans.get(i);
-            if (friendCircleBean.getViewType() == 3) {
+            if (friendCircleBean.getViewType() == FriendCircleType.FRIEND_CIRCLE_TYPE_MESSAGE) {
                 mFriendCircleBeans.remove(i);
                 notifyItemRemoved(i);
                 break;
@@ -540,9 +540,7 @@ public class MailListDetailAdapter extends RecyclerView.Adapter<MailListDetailAd
 
 
     /**
-     * The values must match FriendCircleBean.getViewType(). changeHeadBg, changeHeadNickName,
-     * changeMessage and deleteMessage compare against the literals 1 and 3 rather than these
-     * constants.
+     * The values must match FriendCircleBean.getViewType().
      */
     public static class FriendCircleType {
         public static final int FRIEND_CIRCLE_TYPE_HEADER = 1;

@@ -2,6 +2,7 @@ package com.veldador.chatapp.bean;
 
 import android.content.Context;
 
+import com.veldador.chatapp.adapter.MailListDetailAdapter;
 import com.veldador.chatapp.utils.SpanUtils;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class FriendCircleResponse extends BaseResponse {
 
         FriendCircleBean toBean(Context context) {
             FriendCircleBean bean = new FriendCircleBean();
-            bean.setViewType(2);
+            bean.setViewType(MailListDetailAdapter.FriendCircleType.FRIEND_CIRCLE_TYPE_DETAIL);
             bean.setId(id);
             UserBean user = new UserBean();
             user.setUserId(user_id);

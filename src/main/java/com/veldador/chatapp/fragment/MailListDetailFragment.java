@@ -478,7 +478,7 @@ public class MailListDetailFragment extends BaseFragment {
         // Adds a header row with view type 1 to originFriendCircleBeans, which page-1 loads put in
         // front of the fetched posts. Each call appends another header.
         FriendCircleBean headerBean = new FriendCircleBean();
-        headerBean.setViewType(1);
+        headerBean.setViewType(MailListDetailAdapter.FriendCircleType.FRIEND_CIRCLE_TYPE_HEADER);
         UserBean userBean = new UserBean();
         userBean.setUserName(showName);
         userBean.setUserAvatarUrl(user_headPicture_url);
