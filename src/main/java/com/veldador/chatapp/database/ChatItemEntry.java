@@ -391,10 +391,10 @@ public class ChatItemEntry {
      */
     public Map<String, Object> toSendJsonReadReport() {
         Map<String, Object> json_data = new HashMap<>();
-        Map<String, Object> temp1 = new HashMap<>();
-        temp1.put("flag_ids", getChatId());
-        temp1.put("msg_from_uid", getSendId());
-        json_data.put("data", temp1);
+        Map<String, Object> data_item = new HashMap<>();
+        data_item.put("flag_ids", getChatId());
+        data_item.put("msg_from_uid", getSendId());
+        json_data.put("data", data_item);
         json_data.put("class", "Chat");
         json_data.put("type", "message_read");
         return json_data;
