@@ -353,24 +353,24 @@ public class MailListDetailFragment extends BaseFragment {
                     tv_friend_name.setVisibility(View.GONE);
                     // setImageTintList exists only from API 21, so older devices keep the
                     // drawable's own colours.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         iv_fb.setImageTintList(getResources().getColorStateList(R.color.white));
                         iv_back.setImageTintList(getResources().getColorStateList(R.color.white));
                     }
                 } else if (firstVisibleItemPosition > 0) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         iv_fb.setImageTintList(getResources().getColorStateList(R.color.color_333333));
                     }
                     if (isFriendPage) {
                         v_toolbar.setBackgroundResource(R.color.color_EDEDED);
                         tv_friend_name.setVisibility(View.VISIBLE);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             iv_back.setImageTintList(getResources().getColorStateList(R.color.color_171717));
                         }
                     } else {
                         v_toolbar.setBackgroundResource(R.color.white);
                         tv_title.setVisibility(View.VISIBLE);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             iv_back.setImageTintList(getResources().getColorStateList(R.color.color_171717));
                         }
                     }
@@ -460,7 +460,7 @@ public class MailListDetailFragment extends BaseFragment {
             initHeader(user.getUserName(), user.getUserAvatar(), user.getWx_cover());
             initLoad();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iv_fb.setImageTintList(getResources().getColorStateList(R.color.white));
             iv_back.setImageTintList(getResources().getColorStateList(R.color.white));
         }

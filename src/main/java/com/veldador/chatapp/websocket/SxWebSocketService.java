@@ -44,7 +44,7 @@ public class SxWebSocketService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("service_start", startId + "");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and up, only an ACTION_ALARM start promotes the service to foreground. The
             // notification and startForeground share GRAY_SERVICE_ID. The intent is null when the
             // system restarts a sticky service, hence the check.
@@ -72,7 +72,7 @@ public class SxWebSocketService extends Service {
         if (wakeLock != null) {
             wakeLock.release();
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (!mIsAddAliveAlarm) {
                 mIsAddAliveAlarm = true;
             }
