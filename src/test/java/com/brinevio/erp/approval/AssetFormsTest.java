@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37, asset forms: a purchase request (SG) from the module grid, refused until it has a flow, an item and a
+ * Asset forms: a purchase request (SG) from the module grid, refused until it has a flow, an item and a
  * reason, then sent; it shows in the applicant's list and detail, and the leader approves it from the to-do list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 23 to 28, the attendance forms: leave (QJ), overtime (JB), missed clock-in (BK), outing sign-card (WQ),
+ * The attendance forms: leave (QJ), overtime (JB), missed clock-in (BK), outing sign-card (WQ),
  * business trip (CC) and return from leave (RF). 王五 hands them in from the module grid; his leader 李四 finds
  * them in his to-do list and opens the detail screen with the values sent.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45, benefits: housing fund (PU), social security (SS) and fuel subsidy (FC). Each refuses what it lacks in its
+ * Benefits: housing fund (PU), social security (SS) and fuel subsidy (FC). Each refuses what it lacks in its
  * own order; sent, it shows in my applications and in the approver's to-do list with the values sent.
  */
 @RunWith(RobolectricTestRunner.class)

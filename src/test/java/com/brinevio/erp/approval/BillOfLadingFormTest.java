@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 46, bill of lading (BG): refused without a flow, then without the customer number, and when sailing is not
+ * Bill of lading (BG): refused without a flow, then without the customer number, and when sailing is not
  * before arrival; sent, the leader opens it with the customer number and bill number and approves it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 42, business-card printing (MPSQ): contact checks, then sent with the chosen flow; the leader rejects it
+ * Business-card printing (MPSQ): contact checks, then sent with the chosen flow; the leader rejects it
  * with an opinion, the applicant edits it from the form's history and sends it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40, documents: the incoming-document form (IF) refuses a missing title first; file borrowing (LF) offers
+ * Documents: the incoming-document form (IF) refuses a missing title first; file borrowing (LF) offers
  * the archive's files but refuses a file that is lent out or reserved by someone else, and the return date must
  * come after the borrowing date. An external document (DE) and a file project (WJ) are refused without their
  * required fields, sent, found by the leader with their values and approved or rejected; a notice (NT) is approved.

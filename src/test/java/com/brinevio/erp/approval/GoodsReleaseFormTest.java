@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 49, release of goods (FD): the release list's "new" opens the form, which needs a flow and a bill of
+ * Release of goods (FD): the release list's "new" opens the form, which needs a flow and a bill of
  * lading picked from the bills awaiting release; sent, it shows in the release list by its name and opens with its
  * bill, and the leader finds it in the to-do list with the bill and approves it.
  */

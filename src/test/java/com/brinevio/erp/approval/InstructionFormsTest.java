@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 41, requests for instructions (QS): flow, title, keyword, addressee, content and a picture are required in
+ * Requests for instructions (QS): flow, title, keyword, addressee, content and a picture are required in
  * that order; with a picture from the gallery it is uploaded and sent, and the leader finds it. A work summary (WR)
  * needs a type, title, content and a picture; sent, the leader finds it with its title and approves it.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 44, the employee's lifecycle: probation review (SY), regularisation (ZZ, after its notice), resignation (LZ,
+ * The employee's lifecycle: probation review (SY), regularisation (ZZ, after its notice), resignation (LZ,
  * after its notice) and transfer (HC). Each is refused on what it lacks, sent, and opened by the leader with the
  * values sent.
  */

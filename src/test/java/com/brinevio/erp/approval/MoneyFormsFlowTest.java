@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 31, 34, 35 and 36 (split from MoneyFormsTest for its run time): loan (JK), receipts (SK), funds transfer
+ * Split from MoneyFormsTest for its run time: loan (JK), receipts (SK), funds transfer
  * (WL) and daily project (YK). Each is refused in the order of its checks, then sent with its attachments, found in
  * 王五's applications and in his leader 李四's to-do list, opened with the values sent, and approved or rejected.
  */

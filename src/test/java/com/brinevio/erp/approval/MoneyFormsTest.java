@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 29, 30, 32 and 33, money forms: administrative (BX) and business (YW) reimbursement, expense correction (FY)
+ * Money forms: administrative (BX) and business (YW) reimbursement, expense correction (FY)
  * and invoicing (BL); loan, receipts, funds transfer and daily project are in MoneyFormsFlowTest. Each opens from the
  * module catalogue, loads its options from the server, refuses what its checks refuse, in their order, is sent and
  * opens in its detail for the applicant and his leader, who approves or rejects it.

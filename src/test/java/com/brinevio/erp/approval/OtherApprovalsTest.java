@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 48, approvals the app only reads: the employee confirms the monthly attendance sheet HR sent (KQ), and the
+ * Approvals the app only reads: the employee confirms the monthly attendance sheet HR sent (KQ), and the
  * manager opens a sales order (OM) from the to-do list with its customer and goods; export bookings (TD) are
  * approved with their fee lines, cross-border bookings (KJTD) rejected back to the applicant, receivable waivers
  * (JM) and contracts (PT) approved after an empty reject is refused, and MC opens its screen.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43, recruitment: headcount demand (HR) is refused until a flow and then a reason are chosen; a hiring (ZP)
+ * Recruitment: headcount demand (HR) is refused until a flow and then a reason are chosen; a hiring (ZP)
  * waits for its interviewer, who must assess the candidate before agreeing, and then finds it among the handled
  * ones with the assessment given.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39, seal use (GZ): the flow, the stamp type, the reason and the company are each required in turn; an
+ * Seal use (GZ): the flow, the stamp type, the reason and the company are each required in turn; an
  * attachment is required too, unless an urgent reviewer is picked, which lets the request go without one.
  */
 @RunWith(RobolectricTestRunner.class)

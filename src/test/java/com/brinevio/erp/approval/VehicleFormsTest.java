@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38, vehicle use (YC) and the driver's trip (DR): the request is refused without a flow, a start and the
+ * Vehicle use (YC) and the driver's trip (DR): the request is refused without a flow, a start and the
  * passenger count, then sent; the leader approves, the vehicle manager assigns a company car and its driver, and
  * the driver finds the trip in the to-do list and confirms it, after which it can be started.
  */

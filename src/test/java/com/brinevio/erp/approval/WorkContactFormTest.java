@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 47, work contact sheet (WC): from its list's "new", refused until the other department's head, the kind
+ * Work contact sheet (WC): from its list's "new", refused until the other department's head, the kind
  * and the description are given, then sent.
  */
 @RunWith(RobolectricTestRunner.class)

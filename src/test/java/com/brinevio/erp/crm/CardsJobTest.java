@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67: my e-business cards, from the personal tab. */
+/** My e-business cards, from the personal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsJobTest {
 

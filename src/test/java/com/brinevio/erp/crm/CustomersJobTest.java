@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: my customers, from the application list to one customer's details. */
+/** My customers, from the application list to one customer's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersJobTest {
 

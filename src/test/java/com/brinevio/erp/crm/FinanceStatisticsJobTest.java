@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64, logistics finance: from the personal tab's statistics to the payable differences. */
+/** Logistics finance: from the personal tab's statistics to the payable differences. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceStatisticsJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Job 63: a field verification (ys) and a loading supervision (jz) waiting for 张伟, opened from
+ * A field verification (ys) and a loading supervision (jz) waiting for 张伟, opened from
  * the work tab; a section of the verification saved and read back on reopening.
  */
 @RunWith(RobolectricTestRunner.class)

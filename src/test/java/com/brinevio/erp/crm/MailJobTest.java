@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 65: the inbox, from the application list to one mail; a reply in the other user's inbox; writing and the mailbox. */
+/** The inbox, from the application list to one mail; a reply in the other user's inbox; writing and the mailbox. */
 @RunWith(RobolectricTestRunner.class)
 public class MailJobTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: information statistics, staff and customers. */
+/** Information statistics, staff and customers. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobTest {
 

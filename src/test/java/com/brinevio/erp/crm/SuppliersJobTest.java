@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: my suppliers, from the application list to one supplier. */
+/** My suppliers, from the application list to one supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class SuppliersJobTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 61 and 62: the acceptance of goods, and the export and purchase contracts. */
+/** The acceptance of goods, and the export and purchase contracts. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
 

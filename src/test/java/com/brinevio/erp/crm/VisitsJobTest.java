@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: the organisations to visit, and the visit log. */
+/** The organisations to visit, and the visit log. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsJobTest {
 

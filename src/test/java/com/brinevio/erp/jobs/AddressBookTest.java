@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the address book, its search, a person's card, and the departments. */
+/** The address book, its search, a person's card, and the departments. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

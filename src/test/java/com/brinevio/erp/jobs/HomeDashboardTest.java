@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Jobs 5, 8 and 9: the home dashboard (favourite apps, notices, policies, attendance summary),
+ * The home dashboard (favourite apps, notices, policies, attendance summary),
  * notices and policies with their detail, and the file sharing page.
  */
 @RunWith(RobolectricTestRunner.class)

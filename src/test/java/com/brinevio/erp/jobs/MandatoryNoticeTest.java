@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: a mandatory notice the user has not read is shown right after sign-in, before the main
+ * A mandatory notice the user has not read is shown right after sign-in, before the main
  * screen; once read it is not shown again. Also signing out from the drawer. (zhouba is signed in
  * by this test only.)
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the message tab, its task notifications and the memos. */
+/** The message tab, its task notifications and the memos. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 6, 7 and 22: the app catalogue with its favourites, the drawer's shortcut icons, and the
+ * The app catalogue with its favourites, the drawer's shortcut icons, and the
  * list of one's own applications of a form kind.
  */
 @RunWith(RobolectricTestRunner.class)

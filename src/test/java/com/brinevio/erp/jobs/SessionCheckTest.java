@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the main shell checks the session; an expired one (410) signs the user out. */
+/** The main shell checks the session; an expired one (410) signs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCheckTest {
 

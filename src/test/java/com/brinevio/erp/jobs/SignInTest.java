@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: start, sign in with name and password, and the checks of the sign-in screen. */
+/** Start, sign in with name and password, and the checks of the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 53, 59 and 60: the forms for a new inbound booking and a new receipt note (whose products
+ * The forms for a new inbound booking and a new receipt note (whose products
  * wait in the phone's own product store until the note is handed in), a new freight enquiry, and
  * editing the prices of an FBA quote.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 53, 54 and 55: the warehouse's inbound bookings and receipt notes, its outbound bookings and
+ * The warehouse's inbound bookings and receipt notes, its outbound bookings and
  * out notes, and the stock query with the movements of one item. 周八 works in the warehouse; the
  * seed holds two receipt notes of cartons for 东方贸易 (150 and 100 pieces) and an out note taking 50.
  */

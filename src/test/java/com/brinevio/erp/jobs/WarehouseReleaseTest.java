@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 53, 54 and 57: releasing a supplier's car and a container, the out note's detail, and
+ * Releasing a supplier's car and a container, the out note's detail, and
  * counting goods into and out of the bonded warehouse. 周八 works in the warehouse; the seed's out
  * note takes 50 of the cartons received at 4 each for 东方贸易, whose outbound booking lists the
  * car 沪A12345; the bonded entry DL-001 awaits 100 cases of wine, the exit DL-002 holds 4 trays.

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 53 handed in through its forms: a supplier's car release with its goods, an inbound booking,
+ * Warehouse work handed in through its forms: a supplier's car release with its goods, an inbound booking,
  * and a receipt note whose products are first kept on the phone by the add-product screen. 周八
  * works in the warehouse; the seed's booking of 东方贸易 is for 一号仓 (positions A-01, A-02), the
  * logistics supplier is 恒达包装材料有限公司.

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 57 to 60: the bonded warehouse's entries, receiving goods by depot, the ocean-freight
+ * The bonded warehouse's entries, receiving goods by depot, the ocean-freight
  * enquiries and the FBA quotes, each opened from the app catalogue.
  */
 @RunWith(RobolectricTestRunner.class)

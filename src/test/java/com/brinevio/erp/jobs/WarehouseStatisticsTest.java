@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.LocalDate;
 
 /**
- * Job 56: the warehouse statistics. The stock total follows the receipt notes; goods kept past the
+ * The warehouse statistics. The stock total follows the receipt notes; goods kept past the
  * free period are overstock; the receivables balance is what fell due less what was received.
  */
 @RunWith(RobolectricTestRunner.class)

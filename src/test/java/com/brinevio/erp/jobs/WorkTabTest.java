@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 20 and 21: the work tab's lists open the detail screen of a form by its code, and the
+ * The work tab's lists open the detail screen of a form by its code, and the
  * decisions taken there (approve, reject, forward, take back for editing) show in the lists that
  * follow. 王五 hands in
  * the leave requests; his leader 李四 decides on them; 赵六 (HR) is the next step of the flow.

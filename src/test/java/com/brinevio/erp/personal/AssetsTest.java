@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the user's assets, and an asset's information from its QR code. */
+/** The user's assets, and an asset's information from its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 

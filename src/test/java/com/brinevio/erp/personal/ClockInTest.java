@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: clocking in from the home screen, with the position and a temperature. */
+/** Clocking in from the home screen, with the position and a temperature. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: a step that makes the app throw shows the crash screen with its report. */
+/** A step that makes the app throw shows the crash screen with its report. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashScreenTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the user's administrative deductions, the search, and one deduction's detail. */
+/** The user's administrative deductions, the search, and one deduction's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DeductionsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the meetings list, a meeting's detail, a meeting leave request (MQ) and the minutes (MT). */
+/** The meetings list, a meeting's detail, a meeting leave request (MQ) and the minutes (MT). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the month's attendance (today's phone clock-in) and its summary (a passed leave), from the personal centre. */
+/** The month's attendance (today's phone clock-in) and its summary (a passed leave), from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAttendanceTest {
 

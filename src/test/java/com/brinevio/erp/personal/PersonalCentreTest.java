@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: the personal centre: profile, password change and its checks, cache clear, sign-out. */
+/** The personal centre: profile, password change and its checks, cache clear, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 

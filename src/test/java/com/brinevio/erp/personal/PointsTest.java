@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the user's points with their records, the points ranking, the visit ranking and the performance ranking. */
+/** The user's points with their records, the points ranking, the visit ranking and the performance ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the salary slips of the signed-in user, and one slip's detail. */
+/** The salary slips of the signed-in user, and one slip's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SalarySlipTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: scanning a PC sign-in code and a meeting code from the home screen. */
+/** Scanning a PC sign-in code and a meeting code from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68: the update check in About (server's latest version against the installed one), and the version history. */
+/** The update check in About (server's latest version against the installed one), and the version history. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
