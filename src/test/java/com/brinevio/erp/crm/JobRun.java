@@ -31,7 +31,7 @@ final class JobRun {
         // the terms stay ticked once the form remembers a password (an earlier sign-in)
         boolean ticked = !((android.widget.EditText) s.byId("passWord")).getText().toString().trim().isEmpty();
         s.steps("type:userName=" + user + ";type:passWord=123456;" + (ticked ? "" : "tap:iv1;") + "tap:logIn;wait:1500");
-        // unread mandatory notices come first (job 3): read them through
+        // unread mandatory notices come first: read them through
         for (int i = 0; i < 10 && "QZNoticeDetailActivity".equals(s.top().getClass().getSimpleName()); i++) {
             s.steps("tap:next;wait:800");
         }
