@@ -10,9 +10,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import org.xclcharts.common.IFormatterDoubleCallBack;
-import org.xclcharts.renderer.Bar;
-import org.xclcharts.renderer.DataAxis;
-import org.xclcharts.renderer.PlotTitle;
+import org.xclcharts.renderer.bar.Bar;
+import org.xclcharts.renderer.axis.DataAxis;
+import org.xclcharts.renderer.plot.PlotTitle;
 import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;

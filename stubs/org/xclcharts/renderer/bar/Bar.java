@@ -1,6 +1,6 @@
 // Stand-in for XCL-Charts' bar part (not served by a registry): whether and with which paint each bar's
 // value label is drawn.
-package org.xclcharts.renderer;
+package org.xclcharts.renderer.bar;
 
 import android.graphics.Color;
 import android.graphics.Paint;

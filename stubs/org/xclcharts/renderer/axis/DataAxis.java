@@ -1,6 +1,6 @@
 // Stand-in for XCL-Charts' value axis part (not served by a registry): the value range, the step between
 // ticks, the baseline bars grow from, and how tick labels look.
-package org.xclcharts.renderer;
+package org.xclcharts.renderer.axis;
 
 import android.graphics.Color;
 import android.graphics.Paint;

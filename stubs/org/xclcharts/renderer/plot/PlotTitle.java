@@ -1,5 +1,5 @@
 // Stand-in for XCL-Charts' chart title part (not served by a registry): the paint the title is drawn with.
-package org.xclcharts.renderer;
+package org.xclcharts.renderer.plot;
 
 import android.graphics.Color;
 import android.graphics.Paint;
