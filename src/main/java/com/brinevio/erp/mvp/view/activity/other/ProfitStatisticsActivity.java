@@ -116,14 +116,14 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
 
             List<StatisticlogisticsResponse.CktdBean> cktds = new ArrayList();
 
-            List<Double> o = new LinkedList<Double>();//空列表
-            List<Double> oo = new LinkedList<Double>();//空列表
-            List<String> ooo = new ArrayList<String>();//空列表
+            List<Double> thisYearProfits = new LinkedList<Double>();//空列表
+            List<Double> lastYearProfits = new LinkedList<Double>();//空列表
+            List<String> monthLabels = new ArrayList<String>();//空列表
 
             double amax = 0;
-            // o holds this year's profit and oo last year's, both in units of 10,000, so 25000
-            // becomes 2.5. ooo holds the second "-" part of each date plus "月", so "x-07" becomes
-            // "07月". Every date must contain a "-".
+            // Both profit lists are in units of 10,000, so 25000 becomes 2.5. A month label is the
+            // second "-" part of a date plus "月", so "x-07" becomes "07月". Every date must contain
+            // a "-".
             if ("0".equals(type)) {
                 for (StatisticlogisticsResponse.CktdBean c : cktd) {
                     c.setTitle("今年");
@@ -134,8 +134,8 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
                     }
                     String s1 = i / 10000.0 + "";
 
-                    o.add(Double.parseDouble(s1));
-                    ooo.add(c.getDate().split("-")[1] + "月");
+                    thisYearProfits.add(Double.parseDouble(s1));
+                    monthLabels.add(c.getDate().split("-")[1] + "月");
                 }
 
                 for (StatisticlogisticsResponse.CktdBean c : cktd) {
@@ -145,7 +145,7 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
                     if (i >= amax) {
                         amax = i;
                     }
-                    oo.add(c.getLast_profit() / 10000.0);
+                    lastYearProfits.add(c.getLast_profit() / 10000.0);
                 }
             } else {
                 for (StatisticlogisticsResponse.CktdBean c : jktd) {
@@ -157,8 +157,8 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
                     }
                     String s1 = i / 10000.0 + "";
 
-                    o.add(Double.parseDouble(s1));
-                    ooo.add(c.getDate().split("-")[1] + "月");
+                    thisYearProfits.add(Double.parseDouble(s1));
+                    monthLabels.add(c.getDate().split("-")[1] + "月");
                 }
 
                 for (StatisticlogisticsResponse.CktdBean c : jktd) {
@@ -168,27 +168,27 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
                     if (i >= amax) {
                         amax = i;
                     }
-                    oo.add(c.getLast_profit() / 10000.0);
+                    lastYearProfits.add(c.getLast_profit() / 10000.0);
                 }
             }
             cktds.addAll(cktd);
             cktds.addAll(jktd);
 
-            reverseview.setLabels(ooo);
+            reverseview.setLabels(monthLabels);
 
             // Largest value across both series, in 10,000 units. Both maxima start at 0, so v
             // stays 0 when every value is negative.
             Double amax2 = 0.0d;
-            for (int i = 0; i < o.size(); i++) {
-                Double aDouble = o.get(i);
+            for (int i = 0; i < thisYearProfits.size(); i++) {
+                Double aDouble = thisYearProfits.get(i);
                 Double b = aDouble;
                 if (amax2 <= b) {
                     amax2 = b;
                 }
             }
             Double amax21 = 0.0d;
-            for (int i = 0; i < oo.size(); i++) {
-                Double aDouble = oo.get(i);
+            for (int i = 0; i < lastYearProfits.size(); i++) {
+                Double aDouble = lastYearProfits.get(i);
                 Double b = aDouble;
                 if (amax21 <= b) {
                     amax21 = b;
@@ -215,7 +215,7 @@ public class ProfitStatisticsActivity extends BaseActivity implements View.OnCli
             // 300 gives c = 300, an axis maximum of 305 + 61 = 366 and a step of 60.
             int i = Math.max(convertToInt, (int) Math.ceil(v)) + 5;
 
-            reverseview.setDatas(o, oo, i + i / 5, s, convertToInt / 5);
+            reverseview.setDatas(thisYearProfits, lastYearProfits, i + i / 5, s, convertToInt / 5);
 
             reverseview.refreshChart();
 
