@@ -199,7 +199,7 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
                 if(selectList.size()>0){
                     LocalMedia media = selectList.get(position);
 
-                    final ArrayList<String> ddd = new ArrayList<>();
+                    final ArrayList<String> paths = new ArrayList<>();
                     String s="";
                     if (!TextUtils.isEmpty(media.getCompressPath())) {
                         s = media.getCompressPath();
@@ -217,15 +217,15 @@ public class AddProduct1Activity extends BaseActivity implements View.OnClickLis
                         for (int i = 0; i < selectList.size(); i++) {
                             //用来区分是网络还是本地地址
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
-                                ddd.add(selectList.get(i).getCompressPath());
+                                paths.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
-                                ddd.add(selectList.get(i).getPath());
+                                paths.add(selectList.get(i).getPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
-                                ddd.add(selectList.get(i).getCutPath());
+                                paths.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(AddProduct1Activity.this, PreViewActivity.class);
-                        intent.putStringArrayListExtra("pics", ddd);
+                        intent.putStringArrayListExtra("pics", paths);
                         intent.putExtra("position", position);
                         // If PreViewActivity cannot be started, the exception is swallowed and the
                         // tap has no effect.

@@ -209,11 +209,11 @@ public class GZDetailActivity extends BaseActivity implements View.OnClickListen
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Every tap on an attachment logs a view first, even when nothing can be opened.
                 mFiledDetailPresent.postlooklogs(mOp, mId);
-                String sss = mPics.get(i);
+                String pic = mPics.get(i);
                 // type is "1" when the request has no pictures.
                 if (type.equals("1")) {
                     ToastUtil.showToast("未上传附件");
-                } else if (sss.endsWith("rar") || sss.endsWith("zip")) {
+                } else if (pic.endsWith("rar") || pic.endsWith("zip")) {
                     ToastUtil.showToast("您好,请去PC端查看");
                 } else {
                     Intent intent = new Intent(GZDetailActivity.this, PreViewActivity.class);
