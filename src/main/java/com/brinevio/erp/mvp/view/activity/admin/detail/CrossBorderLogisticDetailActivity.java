@@ -210,8 +210,8 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
 
                 break;
             case R.id.makeSure:
-                String aa = neilu.getText().toString().trim();
-                String haha = et18.getText().toString().trim();
+                String item = neilu.getText().toString().trim();
+                String unitPrice = et18.getText().toString().trim();
                 String tvamount = tv19.getText().toString().trim();
                 String amount = et20.getText().toString().trim();
                 String desc = et22.getText().toString().trim();
@@ -220,8 +220,8 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
                 // Builds a single fee line from the form. tv19 must hold a plain integer, because
                 // Integer.parseInt accepts nothing else, for example "12" but not "12.5" or "".
                 ListfeeBean listfeeBean = new ListfeeBean();
-                listfeeBean.setListfees_item(aa);
-                listfeeBean.setListfees_unitprice(haha);
+                listfeeBean.setListfees_item(item);
+                listfeeBean.setListfees_unitprice(unitPrice);
                 listfeeBean.setListfees_currency(type);
                 listfeeBean.setListfees_amount(Integer.parseInt(tvamount));
                 listfeeBean.setListfees_rssum(amount);
