@@ -189,17 +189,17 @@ public class ClientFragment extends BaseFragment {
                 break;
             case 10://客户报表
                 CustomerstatisticsResponse bean10 = (CustomerstatisticsResponse) objects[1];
-                LinkedList<String> xx = new LinkedList<String>();
+                LinkedList<String> months = new LinkedList<String>();
                 LinkedList<Double> value = new LinkedList<Double>();
-                // xx and value are filled in step at the same index, so the month label and the
+                // months and value are filled in step at the same index, so the month label and the
                 // count of each point stay paired when setDatas draws them. An empty data list
                 // reaches the chart with no points.
                 for (int i = 0; i < bean10.getData().size(); i++) {
-                    xx.add(bean10.getData().get(i).getMonth());
+                    months.add(bean10.getData().get(i).getMonth());
                     // Each count is widened to Double because the line chart takes Double values.
                     value.add(Double.valueOf(bean10.getData().get(i).getCount()));
                 }
-                lineChart.setDatas("新增客户一览", xx, value);
+                lineChart.setDatas("新增客户一览", months, value);
                 break;
         }
 
