@@ -34,6 +34,7 @@ import com.brinevio.erp.mvp.module.Notice;
 import com.brinevio.erp.mvp.module.activity.KqjdkBean;
 import com.brinevio.erp.widget.LineGridView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -94,7 +95,7 @@ public class HomeFragment extends  BaseFragment implements View.OnClickListener,
      */
     public void lunbo(){
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -106,7 +107,7 @@ public class HomeFragment extends  BaseFragment implements View.OnClickListener,
         //设置轮播时间
         banner.setDelayTime(5000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

@@ -25,6 +25,7 @@ import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.dialog.ImageDialog;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -293,7 +294,7 @@ public class ExportContractProductDetailActivity extends BaseActivity implements
      */
     public void lunbo(List<String> listimg) {
         //设置样式，里面有很多种样式可以自己都看看效果
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片网址或地址的集合
@@ -305,7 +306,7 @@ public class ExportContractProductDetailActivity extends BaseActivity implements
         // The delay is in milliseconds, so slides change every 2 seconds.
         banner.setDelayTime(2000);
         //设置指示器的位置，小点点，左中右。
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //开始调用的方法，启动图片。
         banner.start();
     }

@@ -25,6 +25,7 @@ import com.brinevio.erp.utils.PictureUtil;
 import com.brinevio.erp.utils.dialog.ImageDialog;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -296,7 +297,7 @@ public class PurchaseContractProductDetailActivity extends BaseActivity implemen
      */
     public void lunbo(List<String> list) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
@@ -314,7 +315,7 @@ public class PurchaseContractProductDetailActivity extends BaseActivity implemen
         banner.setDelayTime(2000);
 
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         //banner设置方法全部调用完毕时最后调用
         banner.start();
