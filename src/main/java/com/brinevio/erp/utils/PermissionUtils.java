@@ -38,7 +38,7 @@ public class PermissionUtils {
 
     public static void onRequestPermissionResult(Activity activity, String permission, int[] grantResults,
                                                  PermissionCheckCallBack callBack) {
-        // An empty result is a cancelled request, no answer (it used to be taken as "don't ask again" and opened the settings page).
+        // An empty result is a cancelled request, no answer.
         if (grantResults == null || grantResults.length == 0) return;
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callBack.onHasPermission();

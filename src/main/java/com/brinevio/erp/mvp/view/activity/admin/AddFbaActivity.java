@@ -455,7 +455,7 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
 
     //加载表头
     private void getTextView() {
-        mRight_top_container.removeAllViews(); // each redraw after a markup added the header columns again after the old ones
+        mRight_top_container.removeAllViews(); // so a redraw after a markup doesn't add the header columns again after the old ones
         for (int i = 0; i < titleName.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(13, this));

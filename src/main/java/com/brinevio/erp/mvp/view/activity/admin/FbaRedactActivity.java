@@ -571,7 +571,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
      * 添加标题内容
      */
     private void getTextView() {
-        mRight_top_container.removeAllViews(); // each redraw used to add the header columns again after the old ones
+        mRight_top_container.removeAllViews(); // so a redraw doesn't add the header columns again after the old ones
 
         for (int i = 0; i < titleName.size(); i++) {
             TextView textView = new TextView(this);

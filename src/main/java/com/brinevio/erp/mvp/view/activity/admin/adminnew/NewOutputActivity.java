@@ -918,7 +918,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
                 // (reply stored in tag 1).
                 mOutputPresent.getinventories(mCkId, mOutsubscribeId);
                 mTv_numbers.setText(data.getOutsubscribe().getCustomer_name());
-                // 提单号 as the booking pick fills it; this used to put the reserve id here, so saving an edit overwrote the 提单号
+                // 提单号 as the booking pick fills it, so saving an edit keeps it
                 mTv_num.setText(data.getLading_bill());
                 mTv_yx_num.setText(data.getOutsubscribe().getReserve_id());
                 mTv_supplier.setText(data.getDepot().getDepot_name());

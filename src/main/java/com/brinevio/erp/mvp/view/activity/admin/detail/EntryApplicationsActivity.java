@@ -1712,7 +1712,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
 
                     mEt_else.setText(mJobapproval.getPertinence_issue());
                     mEt_cause.setText(mJobapproval.getReason());
-                } else if (mPersonId.equals("943")) { // HR consent step; was "1098", a step the flow never gives, so these fields stayed empty
+                } else if (mPersonId.equals("943")) { // HR consent step
                     String u_center = mJobapproval.getU_center();
                     mEt_ganguo_company.setText(u_center.substring(u_center.indexOf(",") + 1));
                     String u_dept = mJobapproval.getU_dept();
