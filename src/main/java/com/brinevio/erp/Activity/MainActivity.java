@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
                     rl2.setVisibility(View.VISIBLE);
                     mNumberProgressBar.setVisibility(View.VISIBLE);
                     mNumberProgressBar.setProgress(pro);
-                    mNumberProgressBar.setMax((int) 100);
+                    mNumberProgressBar.setMax(100);
                     Log.e("进度", pro + "");
                 }
 
