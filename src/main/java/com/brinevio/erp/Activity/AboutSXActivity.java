@@ -889,7 +889,7 @@ public class AboutSXActivity extends BaseActivity implements View.OnClickListene
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This authority must match the FileProvider declared in the manifest, or
             // getUriForFile throws IllegalArgumentException.
             Uri apkUri = FileProvider.getUriForFile(this, "com.brinevio.erp.fileprovider",file);

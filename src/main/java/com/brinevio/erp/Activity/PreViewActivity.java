@@ -211,7 +211,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.down:
-                if (Build.VERSION.SDK_INT > 21 && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
                 DonwloadSaveImg.donwloadImg(PreViewActivity.this, "http://files.example/" + mPics.get(currentPosition));
@@ -370,7 +370,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                 if (mPics.get(currentPosition).contains("/storage/emulated")) {
                     ToastUtil.showToast("该图片为本地图片！");
                 } else {
-                    if (Build.VERSION.SDK_INT > 21 && ActivityCompat.checkSelfPermission(PreViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && ActivityCompat.checkSelfPermission(PreViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PreViewActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                     DonwloadSaveImg.donwloadImg(PreViewActivity.this, "http://files.example/" + mPics.get(currentPosition));
