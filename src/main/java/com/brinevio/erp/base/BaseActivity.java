@@ -395,7 +395,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             return gps;
         } else {
             int locationMode = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
-            return locationMode != 0;
+            return locationMode != Settings.Secure.LOCATION_MODE_OFF;
         }
     }
     public  void openGPS(boolean enable) {
