@@ -405,7 +405,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             Settings.Secure.setLocationProviderEnabled(getContentResolver(), LocationManager.GPS_PROVIDER, enable);
         } else {
             if (!enable)
-                Settings.Secure.putInt(getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
+                Settings.Secure.putInt(getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
             else
                 Settings.Secure.putInt(getContentResolver(),
                         Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_BATTERY_SAVING);
