@@ -2,6 +2,7 @@ package com.brinevio.erp.fragm;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -372,7 +373,7 @@ public class HomeFragment extends  BaseFragment implements View.OnClickListener,
 
 
 
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void success(Object... data) {
         // data[0] must be a boxed Integer request code and data[1] the payload for that code; any
