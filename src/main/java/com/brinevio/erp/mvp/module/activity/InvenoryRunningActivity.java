@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinevio.erp.R;
 import com.brinevio.erp.base.BaseActivity;
 import com.brinevio.erp.mvp.module.Bean.InvenoryInventoriesBean;
@@ -100,7 +101,7 @@ public class InvenoryRunningActivity extends BaseActivity implements View.OnClic
             mSupplier_name.setText("供应商："+mInvenoryinventories.getData().getEnter().getSupplier_name());
             List<InvenoryInventoriesBean.DataBean.EnterBean.EnterCargoBean> enter_cargo = mInvenoryinventories.getData().getEnter().getEnter_cargo();
             InventtoryRunningAdapter adapter = new InventtoryRunningAdapter();
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
             adapter.setNewData(enter_cargo);
             mRv_enter_cargo.setAdapter(adapter);
             // Each successful response builds a new adapter and layout manager, replacing whatever
