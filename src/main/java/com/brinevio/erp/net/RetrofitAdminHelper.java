@@ -4132,9 +4132,9 @@ String text_contend) {
     }
 
     //添加出国互保申请
-    public Observable<BaseBean> addOutsubscribe(String ToCountryRegion, String Bank, String ToRegion, String CareType,
-                                                String Person, String RespectivelyType, String RespectivelyPhone,
-                                                String RespectivelyAddress, String Remark){
+    public Observable<BaseBean> addOutsubscribe(String customer_id, String lading_bill, String loading_date, String contact,
+                                                String telephone, String depot_id, String platform,
+                                                String remark, String container_id){
         if(mApiService==null) new RetrofitAdminHelper();
         // The token is read from preferences on every call rather than cached, so a token saved
         // after this helper was built is still picked up. The value is fixed when the method runs,
@@ -4143,8 +4143,8 @@ String text_contend) {
         String token= SharedPreferenceUtils.getStringData("token","");
         // Arguments go to the service by position, so this order must match the ERPAdminService
         // declaration exactly. The token is always the last argument in every method here.
-        return mApiService.addOutsubscribe(ToCountryRegion,Bank,ToRegion,CareType,Person,RespectivelyType,
-                RespectivelyPhone,RespectivelyAddress,Remark,token);
+        return mApiService.addOutsubscribe(customer_id,lading_bill,loading_date,contact,telephone,depot_id,
+                platform,remark,container_id,token);
     }
 
     //出国互保申请详情
@@ -4155,13 +4155,13 @@ String text_contend) {
     }
 
     //出国互保申请编辑
-    public Observable<BaseBean> compileOutsubscribe(String SubscribeID, String ToCountryRegion, String Bank, String ToRegion, String CareType,
-                                                String Person, String RespectivelyType, String RespectivelyPhone,
-                                                String RespectivelyAddress, String Remark, String Type){
+    public Observable<BaseBean> compileOutsubscribe(String id, String customer_id, String lading_bill, String loading_date, String contact,
+                                                String telephone, String depot_id, String platform,
+                                                String remark, String enter_car, String container_id){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.compileOutsubscribe(SubscribeID,ToCountryRegion,Bank,ToRegion,CareType,
-                Person,RespectivelyType,RespectivelyPhone,RespectivelyAddress,Remark,Type,token);
+        return mApiService.compileOutsubscribe(id,customer_id,lading_bill,loading_date,contact,
+                telephone,depot_id,platform,remark,enter_car,container_id,token);
     }
 
     //出国互保申请删除
