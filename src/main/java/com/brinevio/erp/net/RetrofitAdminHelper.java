@@ -4283,75 +4283,75 @@ String text_contend) {
     }
 
     //出库编辑
-    public Observable<BaseBean> amendOut(String MOBRequireID,
-                                         String Freight,
-                                         String operation,
-                                         String Type,
-                                         String NumberOrWeight,
-                                         String Price,
-                                         String PriceType,
-                                         String ArrivalTime,
-                                         String SettlementWeight,
-                                         String SettlementPrice,
-                                         String SettlementPriceType,
-                                         String Subsidiary){
+    public Observable<BaseBean> amendOut(String id,
+                                         String depot_id,
+                                         String lading_bill,
+                                         String container_no,
+                                         String masters_id,
+                                         String remark,
+                                         String image,
+                                         String bill_date,
+                                         String sub_id,
+                                         String enter_car,
+                                         String date_time,
+                                         String temporaries_id){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.amendOut(MOBRequireID,
-                Freight,
-                operation,
-                Type,
-                NumberOrWeight,
-                Price,
-                PriceType,
-                ArrivalTime,
-                SettlementWeight,
-                SettlementPrice,
-                SettlementPriceType,
-                Subsidiary,
+        return mApiService.amendOut(id,
+                depot_id,
+                lading_bill,
+                container_no,
+                masters_id,
+                remark,
+                image,
+                bill_date,
+                sub_id,
+                enter_car,
+                date_time,
+                temporaries_id,
                 token);
     }
 
     //出库货物编辑
-    public Observable<BaseBean> amendOutcargo(String ctRequireID,
-                                            String ctNumberOrWeight,
-                                            String ctOperationType,
-                                            String ctRemark){
+    public Observable<BaseBean> amendOutcargo(String id,
+                                            String barcode,
+                                            String number,
+                                            String product_id){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.amendOutcargo(ctRequireID,
-                ctNumberOrWeight,
-                ctOperationType,
-                ctRemark,
+        return mApiService.amendOutcargo(id,
+                barcode,
+                number,
+                product_id,
                 token);
     }
 
     //创建货放行
-    public Observable<BaseBean> addOutcargo(String RequireID,
-                                            String LoadingPoint,
-                                            String TransportationType,
-                                            String ContactPerson,
-                                            String ContactPhone,
-                                            String Remark,
-                                            String Subsidiary
+    public Observable<BaseBean> addOutcargo(String product_id,
+                                            String barcode,
+                                            String number,
+                                            String customer_id,
+                                            String supplier_id,
+                                            String stock_id,
+                                            String inventor_id
     ){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.addOutcargo(RequireID,LoadingPoint,TransportationType,ContactPerson,
-                ContactPhone,Remark,Subsidiary,token);
+        return mApiService.addOutcargo(product_id,barcode,number,customer_id,
+                supplier_id,stock_id,inventor_id,token);
     }
 
     //合放行添号
-    public Observable<BaseBean> addContainer(String RequireID,
-                                             String ContainerCode,
-                                             String ContainerSize,
-                                             String ContainerWeight,
-                                             String CargoValuationMethod,
-                                             String CargoVolume,
-                                             String CargoWeight){
+    public Observable<BaseBean> addContainer(String stock_id,
+                                             String depot_id,
+                                             String leave_car,
+                                             String date_time,
+                                             String sub_id,
+                                             String container_no,
+                                             String remark){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.addContainer(RequireID,ContainerCode,ContainerSize,ContainerWeight,CargoValuationMethod,CargoVolume,CargoWeight,token);
+        return mApiService.addContainer(stock_id,depot_id,leave_car,date_time,sub_id,container_no,remark,token);
     }
 
     //出仓或放行删除
