@@ -4369,24 +4369,24 @@ String text_contend) {
     }
 
     //邮件绑定功能
-    public Observable<BaseBean> mailbinding(String RequireID,
-                                            String MailAddress,
-                                            String MailUserName,
-                                            String MailServerIP,
-                                            String MailServerPort,
-                                            String SMTPServerIP,
-                                            String SMTPServerPort,
-                                            String UseSSL){
+    public Observable<BaseBean> mailbinding(String rec_user,
+                                            String rec_password,
+                                            String rec_addr,
+                                            String rec_port,
+                                            String rec_protocol,
+                                            String send_addr,
+                                            String send_port,
+                                            String send_secure){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.mailbinding(RequireID,
-                MailAddress,
-                MailUserName,
-                MailServerIP,
-                MailServerPort,
-                SMTPServerIP,
-                SMTPServerPort,
-                UseSSL,token);
+        return mApiService.mailbinding(rec_user,
+                rec_password,
+                rec_addr,
+                rec_port,
+                rec_protocol,
+                send_addr,
+                send_port,
+                send_secure,token);
     }
     //邮箱信息展示
     public Observable<MailInfoBean> mailinfo(){
