@@ -4480,10 +4480,10 @@ String text_contend) {
     }
 
     //客户补全信息/修改
-    public Observable<BaseBean> customersEdit(String type, String customer, String auditingperson){
+    public Observable<BaseBean> customersEdit(String id, String fid, String kh_info){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        return mApiService.customersEdit(type,customer,auditingperson,token);
+        return mApiService.customersEdit(id,fid,kh_info,token);
     }
     //客户休眠
     public Observable<BaseBean> customersRests(String second,String third,String fourth,String fifth,String sixth,
@@ -4641,16 +4641,16 @@ String text_contend) {
 
     /*-----------------------------------------------------柜放行客户编辑----------------------------------------*/
     public Observable<BaseBean> customersPut(String id,
-                                            String content,String setup,String level
-            ,String rating,String author,String nation,
-                                            String customerRegion,String sales,
-                                            String custype){
+                                            String cus_cards,String cus_full_name,String cus_addr
+            ,String cus_country,String cus_source,String cus_status,
+                                            String cusl_name,String cusl_tel,
+                                            String cus_other){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
         // The ten customer values are forwarded in this order before the token.
         return mApiService.customersPut(id,
-                content,setup,level,rating,
-                author,nation,customerRegion,sales,custype,token);
+                cus_cards,cus_full_name,cus_addr,cus_country,
+                cus_source,cus_status,cusl_name,cusl_tel,cus_other,token);
     }
 
     /*---------------------------------------客户申请展示-------------------------------------------------------------------*/
