@@ -4518,28 +4518,28 @@ String text_contend) {
                 param23,param24,param25,param26,param27,token);
     }
     //添加客户联系人
-    public Observable<BaseBean> cuslink(java.lang.String cusLinmkName, java.lang.String cusLinmkCorporateNameEn,
-                                java.lang.String cusLinmkCorporateNameCh,java.lang.String cusLinmkCorporateNamePh,
-                                        java.lang.String cusLinmkDuty,java.lang.String cusLinmkCorpAddrEn,
-                                java.lang.String cusLinmkEmail,java.lang.String cusLinmkPost,
-                                        java.lang.String cusLinmkFax,java.lang.String cusLinmkPhone){
+    public Observable<BaseBean> cuslink(java.lang.String cusl_headpic, java.lang.String cusl_name,
+                                java.lang.String cusl_job,java.lang.String cusl_email,
+                                        java.lang.String cusl_tel,java.lang.String cusl_qq,
+                                java.lang.String cusl_wx,java.lang.String cusl_whatsAPP,
+                                        java.lang.String cusl_passport,java.lang.String cusl_cusid){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
         // The contact fields pass through in declaration order. There is no contact id here,
-        // unlike cuslinkCompile, which takes linkId first.
-        return mApiService.cuslink(cusLinmkName,cusLinmkCorporateNameEn,cusLinmkCorporateNameCh,cusLinmkCorporateNamePh,cusLinmkDuty,cusLinmkCorpAddrEn,cusLinmkEmail,cusLinmkPost,cusLinmkFax,cusLinmkPhone,token);
+        // unlike cuslinkCompile, which takes id first.
+        return mApiService.cuslink(cusl_headpic,cusl_name,cusl_job,cusl_email,cusl_tel,cusl_qq,cusl_wx,cusl_whatsAPP,cusl_passport,cusl_cusid,token);
     }
 
     //编辑
-    public Observable<BaseBean> cuslinkCompile(String linkId,String cusLinmkName,String cusLinmkCorporateNameEn,String cusLinmkCorporateNameCh,
-                                               String cusLinmkCorporateNamePh,String cusLinmkDuty,String cusLinmkCorpAddrEn,String cusLinmkEmail,
-                                               String cusLinmkPost,String cusLinmkFax){
+    public Observable<BaseBean> cuslinkCompile(String id,String cusl_headpic,String cusl_name,String cusl_job,
+                                               String cusl_email,String cusl_tel,String cusl_qq,String cusl_wx,
+                                               String cusl_whatsAPP,String cusl_passport){
         if(mApiService==null) new RetrofitAdminHelper();
         String token= SharedPreferenceUtils.getStringData("token","");
-        // linkId leads so the server knows which contact to update. cusLinmkPhone is not part of
-        // this call, although cuslink sends it.
-        return mApiService.cuslinkCompile(linkId,cusLinmkName,cusLinmkCorporateNameEn,cusLinmkCorporateNameCh,cusLinmkCorporateNamePh,
-                                            cusLinmkDuty,cusLinmkCorpAddrEn,cusLinmkEmail,cusLinmkPost,cusLinmkFax,token);
+        // id leads so the server knows which contact to update. cusl_cusid is not part of this
+        // call, although cuslink sends it.
+        return mApiService.cuslinkCompile(id,cusl_headpic,cusl_name,cusl_job,cusl_email,
+                                            cusl_tel,cusl_qq,cusl_wx,cusl_whatsAPP,cusl_passport,token);
     }
 
     //客户联系人展示信息获取
