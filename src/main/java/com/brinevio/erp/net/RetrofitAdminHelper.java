@@ -4899,17 +4899,16 @@ String text_contend) {
         // be made in both.
         return mApiService.compileLinkman(is_main,linkman_id,supplier_id,gender,name,mobile,tel,fax,qq,mail, SharedPreferenceUtils.getStringData("token", ""));
     }
-    public Observable<BaseBean> addSupplieradmins(String email,String username,
-                                                  String password,String level,
-                                                  String job_id,String can_price,String company_logo,
-                                                  String unit_phone,String unit_name,String unit_type,
-                                                  String sepa_area) {
+    public Observable<BaseBean> addSupplieradmins(String cus_short_name,String cus_full_name,
+                                                  String cus_boss,String cus_boss_tel,
+                                                  String cus_addr,String cus_status,String cus_source,
+                                                  String cus_cooprate_time,String cus_other,String cus_cards,
+                                                  String cus_taddphoto) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        // All eleven values, including password, are forwarded as received with no change at this
-        // layer.
-        return mApiService.addSupplieradmins(email,username,password,level,job_id,can_price,company_logo,unit_phone,unit_name,unit_type,sepa_area, SharedPreferenceUtils.getStringData("token", ""));
+        // All eleven values are forwarded as received with no change at this layer.
+        return mApiService.addSupplieradmins(cus_short_name,cus_full_name,cus_boss,cus_boss_tel,cus_addr,cus_status,cus_source,cus_cooprate_time,cus_other,cus_cards,cus_taddphoto, SharedPreferenceUtils.getStringData("token", ""));
     }
 
 
