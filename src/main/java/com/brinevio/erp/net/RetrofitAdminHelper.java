@@ -1085,12 +1085,12 @@ public class RetrofitAdminHelper {
         return mApiService.getCode(phone);
     }
 
-    public Observable<BaseBean> veritys(String type, String tel, String code, String u_id) {
+    public Observable<BaseBean> veritys(String token, String code, String u_deviceid, String u_appid) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        // Sends no token either. The four values go out in the order they are received.
-        return mApiService.veritys(type, tel, code,u_id);
+        // The caller hands in the token. The four values go out in the order they are received.
+        return mApiService.veritys(token, code, u_deviceid,u_appid);
     }
 
     public Observable<BaseBean> saveBk(String type, String putId, String et_bk_type, String et_tel
@@ -4792,10 +4792,10 @@ String text_contend) {
      * Supplier query. condition, limit and page are forwarded unchanged, in that order, before the
      * token.
      */
-    public Observable<ErptradeBean> erptrade_supplier(String condition,int limit,int page){
+    public Observable<ErptradeBean> erptrade_supplier(String condition,int page,int pagesize){
         if (mApiService==null)new RetrofitAdminHelper();
         String token=SharedPreferenceUtils.getStringData("token","");
-        return mApiService.erptrade_supplier(condition,limit,page,token);
+        return mApiService.erptrade_supplier(condition,page,pagesize,token);
     }
 
     /**

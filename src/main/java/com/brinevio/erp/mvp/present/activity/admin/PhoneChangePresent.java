@@ -39,11 +39,11 @@ public class PhoneChangePresent {
     }
     private Object mCode;
     /**
-     * mobile and phone are separate String arguments next to code and userId. Their order must
-     * match the helper. Both outcomes report under tag 1.
+     * The token, the code, the device id and the app id, in the helper's order. Both outcomes
+     * report under tag 1.
      */
-    public void veritys(String code,String mobile,String userId, String phone){
-        RetrofitAdminHelper.getInstance().veritys(code,mobile,userId,phone).subscribeOn(Schedulers.io())
+    public void veritys(String token,String code,String u_deviceid, String u_appid){
+        RetrofitAdminHelper.getInstance().veritys(token,code,u_deviceid,u_appid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override
