@@ -23,6 +23,7 @@ import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.dialog.ShowDialog;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.MyGrideView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class BreakbulkDetailsActivity extends BaseActivity implements View.OnCli
         mAdd_project = (LinearLayout) $(R.id.add_project);
 
         mAdapter = new ProjectAdapter1();
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRv_project.setAdapter(mAdapter);
         mRv_project.setLayoutManager(new LinearLayoutManager(this));
 

@@ -93,7 +93,7 @@ public class BfjlActivity extends BaseActivity implements View.OnClickListener {
             List<CustomervisitListBean.DataBeanX.DataBean> data = bean.getData().getData();
             // A new adapter is built per response, so each result replaces the previous list.
             CustomervisitListAdapter adapter = new CustomervisitListAdapter(R.layout.item_bfjl);
-            adapter.openLoadAnimation(2);
+            adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
             mRv_bf.setAdapter(adapter);
             mRv_bf.setLayoutManager(new LinearLayoutManager(this));
             adapter.setNewData(data);

@@ -55,7 +55,7 @@ public class FBAListActivity extends BaseActivity implements View.OnClickListene
         mSw_clientele = (SwipeRefreshLayout) $(R.id.sw_clientele);
         mRv_clientele = (RecyclerView) $(R.id.rv_clientele);
         mAdapter = new FBAAdapter(R.layout.adapter_fba_item);
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRv_clientele.setAdapter(mAdapter);
         mRv_clientele.setLayoutManager(new LinearLayoutManager(this));
         //设置刷新

@@ -29,6 +29,7 @@ import com.brinevio.erp.mvp.module.Bean.SurpluBean1;
 import com.brinevio.erp.mvp.view.fragment.OverstockStatisticsAdapter;
 import com.brinevio.erp.utils.ConvertUtil;
 import com.brinevio.erp.utils.TimeUtils1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -248,7 +249,7 @@ public class OverstockStatisticsActivity extends BaseActivity implements View.On
                 // A new adapter and layout manager are set on every response, replacing the
                 // previous list.
                 OverstockStatisticsAdapter adapter = new OverstockStatisticsAdapter();
-                adapter.openLoadAnimation(2);
+                adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                 adapter.setNewData(mData1);
                 mRv_yh.setAdapter(adapter);
                 mRv_yh.setLayoutManager(new LinearLayoutManager(OverstockStatisticsActivity.this));

@@ -112,7 +112,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 PortListAdapter clientele_adapter = new PortListAdapter();
-                clientele_adapter.openLoadAnimation(2);
+                clientele_adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                 clientele_adapter.setNewData(mPorts);
                 mRv_clientele.setAdapter(clientele_adapter);
                 mRv_clientele.setLayoutManager(new LinearLayoutManager(this));
@@ -158,7 +158,7 @@ public class PortListActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 PortListAdapter clientele_adapter = new PortListAdapter();
-                clientele_adapter.openLoadAnimation(2);
+                clientele_adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                 clientele_adapter.setNewData(mPorts);
                 mRv_clientele.setAdapter(clientele_adapter);
                 mRv_clientele.setLayoutManager(new LinearLayoutManager(this));

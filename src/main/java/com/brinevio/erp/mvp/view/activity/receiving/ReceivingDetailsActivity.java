@@ -28,6 +28,7 @@ import com.brinevio.erp.mvp.module.Bean.ReceivingAddkwBean;
 import com.brinevio.erp.mvp.module.activity.JcClientBean;
 import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -363,7 +364,7 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
                 // The new adapter gets the fresh selection in addKw plus the beans taken from the
                 // previous adapter, if there was one.
                 mAdapterKw = new ReceivingKwAdapter(R.layout.kw_item, addKw, addKw.size(), mAddkwBeans);
-                mAdapterKw.openLoadAnimation(2);
+                mAdapterKw.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                 rv_kw.setAdapter(mAdapterKw);
                 rv_kw.setLayoutManager(new LinearLayoutManager(ReceivingDetailsActivity.this));
 

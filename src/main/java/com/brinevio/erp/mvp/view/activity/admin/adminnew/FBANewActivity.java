@@ -50,7 +50,7 @@ public class FBANewActivity extends BaseActivity implements View.OnClickListener
         mDescribe = (TextView) $(R.id.describe);
         mDescribe.setText("选择模板");
         mAdapter =new FBAAdapter_v1(R.layout.fba_new_item);
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         mRv_clientele.setAdapter(mAdapter);
         mRv_clientele.setLayoutManager(new LinearLayoutManager(this));
         mSw_clientele.setColorSchemeColors(Color.rgb(47, 223, 189));

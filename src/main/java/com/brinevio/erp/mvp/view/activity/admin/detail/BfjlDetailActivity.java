@@ -78,7 +78,7 @@ public class BfjlDetailActivity extends BaseActivity implements View.OnClickList
                     }
                     // A new adapter and layout manager are set on every action-0 reply.
                     CustomervisitListDetailAdapter mAdapter = new CustomervisitListDetailAdapter(R.layout.item_image);
-                    mAdapter.openLoadAnimation(2);
+                    mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                     mRv_image.setAdapter(mAdapter);
                     mRv_image.setLayoutManager(new GridLayoutManager(this, 3));
                     mAdapter.setNewData(mPics);

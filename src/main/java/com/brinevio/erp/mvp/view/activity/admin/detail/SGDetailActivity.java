@@ -54,6 +54,7 @@ import com.brinevio.erp.utils.dialog.ShowDialog;
 import com.brinevio.erp.utils.toast.ToastTestUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 import com.brinevio.erp.widget.ScrollGridLayoutManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class SGDetailActivity extends BaseActivity implements View.OnClickListen
             解决ScrollView和RecycleView冲突问题
          */
     private void stopScrollRecy(RecyclerView detail) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             detail.setNestedScrollingEnabled(false);
         }
 
@@ -350,7 +351,7 @@ public class SGDetailActivity extends BaseActivity implements View.OnClickListen
 
                 // A new adapter is built on every detail response, replacing any earlier one.
                 mAdapter = new SgDeleteAdapter(R.layout.sg_delete_item);
-                mAdapter.openLoadAnimation(2);
+                mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                 mRv_deletes.setAdapter(mAdapter);
                 mRv_deletes.setLayoutManager(new LinearLayoutManager(this));
                 mAdapter.setNewData(mResponseSg.getData().getSg_details());
