@@ -1,5 +1,6 @@
 package com.brinevio.erp.adapter.other;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class LogisticsRightAdapter extends BaseAdapter {
     /**
      * Lint requires callers of this method to run on API 16 or later.
      */
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {

@@ -27,7 +27,7 @@ public class LeftPwdActivity extends BaseActivity implements View.OnClickListene
     @Override
     public int getLayoutId() {
         ErpApp.mList.add(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.login_button_bg));
         }
         return R.layout.activity_left_pwd;

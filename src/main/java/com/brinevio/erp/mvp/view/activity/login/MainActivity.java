@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void initDatas() {
         //系统版本高于5.0时申请权限
-        if(Build.VERSION.SDK_INT>21) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                     ) {
                 //请求麦克风权限
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         }
 
-        if(Build.VERSION.SDK_INT>21) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //请求外部存储权限
@@ -831,7 +831,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private static void send(Context context, int progress, String type) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent("teprinciple.update");
             ComponentName componentName = new ComponentName("", "");
             intent.putExtra("progress", progress);
@@ -876,7 +876,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         Intent install = new Intent(Intent.ACTION_VIEW);
                         Uri apkURI;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                                 if (getPackageManager().canRequestPackageInstalls()) {
                                     apkURI = VersionFileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".versionProvider", file);
@@ -1291,7 +1291,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // 安装apk
         Intent localIntent = new Intent(Intent.ACTION_VIEW);
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(this,
                     "com.brinevio.erp.fileprovider", apkFile);
             localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 给目标应用一个临时授权

@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.view.activity.login;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.view.Display;
@@ -64,7 +65,7 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
     /**
      * Context.getDrawable(int) only exists from API 21, and the period buttons below use it.
      */
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onClick(View v) {
         switch (v.getId()){

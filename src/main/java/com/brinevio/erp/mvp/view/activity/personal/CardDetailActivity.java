@@ -179,8 +179,8 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private void fullScreen(Activity activity) {
         // API 21 and up lays content under a transparent status bar. API 19–20 sets the
         // translucent status flag instead, and below 19 nothing changes.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View decorView = activity.getWindow().getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                 decorView.setSystemUiVisibility(option);

@@ -112,7 +112,7 @@ public class PrepareWorkListActivity extends BaseActivity implements View.OnClic
      */
     @Override
     public int getLayoutId() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.login_button_bg));
         }

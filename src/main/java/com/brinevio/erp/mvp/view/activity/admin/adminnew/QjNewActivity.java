@@ -104,7 +104,7 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
     public int getLayoutId() {
 
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.login_button_bg));
         }

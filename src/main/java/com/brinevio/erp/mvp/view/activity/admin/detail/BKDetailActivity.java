@@ -201,7 +201,7 @@ public class BKDetailActivity extends BaseActivity implements View.OnClickListen
      * scrolling on its own.
      */
     private void stopScrollRecy(RecyclerView recyclerView) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recyclerView.setNestedScrollingEnabled(false);
         }
 

@@ -673,7 +673,7 @@ public class FdReleaseActivity extends BaseActivity implements View.OnClickListe
      */
     private void stopScrollRecy(RecyclerView forwardList) {
         // Nested scrolling is switched off only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             forwardList.setNestedScrollingEnabled(false);
         }
         forwardList.setLayoutManager(new ScrollGridLayoutManager(this, 1) {

@@ -307,7 +307,7 @@ public class FdReleaseDetailsActivity extends BaseActivity implements View.OnCli
      */
     private void stopScrollRecy(RecyclerView recyclerView) {
         // The version check limits this call to API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recyclerView.setNestedScrollingEnabled(false);
         }
         // A single-column manager that refuses both scroll directions, so the outer container does

@@ -1595,7 +1595,7 @@ public class HCTransferActivity extends BaseActivity implements View.OnClickList
     private void stopScrollRecy(RecyclerView recy) {
         // Turning off nested scrolling and refusing scrolling in the layout manager lets the flow
         // list scroll with the outer NestedScrollView, not on its own.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recy.setNestedScrollingEnabled(false);
         }
         recy.setLayoutManager(new ScrollGridLayoutManager(this, 1) {

@@ -176,7 +176,7 @@ public class JFDHDetailActivity extends BaseActivity implements View.OnClickList
      * parent.
      */
     private void stopScrollRecy(RecyclerView view) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setNestedScrollingEnabled(false);
         }
         view.setLayoutManager(new ScrollGridLayoutManager(this, 1) {

@@ -818,7 +818,7 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
      * list then lays out at full height and scrolls with the page.
      */
     private void stopScrollRecy(RecyclerView rv_schedule) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rv_schedule.setNestedScrollingEnabled(false);
         }
         ScrollGridLayoutManager manger = new ScrollGridLayoutManager(this, 1) {

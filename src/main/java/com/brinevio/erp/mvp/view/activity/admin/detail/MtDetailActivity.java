@@ -266,7 +266,7 @@ public class MtDetailActivity extends BaseActivity implements View.OnClickListen
      * above.
      */
     private void stopScrollRecy(RecyclerView detailInfo) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             detailInfo.setNestedScrollingEnabled(false);
         }
         detailInfo.setLayoutManager(new ScrollGridLayoutManager(this, 1) {

@@ -416,7 +416,7 @@ public class OMSellAccomplishActivity extends BaseActivity implements View.OnCli
      * off nested scrolling on API 21 and up.
      */
     private void stopScrollRecy(RecyclerView rv) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rv.setNestedScrollingEnabled(false);
         }
         ScrollGridLayoutManager staggeredGridLayoutManager = new ScrollGridLayoutManager(this, 1) {

@@ -1091,7 +1091,7 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
 
     private void stopScrollRecy(RecyclerView mRecyclerView) {
         // Nested scrolling is turned off only on API 21 and up.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mRecyclerView.setNestedScrollingEnabled(false);
         }
         // 禁止列表自身滚动

@@ -286,7 +286,7 @@ public class QJDetailActivity extends BaseActivity implements View.OnClickListen
     private void stopScrollRecy(RecyclerView recyclerView) {
         // Nested scrolling is turned off on API 21 and later. The grid manager refuses both scroll
         // directions, so the list lays out in full and the outer page scrolls instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recyclerView.setNestedScrollingEnabled(false);
         }
 

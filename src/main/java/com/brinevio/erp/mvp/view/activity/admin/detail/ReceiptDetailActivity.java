@@ -2,6 +2,7 @@ package com.brinevio.erp.mvp.view.activity.admin.detail;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.text.Html;
@@ -88,7 +89,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
         mDescribe.setText("邮件详情");
     }
 
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void success(Object... obj) {
         int code1 = (int) obj[0];

@@ -514,7 +514,7 @@ public class WJDetailActivity extends BaseActivity implements View.OnClickListen
      * one column and refuses both scroll directions.
      */
     private void stopScrollRecy(RecyclerView recyclerView) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             recyclerView.setNestedScrollingEnabled(false);
         }
         recyclerView.setLayoutManager(new ScrollGridLayoutManager(this, 1) {

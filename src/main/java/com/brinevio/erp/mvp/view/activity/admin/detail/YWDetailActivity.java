@@ -438,7 +438,7 @@ public class YWDetailActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void stopScrollRecy(RecyclerView mRecyclerView) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mRecyclerView.setNestedScrollingEnabled(false);
         }
 

@@ -188,7 +188,7 @@ public class BgDetailActivity extends BaseActivity implements View.OnClickListen
      */
     private void stopScrollRecy(RecyclerView view) {
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             view.setNestedScrollingEnabled(false);
         view.setLayoutManager(new ScrollGridLayoutManager(this, 1) {
             @Override

@@ -425,7 +425,7 @@ public class JZDetailActivity extends BaseActivity implements View.OnClickListen
         // Nested scrolling is turned off only on API 21 and later. The layout manager below
         // reports that it cannot scroll, so the one-column list lays out at full height inside the
         // page.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             atteRequest.setNestedScrollingEnabled(false);
         }
         ScrollGridLayoutManager layoutManager = new ScrollGridLayoutManager(this, 1) {
