@@ -282,9 +282,15 @@ public class BKNewActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 mDate = date.substring(0, 10);
-                // The loading dialog opened here is closed by success or error.
+                // The loading dialog opened here is closed by success or error. This screen adds
+                // no pictures: an edit keeps the ones the application has, a new one has none.
                 showDialog(true);
-                mBkNewPresent.saveBk(mFid, mBktype, mReason, mDate, "123.jpg");
+                String pics = mPic == null ? "" : TextUtils.join("|", mPic);
+                if (mIsFromEdit) {
+                    mBkNewPresent.bkEdit(mBk_id, mFid, mBktype, mReason, mDate, pics);
+                } else {
+                    mBkNewPresent.saveBk(mFid, mBktype, mReason, mDate, pics);
+                }
                 break;
 
             case R.id.takePhoto:
