@@ -71,7 +71,7 @@ public class PhotoAdapter extends BaseAdapter {
             mHolder = (PhotoHolder) convertView.getTag();
         }
         // The pictureType check below sets ll_del visibility again on every bind, so the
-        // visibility it sets is the one that shows.
+        // visibility it sets is the one that shows; it keeps the controls hidden while type is false.
         if (!type) {
             mHolder.ll_del.setVisibility(View.GONE);
         }
@@ -88,9 +88,9 @@ public class PhotoAdapter extends BaseAdapter {
         });
 
 
-        // A pictureType of "1" hides the delete control. Any other value, including null, shows
-        // it.
-        if (select.get(position).getPictureType() != null && Objects.equals(select.get(position).getPictureType(), "1")) {
+        // A false type or a pictureType of "1" hides the delete control. Any other value,
+        // including null, shows it.
+        if (!type || select.get(position).getPictureType() != null && Objects.equals(select.get(position).getPictureType(), "1")) {
             mHolder.ll_del.setVisibility(View.GONE);
         } else {
             mHolder.ll_del.setVisibility(View.VISIBLE);

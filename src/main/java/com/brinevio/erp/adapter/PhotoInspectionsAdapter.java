@@ -48,8 +48,8 @@ public class PhotoInspectionsAdapter extends BaseAdapter {
 
 
     /**
-     * Rebinds all rows. The visibility this sets is replaced per row by the pictureType check in
-     * getView.
+     * Rebinds all rows. false hides every delete area; with true the pictureType check in getView
+     * decides per row.
      */
     public void gettype(boolean type) {
         this.type = type;
@@ -96,8 +96,9 @@ public class PhotoInspectionsAdapter extends BaseAdapter {
         });
 
         // This runs after the type check and sets visibility in both branches, so it decides
-        // whether the delete area shows: hidden for pictureType "1", shown otherwise.
-        if (select.get(position).getPictureType()!=null && Objects.equals(select.get(position).getPictureType(), "1")){
+        // whether the delete area shows: hidden while type is false or for pictureType "1",
+        // shown otherwise.
+        if (!type || select.get(position).getPictureType()!=null && Objects.equals(select.get(position).getPictureType(), "1")){
             mHolder.ll_del.setVisibility(View.GONE);
         }else {
             mHolder.ll_del.setVisibility(View.VISIBLE);

@@ -92,7 +92,11 @@ public class InspectionsJobTest {
         s.steps("tap:ll_sign_out;wait:2000");
         System.out.print(s.show("signed out"));
         assertEquals(View.GONE, s.byId("rl_right").getVisibility());
-        assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
+        GridView photos = (GridView) s.byId("photos");
+        assertEquals(1, photos.getAdapter().getCount());
+        // nor a delete control on the stored photo
+        View photo = photos.getAdapter().getView(0, null, photos);
+        assertEquals(View.GONE, photo.findViewById(com.brinevio.erp.R.id.ll_del).getVisibility());
     }
 
     @Test
