@@ -42,6 +42,13 @@ public class AddressFragment extends DialogFragment {
             comanyphone;//公司电话
     private LinearLayout addTXL;//加入通讯录
 
+    /**
+     * Used by the fragment manager when it rebuilds the dialog; the contact comes back from the
+     * saved state.
+     */
+    public AddressFragment() {
+    }
+
     public AddressFragment(AddressBookResponse.DataBean address) {
         this.dataBean = address;
     }
@@ -50,6 +57,9 @@ public class AddressFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataBean = (AddressBookResponse.DataBean) savedInstanceState.getSerializable("dataBean");
+        }
         int style = DialogFragment.STYLE_NORMAL;
         // This theme fills the screen on small devices and shows as a floating dialog on large
         // ones.
@@ -219,6 +229,12 @@ public class AddressFragment extends DialogFragment {
      */
     public void setData(AddressBookResponse.DataBean address) {
         this.dataBean = address;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dataBean", dataBean);
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.brinevio.erp.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
@@ -11,6 +14,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.Deque;
 
 /** The address book, its search, a person's card, and the departments. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +34,7 @@ public class AddressBookTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void searchingTheStaffAndOpeningAPersonsCard() throws Exception {
         Screens s = Job.signIn("admin");
         s.steps("tap:text=通讯录;wait:800");
@@ -40,6 +48,16 @@ public class AddressBookTest {
         Job.tapRow(s, "addressbooke", "王五");
         assertTrue(Job.find(s.root(), "13800000003") != null);
         assertTrue(Job.find(s.root(), "6003") != null);
+
+        // the phone turned while the card is open: the screen is rebuilt with the card still on it
+        Field stack = Screens.class.getDeclaredField("stack");
+        stack.setAccessible(true);
+        ((Deque<ActivityController<?>>) stack.get(s)).peek().recreate();
+        s.steps("wait:800");
+        DialogFragment card = (DialogFragment) ((FragmentActivity) s.top()).getSupportFragmentManager()
+                .findFragmentByTag("custom");
+        assertTrue(card.getDialog().isShowing());
+        assertTrue(Job.find(card.getView(), "13800000003") != null);
     }
 
     @Test

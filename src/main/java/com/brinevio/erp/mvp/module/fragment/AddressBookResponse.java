@@ -1,5 +1,6 @@
 package com.brinevio.erp.mvp.module.fragment;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AddressBookResponse {
@@ -15,7 +16,7 @@ public class AddressBookResponse {
         return is_update;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String u_truename;
         private String u_tel;

@@ -46,6 +46,13 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
     private TextView mShortTel;
     private boolean mShortTelPending;
 
+    /**
+     * Used by the fragment manager when it rebuilds the dialog; the contact comes back from the
+     * saved state.
+     */
+    public AddressFragment() {
+    }
+
     public AddressFragment(AddressBookResponse.DataBean dataBean) {
         this.dataBean = dataBean;
     }
@@ -53,6 +60,9 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dataBean = (AddressBookResponse.DataBean) savedInstanceState.getSerializable("dataBean");
+        }
         setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
     }
 
@@ -241,6 +251,12 @@ public class AddressFragment extends DialogFragment implements View.OnClickListe
 
     public void setData(AddressBookResponse.DataBean data) {
         this.dataBean=data;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dataBean", dataBean);
     }
 
     @Override
