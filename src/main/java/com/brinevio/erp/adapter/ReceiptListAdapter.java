@@ -15,13 +15,15 @@ import com.brinevio.erp.mvp.view.fragment.ReceiptItem;
 import java.util.List;
 
 /**
- * Multi-type list where only TYPE_LEVEL_0 is given a layout, so every item must report that type.
+ * Multi-type list where TYPE_LEVEL_0 and the header's TYPE_HEAD share one layout, so every item must
+ * report one of them.
  */
 public class ReceiptListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
 
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_PERSONA = 3;
+    public static final int TYPE_HEAD = 1;
     public int   type;
     public List<MultiItemEntity> data;
     private Context context;
@@ -30,6 +32,7 @@ public class ReceiptListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public ReceiptListAdapter(List<MultiItemEntity> data, int type, Context context) {
         super(data);
         addItemType(TYPE_LEVEL_0, R.layout.receipt_list_adapter);
+        addItemType(TYPE_HEAD, R.layout.receipt_list_adapter);
         this.type = type;
         this.context = context;
         notifyDataSetChanged();
@@ -38,11 +41,12 @@ public class ReceiptListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item){
         switch (holder.getItemViewType()) {
+            case TYPE_HEAD:
             case TYPE_LEVEL_0:
                 // Keeps this holder out of the recycled pool, so the visibility and click listener
                 // set below do not carry over to another item's row.
                 holder.setIsRecyclable(false);
-                // Every TYPE_LEVEL_0 item must be a ReceiptItem, or this cast throws
+                // Every item here must be a ReceiptItem, or this cast throws
                 // ClassCastException.
                 final ReceiptItem   item1 = (ReceiptItem) item;
                 // An id of "-1" is a placeholder row. It shows only the ts view, and the card is

@@ -3,9 +3,13 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.jobs.ErpCalls;
+import com.google.gson.JsonElement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +38,39 @@ public class MailJobTest {
         System.out.print(s.show("mail"));
         assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
         assertTrue(JobRun.shows(s, "附上十二月的行政采购清单"));
+    }
+
+    @Test
+    public void theEarlierHeaderHasNoSwipeMenuWhenScrolledTo() throws Exception {
+        String admin = ErpCalls.token("admin");
+        ErpCalls.send("POST", "mailset", admin, "id", "1", "data[read]", "0"); // the mail of 12-10 unread, as seeded
+        for (int i = 0; i < 8; i++) {
+            ErpCalls.send("POST", "mailsend", ErpCalls.token("lisi"), "to", "admin@erp.example", "subject", "日报" + i, "text", "见附件。");
+        }
+        try {
+            Screens s = JobRun.signIn("admin");
+            JobRun.openEntry(s, "客户", "客服工作", "收件箱");
+            JobRun.frames(s);
+            s.steps("scroll:rv_no=9");
+            JobRun.frames(s);
+            // today's eight mails, the 更早 header, the mail of 12-10: only the mails have 标已读 and 删除
+            ViewGroup list = (ViewGroup) s.byId("rv_no");
+            int headers = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                boolean header = row.findViewById(com.brinevio.erp.R.id.cardView).getVisibility() != View.VISIBLE;
+                ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
+                assertEquals(header ? 0 : 2, menu.getChildCount());
+                headers += header ? 1 : 0;
+            }
+            assertEquals(1, headers);
+        } finally {
+            for (JsonElement m : ErpCalls.send("POST", "maillist", admin, "data[read]", "0").getAsJsonArray("data")) {
+                if (m.getAsJsonObject().get("subject").getAsString().startsWith("日报")) {
+                    ErpCalls.send("POST", "mailset", admin, "id", m.getAsJsonObject().get("id").getAsString(), "data[read]", "1");
+                }
+            }
+        }
     }
 
     @Test

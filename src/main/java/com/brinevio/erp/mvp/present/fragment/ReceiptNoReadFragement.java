@@ -97,8 +97,9 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
 
 
     /**
-     * Counts onCreateMenu calls since the adapter was last built, and success resets it. The call
-     * whose count equals headL gets no menu items.
+     * Counts onCreateMenu calls since the adapter was last built, and success resets it. The "更早"
+     * header row, whatever the order rows are created in, gets no menu items: its view type is
+     * ReceiptListAdapter.TYPE_HEAD.
      */
     private int itemHead = 0;
 
@@ -109,7 +110,7 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
 
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
             // 注意：哪边不想要菜单，那么不要添加即可。
-            if (itemHead != headL) {
+            if (viewType != ReceiptListAdapter.TYPE_HEAD) {
                 // 菜单项
                 SwipeMenuItem addItem = new SwipeMenuItem(getActivity())
                         .setBackground(R.drawable.selector_dd) // 点击的背景。

@@ -2,9 +2,11 @@ package com.brinevio.erp.mvp.view.fragment;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.brinevio.erp.adapter.ReceiptListAdapter;
 
 /**
- * Top-level expandable entry, type 0 and level 0, with children of type Level1Item.
+ * Top-level expandable entry, level 0, with children of type Level1Item. Its type is 0, or
+ * ReceiptListAdapter.TYPE_HEAD for the "-1" header row.
  */
 public class ReceiptItem extends AbstractExpandableItem<Level1Item> implements MultiItemEntity {
     public String name;
@@ -24,7 +26,7 @@ public class ReceiptItem extends AbstractExpandableItem<Level1Item> implements M
 
     @Override
     public int getItemType() {
-        return 0;
+        return "-1".equals(id) ? ReceiptListAdapter.TYPE_HEAD : 0;
     }
 
     @Override
