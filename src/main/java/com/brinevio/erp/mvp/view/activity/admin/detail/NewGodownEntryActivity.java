@@ -242,7 +242,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 // In edit mode the warehouse label is filled from the loaded entry, so the
                 // placeholder check cannot show whether positions are loaded. mKwclientbean is set
                 // only by a case 3 reply, which follows a pick in the warehouse list.
-                if (mTYPE.equals("1")) {
+                if ("1".equals(mTYPE)) {
                     if (mKwclientbean==null){
                         ToastUtil.showToast("请选择仓库");
                         return;
