@@ -116,7 +116,14 @@ public class WarehouseSavedFormsTest {
 
         ((TextView) s.byId("tv_js_time")).setText("2027-01-14");
         s.steps("tap:rl_warehouse;wait:300");
+        Job.tapRow(s, "pop", "一号仓");
+        s.steps("tap:rl_cangwei;wait:500");
+        pickPositions(s, "A-01");
+        // another warehouse takes away the positions of the first
+        s.steps("tap:rl_warehouse;wait:300");
         Job.tapRow(s, "pop", "二号仓");
+        s.steps("tap:rl_right;wait:500");
+        assertEquals("请选择库位", Job.toast());
         s.steps("tap:rl_cangwei;wait:500");
         pickPositions(s, "B-01");
         s.steps("tap:rl_right;wait:1500");

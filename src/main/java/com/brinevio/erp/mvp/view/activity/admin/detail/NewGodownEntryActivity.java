@@ -230,12 +230,13 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.rl_warehouse:
                 // Needs the case 1 warehouse reply. Positions belong to a warehouse, so opening
-                // this list resets the position label.
+                // this list resets the position label and the chosen position ids.
                 List<CkClientBean.DataBeanX.DataBean> data = mCkclientbean.getData().getData();
                 if (data!=null){
 
                     showCcEmployee(data);
                     mTv_kuwei.setText("请选择库位");
+                    mKuweiid = "";
                 }
                 break;
             case R.id.rl_cangwei:
