@@ -3,6 +3,8 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
@@ -31,5 +33,22 @@ public class CustomersJobTest {
         assertEquals("CustomerDetailActivity", s.top().getClass().getSimpleName());
         // the contacts tab counts the customer's contacts the server holds (one in the seed)
         assertTrue(JobRun.shows(s, "联系人(1)"));
+    }
+
+    @Test
+    public void editingKeepsALongNameWhole() throws Exception {
+        String name = "东方贸易有限公司上海浦东新区外高桥分公司";
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", 0);
+        s.steps("tap:iv_list_mune;tap:text=编辑客户;wait:2000;type:et_qt_gs=" + name
+                + ";tap:et_qt_qt_js;wait:1500;tap:text=月结;tap:right_icon;wait:2000");
+        JobRun.tapRow(s, "rv_trade", 0);
+        s.steps("tap:iv_list_mune;tap:text=编辑客户;wait:2000");
+        // the edit field holds the whole stored name, so saving it again keeps it whole
+        assertEquals(name, ((EditText) s.byId("et_qt_gs")).getText().toString());
+        s.steps("tap:right_icon;wait:2000");
+        JobRun.tapRow(s, "rv_trade", 0);
+        assertTrue(JobRun.shows(s, name));
     }
 }

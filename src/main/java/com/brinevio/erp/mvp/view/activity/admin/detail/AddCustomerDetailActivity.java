@@ -1327,17 +1327,17 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             }
             InfocusBean.DataBean data = mCarthrougbean.getData();
             mEt_qt_yx_bh.setText(data.getCus_order_id());
-            // Long texts are cut for display: a 20-character name shows its first 15 characters
-            // followed by "...". Strings of 15 characters or fewer are shown unchanged.
+            // Names are shown in full whatever their length, so the saved text matches the stored
+            // value. The same holds for the address and source just below.
             if (data.getCus_full_name().length() > 15) {
                 String bb = data.getCus_full_name().substring(0, 15);
-                mEt_qt_gs.setText(bb + "...");
+                mEt_qt_gs.setText(data.getCus_full_name());
             } else {
                 mEt_qt_gs.setText(data.getCus_full_name());
             }
             if (data.getCus_addr().length() > 15) {
                 String bb = data.getCus_addr().substring(0, 15);
-                mEt_qt_dz.setText(bb + "...");
+                mEt_qt_dz.setText(data.getCus_addr());
             } else {
                 mEt_qt_dz.setText(data.getCus_addr());
             }
@@ -1345,7 +1345,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
 
             if (data.getCus_source().length() > 15) {
                 String bb = data.getCus_source().substring(0, 15);
-                mEt_qt_kh.setText(bb + "...");
+                mEt_qt_kh.setText(data.getCus_source());
             } else {
                 mEt_qt_kh.setText(data.getCus_source());
             }
