@@ -1714,9 +1714,36 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
         Gson gson = new Gson();
         String s = gson.toJson(mListUrl);
 
-        // The request sends id, mFid and the string form of the loaded kh_info. It needs the
-        // detail response to have arrived, or mCarthrougbean is null.
-        kh_info = mCarthrougbean.getData().getKh_info().toString();
+        // The request sends id, mFid and the loaded kh_info as JSON, with the edited fields and
+        // cards put into it. It needs the detail response to have arrived, or mCarthrougbean is
+        // null.
+        ClienteleBean.DataBean.KhInfoBean info = mCarthrougbean.getData().getKh_info();
+        ClienteleBean.DataBean.KhInfoBean.BasicInfoBean basic = info.getBasicInfo();
+        basic.setCus_short_name(mEt_wl_jc_s);
+        basic.setCus_full_name(mEt_wl_name_s);
+        basic.setCus_addr(mEt_wl_dz_s);
+        basic.setCus_harbour(mEt_wl_md_s);
+        basic.setCus_country(mEt_wl_gj_s);
+        basic.setCus_source(mEt_wl_kh_s);
+        basic.setCus_coop_type(mEt_wl_yw_s);
+        basic.setCus_status(mEt_wl_hz_s);
+        basic.setCooperate_time(mEt_wl_hz_time_s);
+        basic.setCus_final(mEt_wl_js_s);
+        basic.setCusl_name(mEt_wl_lxr_s);
+        basic.setCus_other(mEt_wl_remake_s);
+        basic.setCus_class(mEt_wl_cp_s);
+        basic.setCus_first_level(mEt_wl_cb_s);
+        basic.setCus_star(mEt_wl_xd_s);
+        basic.setCus_fax(mEt_wl_cz_s);
+        basic.setCus_postcode(mEt_wl_yb_s);
+        basic.setCus_cards(sb);
+        ClienteleBean.DataBean.KhInfoBean.LinkMansBean linkMan = info.getLinkMans().get(0);
+        linkMan.setCusl_name(mEt_wl_lxr_s);
+        linkMan.setCusl_tel(mEt_wl_phone_s);
+        linkMan.setCusl_qq(mEt_wl_qq_s);
+        linkMan.setCusl_wx(mEt_wl_wx_s);
+        linkMan.setCusl_email(mEt_wl_email_s);
+        kh_info = gson.toJson(info);
 
         mAddCustomerDetailPresent.customersEdit(id, mFid, kh_info);
     }
