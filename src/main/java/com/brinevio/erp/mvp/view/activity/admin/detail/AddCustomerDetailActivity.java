@@ -1312,12 +1312,12 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 }
             }
             // cus_cards is a "|"-separated list. split takes a regex, so the pipe is escaped.
-            // "a.jpg|b.jpg" becomes two grid items, and after the loop mSb holds the last segment,
-            // which a submit without new uploads sends.
+            // "a.jpg|b.jpg" becomes two grid items, and mSb keeps the whole stored string, which a
+            // submit without new uploads sends.
             if (!"".equals(cus_cards)) {
                 String[] strings = stringToArray(cus_cards, "\\|");
                 for (int i = 0; i < strings.length; i++) {
-                    mSb = strings[i];
+                    mSb = cus_cards;
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setCutPath("http://erp.crm.example/" + strings[i]);
                     localMedia.setPictureType("");
