@@ -247,10 +247,10 @@ public class TradePresent {
     }
     public void accept_record() {
         RetrofitAdminHelper.getInstance()
-                .accept_count()
+                .accept_record_log()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ErptradeAcceptcount>() {
+                .subscribe(new Subscriber<ErptradeAcceptIndex>() {
                     @Override
                     public void onCompleted() {
 
@@ -258,12 +258,12 @@ public class TradePresent {
 
                     @Override
                     public void onError(Throwable e) {
-                        mBaseView.error(0, e);
+                        mBaseView.error(1, e);
                     }
 
                     @Override
-                    public void onNext(ErptradeAcceptcount o) {
-                        mBaseView.success(0, o);
+                    public void onNext(ErptradeAcceptIndex o) {
+                        mBaseView.success(1, o);
                     }
                 });
     }
