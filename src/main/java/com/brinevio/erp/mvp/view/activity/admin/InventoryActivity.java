@@ -72,7 +72,10 @@ public class InventoryActivity extends BaseActivity implements View.OnClickListe
             case 0:
                 mInventorybean = (InventoryBean) args[1];
                 List<InventoryBean.DataBean> data = mInventorybean.getData();
-                // Reads only element 0. An empty data list throws IndexOutOfBoundsException.
+                // Reads only element 0. An empty data list leaves the totals blank.
+                if (data.isEmpty()) {
+                    break;
+                }
                 mTv_total_num.setText(data.get(0).getTotal_num());
                 mTv_total_volume.setText(data.get(0).getTotal_volume());
                 mTv_total_scal.setText(data.get(0).getTotal_scal());
