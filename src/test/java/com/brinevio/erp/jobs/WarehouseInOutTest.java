@@ -163,4 +163,13 @@ public class WarehouseInOutTest {
         assertTrue(Warehouse.rowWith(s, "rv_view", "出库数量", "-50", "100"));
         assertTrue(Warehouse.rowWith(s, "rv_view", "RK20261202001", "+100", "200"));
     }
+
+    @Test
+    public void aClientPickedFromTheInDepotListShowsItsOwnStock() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "库存查询");
+        // a search in 全部 leaves 西岭 alone there; 在仓 still lists 东方
+        s.steps("tap:tv_client;wait:800;tap:bt_all;type:ed_search=西岭;wait:1500;tap:bt_zc;wait:800;"
+                + "tap:text=东方贸易有限公司;wait:1500");
+        assertTrue(Warehouse.rowWith(s, "rv_inquire", "纸箱"));
+    }
 }

@@ -24,7 +24,12 @@ public class YxClientBean {
 
         public static class DataBean {
 
+            private String customer_id;
             private CustomerBean customer;
+
+            public String getCustomer_id() {
+                return customer_id;
+            }
 
             public CustomerBean getCustomer() {
                 return customer;

@@ -277,7 +277,7 @@ public class RepertoryInquireActivity extends BaseActivity implements View.OnCli
                 //获取客户名称设置名称
                 String cus_full_name = mYxData.get(i).getCustomer().getCus_full_name();
                 mTv_client.setText(cus_full_name);
-                mClientId = mData.get(i).getCus_id();
+                mClientId = mYxData.get(i).getCustomer_id();
                 mRepertoryInquire.inventories(mClientId,"",1,10000);
             }
         });
@@ -315,7 +315,7 @@ public class RepertoryInquireActivity extends BaseActivity implements View.OnCli
                         }
                         String cus_full_name = mYxData.get(i).getCustomer().getCus_full_name();
                         mTv_client.setText(cus_full_name);
-                        mClientId = mData.get(i).getCus_id();
+                        mClientId = mYxData.get(i).getCustomer_id();
                         mRepertoryInquire.inventories(mClientId,"",1,100000);
                     }
                 });
