@@ -1103,7 +1103,8 @@ public interface ERPAdminService {
             @Field("riseportid") String riseportid, @Field("goalport") String goalport, @Field("goalportid") String goalportid,
             @Field("shippinghouse") String shippinghouse, @Field("shippinghouseid") String shippinghouseid, @Field("saildate") String saildate,
             @Field("offertype") String offertype, @Field("bontype") String bontype, @Field("country_na") String country_na,
-            @Field("country_en") String country_en, @Field("closeday") String closeday, @Field("token") String token);
+            @Field("country_en") String country_en, @Field("closeday") String closeday, @Field("detail") String detail,
+            @Field("token") String token);
 
     @GET("entcargo/{id}")
     Observable<DetailsListBean> entcargo(@Path("id") String id, @Query("token") String token);

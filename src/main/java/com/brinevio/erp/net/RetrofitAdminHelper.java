@@ -5754,16 +5754,16 @@ String text_contend) {
     public Observable<BaseBean> enquirys_post_compile(String scheme_name,String enquiry_type,String customer_auto_id,String trade_terms
             ,String trade_type,
                                               String enquiry_number,String destination,String vessel_name,String commodity_name,String hs_code,
-                                              String commodity_remark,String total_quantity,String company_name) {
-        // This takes the same thirteen parameters, in the same order, as enquirys_post. It differs
-        // only in which service method receives them.
+                                              String commodity_remark,String total_quantity,String company_name,String detail) {
+        // This takes the enquiry id, then the same thirteen parameters, in the same order, as
+        // enquirys_post. It differs only in which service method receives them.
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
         return mApiService.enquirys_post_compile(scheme_name, enquiry_type, customer_auto_id, trade_terms,
                 trade_type, enquiry_number,
                 destination, vessel_name, commodity_name, hs_code, commodity_remark, total_quantity,company_name,
-                SharedPreferenceUtils.getStringData("token", ""));
+                detail, SharedPreferenceUtils.getStringData("token", ""));
     }
 
     public Observable<BaseBean> enquirys_delete(String id) {

@@ -191,6 +191,19 @@ public class WarehouseFormsTest {
         assertEquals("请选择起运港", Job.toast());
     }
 
+    @Test
+    public void aRemarkTypedWhenEditingAnEnquiryIsSaved() throws Exception {
+        String token = ErpCalls.token("zhouba");
+        String id = ErpCalls.send("POST", "enquirys", token, "riseport", "宁波港", "goalport", "汉堡港", "saildate", "2027-02-20",
+                "closeday", "2027-02-10", "offertype", "拼柜", "bontype", "boxmoney20", "detail", "旧备注").get("id").getAsString();
+        Screens s = Warehouse.open("zhouba", "贸易管理", "航运询价");
+        s.steps("tap:text=宁波港-汉堡港;wait:1500;tap:rl_right;wait:1500");
+        assertTrue(s.top() instanceof NewTransportationActivity);
+        s.steps("type:et_bz=请报含税价;tap:rl_right;wait:1500");
+        assertEquals("提交成功", Job.toast());
+        assertEquals("请报含税价", str(ErpCalls.get("enquirys/" + id, token).getAsJsonObject("data"), "detail"));
+    }
+
     /**
      * The prices the FBA quote opens with (its saved money, which a markup saved by an earlier test has
      * raised), each raised by the markup given for its weight band (every band when band is ""), as

@@ -129,8 +129,8 @@ public class TransportationEnquiryPresent {
     }
 
     /**
-     * Thirteen string fields in a fixed order. enquirys_post_compile takes the identical list in
-     * the same order and differs only in the helper method it calls.
+     * Thirteen string fields in a fixed order. enquirys_post_compile takes the enquiry id, then the
+     * identical list in the same order, and differs only in the helper method it calls.
      */
     public void enquirys_post(String _token, String version, String customer, String date, String from_city, String to_city, String company, String remark, String code, String enquiry_qty, String unit, String total, String cargo_desc){
         RetrofitAdminHelper.getInstance().enquirys_post(_token, version, customer, date, from_city, to_city, company, remark, code, enquiry_qty, unit, total, cargo_desc)
@@ -156,8 +156,8 @@ public class TransportationEnquiryPresent {
                     }
                 });
     }
-    public void enquirys_post_compile(String _token, String version, String customer, String date, String from_city, String to_city, String company, String remark, String code, String enquiry_qty, String unit, String total, String cargo_desc){
-        RetrofitAdminHelper.getInstance().enquirys_post_compile(_token, version, customer, date, from_city, to_city, company, remark, code, enquiry_qty, unit, total, cargo_desc)
+    public void enquirys_post_compile(String _token, String version, String customer, String date, String from_city, String to_city, String company, String remark, String code, String enquiry_qty, String unit, String total, String cargo_desc, String detail){
+        RetrofitAdminHelper.getInstance().enquirys_post_compile(_token, version, customer, date, from_city, to_city, company, remark, code, enquiry_qty, unit, total, cargo_desc, detail)
                 .subscribeOn(Schedulers.io())//在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
                 .subscribe(new Subscriber<BaseBean>() {

@@ -389,7 +389,9 @@ public class NewTransportationActivity extends BaseActivity implements View.OnCl
                    if (s.equals("请选择")){
                        s="";
                    }
-                    mBz = mEt_bz.getText().toString().trim();
+                    // An edit whose field is left empty keeps the remark loaded with the enquiry
+                    // (shown as the hint).
+                    mBz = mId.equals("") || mEt_bz.length() > 0 ? mEt_bz.getText().toString().trim() : mBz;
                     // An empty id creates a new enquiry; otherwise the existing id is updated.
                     // Both replies come back as type 2.
                     if (mId.equals("")) {
@@ -398,7 +400,7 @@ public class NewTransportationActivity extends BaseActivity implements View.OnCl
                     } else {
                         mTransportationEnquiryPresent.enquirys_post_compile(mId, mTv_qyg.getText().toString(), mQygId, mTv_mdg.getText().toString(), mMdgId,
                                 s, mHgsId, time_kh,
-                                mTv_xz.getText().toString(), sun_cb, mTv_nationality.getText().toString(), mCountry_en, mTv_jz_time.getText().toString());
+                                mTv_xz.getText().toString(), sun_cb, mTv_nationality.getText().toString(), mCountry_en, mTv_jz_time.getText().toString(), mBz);
                     }
                 }
                 break;
