@@ -51,4 +51,15 @@ public class CustomersJobTest {
         JobRun.tapRow(s, "rv_trade", 0);
         assertTrue(JobRun.shows(s, name));
     }
+
+    @Test
+    public void aContactEditedWithoutANewPhotoKeepsItsPhoto() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", 0);
+        s.steps("tap:iv_list_mune;tap:text=新增联系人;wait:1500;type:et_lx_lxr=李四海;type:et_lx_phone=13900000022;"
+                + "tap:iv_photo;photo;wait:1500;tap:right_icon;wait:2000;tap:rb_lxr;wait:1500;tap:text=李四海();wait:2500;"
+                + "type:et_lx_zw=采购主管;tap:right_icon;wait:2000;tap:text=李四海(采购主管);wait:2500");
+        assertEquals(1, ((android.widget.GridView) s.byId("photos")).getAdapter().getCount());
+    }
 }

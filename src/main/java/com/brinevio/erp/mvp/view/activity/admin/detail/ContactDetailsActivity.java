@@ -235,7 +235,8 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
 
             // If the gallery returned items, those with a compress path are uploaded first, and
             // the form is submitted from the tag 2 reply. Otherwise the form is submitted right
-            // away with an empty picture string.
+            // away, an edit with the stored picture string while its photo is still shown, else
+            // with an empty one.
             case R.id.right_icon:
             case R.id.rl_right:
                 //上传照片
@@ -252,7 +253,7 @@ public class ContactDetailsActivity extends BaseActivity implements View.OnClick
                     // Only "0" takes the edit path; every other type creates a new contact.
                     if (mType.equals("0")) {
                         //编辑
-                        linkmanCompile("");
+                        linkmanCompile(selectList.isEmpty() ? "" : mMS);
                     } else {
                         linkman("");
                     }
