@@ -489,7 +489,7 @@ public class NewTransportationActivity extends BaseActivity implements View.OnCl
         mPopupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mPopupWindow.setOutsideTouchable(true);
 
-        mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
 
         pop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
