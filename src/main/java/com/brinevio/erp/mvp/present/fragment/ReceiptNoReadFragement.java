@@ -96,14 +96,9 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
     }
 
 
-    /**
-     * Counts onCreateMenu calls since the adapter was last built, and success resets it. The "更早"
-     * header row, whatever the order rows are created in, gets no menu items: its view type is
-     * ReceiptListAdapter.TYPE_HEAD.
-     */
-    private int itemHead = 0;
-
     //创建菜单：
+    // The "更早" header row, whatever the order rows are created in, gets no menu items: its view
+    // type is ReceiptListAdapter.TYPE_HEAD.
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(final SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
@@ -128,8 +123,6 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                 rightMenu.addMenuItem(closeItem);
 
             }
-
-            itemHead++;
 
 
         }
@@ -295,10 +288,6 @@ public class ReceiptNoReadFragement extends BaseFragment implements View.OnClick
                 // This local list is the raw page. The field this.data1 holds the display rows
                 // built from it, including any header.
                 List<ReceiptResponse.DataBean> data1 = mRes.getData();
-                // A load-more into the existing adapter creates rows after those already counted.
-                if (!isLoadMore || mAdapter == null) {
-                    itemHead = 0;
-                }
 
                 this.data1 = new ArrayList<>();
                 // An empty page leaves the current list in place and returns before the adapter is
