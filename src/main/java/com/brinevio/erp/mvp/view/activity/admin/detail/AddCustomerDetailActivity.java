@@ -1315,9 +1315,9 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             // "a.jpg|b.jpg" becomes two grid items, and mSb keeps the whole stored string, which a
             // submit without new uploads sends.
             if (!"".equals(cus_cards)) {
+                mSb = cus_cards;
                 String[] strings = stringToArray(cus_cards, "\\|");
                 for (int i = 0; i < strings.length; i++) {
-                    mSb = cus_cards;
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setCutPath("http://erp.crm.example/" + strings[i]);
                     localMedia.setPictureType("");
@@ -1329,26 +1329,11 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             mEt_qt_yx_bh.setText(data.getCus_order_id());
             // Names are shown in full whatever their length, so the saved text matches the stored
             // value. The same holds for the address and source just below.
-            if (data.getCus_full_name().length() > 15) {
-                String bb = data.getCus_full_name().substring(0, 15);
-                mEt_qt_gs.setText(data.getCus_full_name());
-            } else {
-                mEt_qt_gs.setText(data.getCus_full_name());
-            }
-            if (data.getCus_addr().length() > 15) {
-                String bb = data.getCus_addr().substring(0, 15);
-                mEt_qt_dz.setText(data.getCus_addr());
-            } else {
-                mEt_qt_dz.setText(data.getCus_addr());
-            }
+            mEt_qt_gs.setText(data.getCus_full_name());
+            mEt_qt_dz.setText(data.getCus_addr());
             mEt_qt_gj.setText(data.getCus_country());
 
-            if (data.getCus_source().length() > 15) {
-                String bb = data.getCus_source().substring(0, 15);
-                mEt_qt_kh.setText(data.getCus_source());
-            } else {
-                mEt_qt_kh.setText(data.getCus_source());
-            }
+            mEt_qt_kh.setText(data.getCus_source());
             // Status text: when delete is "0" the server status is shown. Otherwise a non-empty yx
             // forces "成交" and an empty yx shows the server status.
             String delete = "0";
