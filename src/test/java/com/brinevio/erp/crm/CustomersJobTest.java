@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
@@ -60,6 +61,6 @@ public class CustomersJobTest {
         s.steps("tap:iv_list_mune;tap:text=新增联系人;wait:1500;type:et_lx_lxr=李四海;type:et_lx_phone=13900000022;"
                 + "tap:iv_photo;photo;wait:1500;tap:right_icon;wait:2000;tap:rb_lxr;wait:1500;tap:text=李四海();wait:2500;"
                 + "type:et_lx_zw=采购主管;tap:right_icon;wait:2000;tap:text=李四海(采购主管);wait:2500");
-        assertEquals(1, ((android.widget.GridView) s.byId("photos")).getAdapter().getCount());
+        assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
     }
 }
