@@ -368,17 +368,17 @@ public interface ERPAdminService {
     @FormUrlEncoded
     @POST("details")
     Observable<BaseBean> WScommit(@Field("op") String op, @Field("id") String id, @Field("date") String date,
-            @Field("remark") String remark, @Field("token") String token);
+            @Field("remark") String remark, @Field("extra") String extra, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("details")
     Observable<BaseBean> WScommit1(@Field("op") String op, @Field("id") String id, @Field("date") String date,
-            @Field("remark") String remark, @Field("token") String token);
+            @Field("remark") String remark, @Field("extra") String extra, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("details")
     Observable<BaseBean> WScommit2(@Field("op") String op, @Field("id") String id, @Field("remark") String remark,
-            @Field("wf_express") String wf_express, @Field("token") String token);
+            @Field("wf_express") String wf_express, @Field("extra") String extra, @Field("token") String token);
 
     @GET("rests/yw")
     Observable<List<YWrestsBean>> YWrests(@Query("ucenterid") String ucenterid, @Query("token") String token);

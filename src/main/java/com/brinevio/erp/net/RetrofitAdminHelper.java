@@ -2799,28 +2799,28 @@ String text_contend) {
     }
 
     /**
-     * WScommit, WScommit1 and WScommit2 take the same four values and differ only in the service
-     * method they call.
+     * WScommit, WScommit1 and WScommit2 take the same four values and the push recipients, sent
+     * as JSON in extra, and differ only in the service method they call.
      */
-    public Observable<BaseBean> WScommit(String zhaofagong, String ree_type, String id, String user_name) {
+    public Observable<BaseBean> WScommit(String zhaofagong, String ree_type, String id, String user_name, ClickMakeSureBean beans) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        return mApiService.WScommit(zhaofagong, ree_type, id, user_name, SharedPreferenceUtils.getStringData("token", ""));
+        return mApiService.WScommit(zhaofagong, ree_type, id, user_name, new Gson().toJson(beans), SharedPreferenceUtils.getStringData("token", ""));
     }
 
-    public Observable<BaseBean> WScommit1(String zhaofagong, String ree_type, String id, String user_name) {
+    public Observable<BaseBean> WScommit1(String zhaofagong, String ree_type, String id, String user_name, ClickMakeSureBean beans) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        return mApiService.WScommit1(zhaofagong, ree_type, id, user_name, SharedPreferenceUtils.getStringData("token", ""));
+        return mApiService.WScommit1(zhaofagong, ree_type, id, user_name, new Gson().toJson(beans), SharedPreferenceUtils.getStringData("token", ""));
     }
 
-    public Observable<BaseBean> WScommit2(String zhaofagong, String ree_type, String id, String user_name) {
+    public Observable<BaseBean> WScommit2(String zhaofagong, String ree_type, String id, String user_name, ClickMakeSureBean beans) {
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        return mApiService.WScommit2(zhaofagong, ree_type, id, user_name, SharedPreferenceUtils.getStringData("token", ""));
+        return mApiService.WScommit2(zhaofagong, ree_type, id, user_name, new Gson().toJson(beans), SharedPreferenceUtils.getStringData("token", ""));
     }
 
     public Observable<FdReleaseBean> fdrelease(String departName, String ree_type) {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import java.time.Duration;
 
@@ -71,6 +72,24 @@ public class GoodsReleaseFormTest {
         Forms.tap(s, "makeSure");
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
+    }
+
+    @Test
+    public void documentDispatchTellsThePickedRecipient() throws Exception {
+        Screens s = Forms.signIn("zhouba");
+        Forms.openTodo(s, "单据寄送");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("WmSingleFireActivity", Forms.screen(s));
+        Forms.type(s, "opinion", "正本已到");
+        Forms.tap(s, "receiveMessage");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "makesure");
+        Forms.pickInto(s, "interview_time", "2026-12-18");
+        Forms.type(s, "et_else", "已入库");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
+        assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("周八已审批王五的单据寄送"));
     }
 
     /** Whether a row of the recycler list shows the text, drawn as the list draws it (the list may have no room on screen). */

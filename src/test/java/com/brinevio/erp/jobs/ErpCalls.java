@@ -35,7 +35,7 @@ public final class ErpCalls {
     }
 
     /** GET path?token=…&k=v… */
-    static JsonObject get(String path, String token, String... kv) throws IOException {
+    public static JsonObject get(String path, String token, String... kv) throws IOException {
         HttpUrl.Builder b = url(path).newBuilder().addQueryParameter("token", token);
         for (int i = 0; i + 1 < kv.length; i += 2) {
             b.addQueryParameter(kv[i], kv[i + 1]);

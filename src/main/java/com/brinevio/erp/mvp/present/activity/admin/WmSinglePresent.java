@@ -1,5 +1,6 @@
 package com.brinevio.erp.mvp.present.activity.admin;
 
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.base.BaseView;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.activity.WmSingBean;
@@ -58,9 +59,9 @@ public class WmSinglePresent {
      * WScommit, WScommit1 and WScommit2 all report under code 1. With more than one in flight, the
      * view cannot match an answer or an error to its call.
      */
-    public void WScommit(String wmId,String wmProcess,String wmResult,String wmRemark){
+    public void WScommit(String wmId,String wmProcess,String wmResult,String wmRemark,ClickMakeSureBean beans){
         RetrofitAdminHelper.getInstance()
-                .WScommit(wmId,wmProcess,wmResult,wmRemark)//创建订阅关系
+                .WScommit(wmId,wmProcess,wmResult,wmRemark,beans)//创建订阅关系
                 .subscribeOn(Schedulers.io())//在分线程进行网络加载
                 .observeOn(AndroidSchedulers.mainThread())//网络访问完成之后在主线程返回
                 .subscribe(new Subscriber<BaseBean>() {//观察者
@@ -82,9 +83,9 @@ public class WmSinglePresent {
                         mBaseView.success(1,response);
                     }
                 });
-    }   public void WScommit1(String wmId,String wmProcess,String wmResult,String wmRemark){
+    }   public void WScommit1(String wmId,String wmProcess,String wmResult,String wmRemark,ClickMakeSureBean beans){
         RetrofitAdminHelper.getInstance()
-                .WScommit1(wmId,wmProcess,wmResult,wmRemark)//创建订阅关系
+                .WScommit1(wmId,wmProcess,wmResult,wmRemark,beans)//创建订阅关系
                 .subscribeOn(Schedulers.io())//在分线程进行网络加载
                 .observeOn(AndroidSchedulers.mainThread())//网络访问完成之后在主线程返回
                 .subscribe(new Subscriber<BaseBean>() {//观察者
@@ -104,9 +105,9 @@ public class WmSinglePresent {
                         mBaseView.success(1,response);
                     }
                 });
-    }   public void WScommit2(String wmId,String wmProcess,String wmResult,String wmRemark){
+    }   public void WScommit2(String wmId,String wmProcess,String wmResult,String wmRemark,ClickMakeSureBean beans){
         RetrofitAdminHelper.getInstance()
-                .WScommit2(wmId,wmProcess,wmResult,wmRemark)//创建订阅关系
+                .WScommit2(wmId,wmProcess,wmResult,wmRemark,beans)//创建订阅关系
                 .subscribeOn(Schedulers.io())//在分线程进行网络加载
                 .observeOn(AndroidSchedulers.mainThread())//网络访问完成之后在主线程返回
                 .subscribe(new Subscriber<BaseBean>() {//观察者

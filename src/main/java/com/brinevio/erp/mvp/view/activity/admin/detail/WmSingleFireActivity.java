@@ -28,6 +28,7 @@ import com.brinevio.erp.adapter.NoticeDocAdapter;
 import com.brinevio.erp.adapter.WmSingAdapter;
 import com.brinevio.erp.adapter.WmSingAdapter1;
 import com.brinevio.erp.adapter.WmSingAdapter2;
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.adapter.extras.WSMakeSureAdapter;
 import com.brinevio.erp.adapter.extras.yw.WSShowBackToAdapter;
 import com.brinevio.erp.base.BaseActivity;
@@ -395,9 +396,14 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
     /**
      * Each state validates its own fields before it submits. States "2" and "3" send the picked
      * date through TimeUtils1.dataOne. State "4" sends the typed courier number unchanged and
-     * checks the remark before the number. Any other state submits nothing.
+     * checks the remark before the number. Any other state submits nothing. Each commit carries the
+     * push recipients picked in showMakeSure, with the opinion as the pushed text.
      */
     private void yes() {
+        ClickMakeSureBean clickMakeSureBean = new ClickMakeSureBean();
+        clickMakeSureBean.setContent(String.format(getResources().getString(R.string.makesure), mWmSingBean.getData().getWf_applyuname(), "单据寄送", SharedPreferenceUtils.getStringData("u_truename", null), mOpinion.getText().toString().trim()));
+        clickMakeSureBean.setName(makesureName);
+        clickMakeSureBean.setUid(makesureId);
         if (mPersonId.equals("2")){
                 String quitTime = mInterview_time.getText().toString().trim();
 
@@ -412,7 +418,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                     ToastUtil.showToast("请输入备注说明");
                     return;
                 }
-            mWmSinglePresent.WScommit(mOp, wf_id, s2,remark);
+            mWmSinglePresent.WScommit(mOp, wf_id, s2,remark, clickMakeSureBean);
         }
         if (mPersonId.equals("3")){
             String quitTime = mInterview_time.getText().toString().trim();
@@ -428,7 +434,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 ToastUtil.showToast("请输入备注说明");
                 return;
             }
-            mWmSinglePresent.WScommit1(mOp, wf_id, s2,remark);
+            mWmSinglePresent.WScommit1(mOp, wf_id, s2,remark, clickMakeSureBean);
         }
         if (mPersonId.equals("4")){
             String wf_id = mWmSingBean.getData().getWf_id();
@@ -443,7 +449,7 @@ public class WmSingleFireActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
 
-            mWmSinglePresent.WScommit2(mOp, wf_id, remarkSec,mTime);
+            mWmSinglePresent.WScommit2(mOp, wf_id, remarkSec,mTime, clickMakeSureBean);
 
         }
 
