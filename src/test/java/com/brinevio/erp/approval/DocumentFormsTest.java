@@ -1,9 +1,11 @@
 package com.brinevio.erp.approval;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +78,24 @@ public class DocumentFormsTest {
         Forms.tap(s, "new_commit");
         s.settle(2000);
         assertEquals("文件借用申请成功,等待审核", Forms.toast());
+    }
+
+    @Test
+    public void aLoanPastItsReturnDateIsNotOfferedAnExtension() throws Exception {
+        String detail = "旧账查阅" + System.nanoTime();
+        String id = ErpCalls.send("POST", "createapplys/lf", ErpCalls.token("wangwu"), "fid", "923", "lf_loandatestate",
+                "2020-01-01", "lf_loandateend", "2020-01-31", "lf_detail", detail, "arr", "[]").get("id").getAsString();
+        ErpCalls.send("POST", "details", ErpCalls.token("lisi"), "op", "lf", "id", id);
+        ErpCalls.send("POST", "details", ErpCalls.token("admin"), "op", "lf", "id", id);
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "admin", "文件借阅");
+        Forms.tap(s, "rl_right");
+        s.settle(2000);
+        Forms.pick(s, detail);
+        s.settle(2000);
+        assertEquals("LFDetailActivity", Forms.screen(s));
+        assertEquals("2020-01-31", Forms.text(s, "lf_loandateend"));
+        assertNotEquals("延期", Forms.text(s, "right_icon"));
     }
 
     @Test

@@ -336,9 +336,9 @@ public class LFDetailActivity extends BaseActivity implements View.OnClickListen
                     // The expected return time is what decides whether 延期 is offered.
                     String time = mResponse.getData().getLf_loandateend();//归还时间
                     if (mSimpleDateFormat == null){
-                        // Created once and reused. It uses the default pattern, so nowDate is
-                        // formatted per the device locale before conversion.
-                        mSimpleDateFormat = new SimpleDateFormat();
+                        // Created once and reused. It writes the same yyyy-MM-dd pattern that
+                        // getSecondsFromDateNoMinute reads, so both dates convert alike.
+                        mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     }
                     String nowDate = mSimpleDateFormat.format(new Date());//当前时间
 
