@@ -508,7 +508,7 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
                                 // mTruename is set only here. It stays null when the state is
                                 // empty or "0", or when the workflow list is null. makeSure
                                 // compares it with the last workflow name to decide whether this
-                                // approval ends the flow.
+                                // approval ends the flow; without it the plain confirm is sent.
                                 mTruename = fbean2.getTruename();
                             }
                             mList.add(fbean2);
@@ -736,9 +736,9 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
                         // means the form has moved on, for example taken back by the applicant.
                         if (mResponse.getData().getJb_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", ""))) {
                             // If the current step holder is the last workflow entry, the finishing
-                            // call closes the flow. Any other step uses the plain confirm, which
-                            // passes the form on.
-                            if (mTruename.equals(mWorkflow.get(mWorkflow.size() - 1).getTruename())) {
+                            // call closes the flow. Any other step, or no recorded step, uses the
+                            // plain confirm, which passes the form on.
+                            if (mTruename != null && mTruename.equals(mWorkflow.get(mWorkflow.size() - 1).getTruename())) {
                                 showDialog(true);
                                 mJBNewPresent.makeSurefinish(mId, mOp, string1, clickMakeSureBean, "0");
                             } else {
@@ -758,7 +758,7 @@ public class JBDetailActivity extends BaseActivity implements View.OnClickListen
                     clickMakeSureBean.setName(makesureName);
                     clickMakeSureBean.setUid(makesureId);
                     if (mResponse.getData().getJb_recvuid().equals(SharedPreferenceUtils.getStringData("u_id", ""))) {
-                        if (mTruename.equals(mWorkflow.get(mWorkflow.size() - 1).getTruename())) {
+                        if (mTruename != null && mTruename.equals(mWorkflow.get(mWorkflow.size() - 1).getTruename())) {
                             showDialog(true);
                             mJBNewPresent.makeSurefinish(mId, mOp, string1, clickMakeSureBean, "0");
                         } else {
