@@ -3,8 +3,11 @@ package com.brinevio.erp.approval;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +38,23 @@ public class RecruitmentFormsTest {
         assertEquals("招聘需求流程", Forms.text(s, "tv1"));
         Forms.tap(s, "new_commit");
         assertEquals("请选择申请原因", Forms.toast());
+    }
+
+    @Test
+    public void theRecruiterPickerSearchesTheDepartmentsUsers() throws Exception {
+        String id = ErpCalls.send("POST", "createapplys/hr", ErpCalls.token("wangwu"), "fid", "929", "hr_applypost", "行政专员",
+                "hr_applyno", "1", "hr_remark", "新增").get("id").getAsString();
+        ErpCalls.send("POST", "details", ErpCalls.token("lisi"), "id", id, "op", "hr", "opinion", "同意");
+        Screens s = Forms.signIn("zhaoliu");
+        Forms.openTodo(s, "招聘需求");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("HrDetailActivity", Forms.screen(s));
+        Forms.tap(s, "hr_zhuanyue");
+        assertTrue(Forms.shows(Forms.top(s), "吴九"));
+        // 赵六's department has only 吴九: a name no one there bears lists no one
+        Forms.type(s, "ed_search", "李");
+        s.settle(2000);
+        assertEquals(0, ((ListView) Forms.find(s, "pop")).getAdapter().getCount());
     }
 
     @Test

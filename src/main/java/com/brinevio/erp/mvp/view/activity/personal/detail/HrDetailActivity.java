@@ -781,8 +781,15 @@ public class HrDetailActivity extends BaseActivity implements View.OnClickListen
         ed_search.addTextChangedListener(new EditTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                mQSNewPresent.target("hr", mResponse.getData().getHr_id(), ed_search.getText().toString(),
-                        "");
+                // Shows the department users whose name holds the text; they are the same beans,
+                // so confirm still finds the checked one in the full list.
+                List<HrExtrasResponse.HrDeptuserBean> found = new ArrayList<>();
+                for (HrExtrasResponse.HrDeptuserBean user : response.getHr_deptuser()) {
+                    if (user.getU_truename().contains(s.toString())) {
+                        found.add(user);
+                    }
+                }
+                zhuanYueToAdapter1.reflash(found);
             }
 
         });
