@@ -530,14 +530,15 @@ public class InspectionsEnvironmentActivity extends BaseActivity implements View
         showDialog(false);
         switch (methodCode) {
             case 2:
-                // Upload failures (code 2) re-run commit() while retryNum is 0..5, which allows
-                // six retries; the seventh failure shows the network message. Saving manually
-                // resets the count.
+                // Upload failures (code 2) upload the picked photos again while retryNum is 0..5,
+                // which allows six retries; the seventh failure shows the network message. Saving
+                // manually resets the count.
                 if (retryNum > 5) {
                     ToastUtil.showToast("上传图片失败次数过多，请检查网络，再重新点击保存!");
                 } else {
                     retryNum++;
-                    commit();
+                    showDialog(true);
+                    mJBNewPresent.upLoad(pictype.equals("0") ? select : select1);
                 }
 
                 break;
