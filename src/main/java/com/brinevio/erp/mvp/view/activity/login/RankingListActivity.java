@@ -181,8 +181,8 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                // Skips a pull while a refresh or load-more is still pending. success() clears
-                // isRefresh and stops the refresh animation.
+                // Skips a pull while a refresh or load-more is still pending. success() or error()
+                // clears isRefresh and stops the refresh animation.
                 if (!isRefresh && !isLoadMore){
                     isRefresh = true;
                     mRankingPresent.ranking(role,type,stime,etime,sort);
@@ -337,8 +337,12 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void error(Object... obj) {
-        // Only closes the dialog. The list and the refresh state are left as they are.
+        // Closes the dialog and ends a pending pull. The list is left as it is.
         showDialog(false);
+        if (isRefresh) {
+            isRefresh = false;
+            refresh.finishRefreshing();
+        }
 
     }
 
