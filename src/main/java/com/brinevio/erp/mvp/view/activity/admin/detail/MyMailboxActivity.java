@@ -98,8 +98,9 @@ public class MyMailboxActivity extends BaseActivity implements View.OnClickListe
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 // Only one request at a time: a pull that arrives while a refresh or load-more is
-                // running is ignored.
+                // running is ignored, and its header is finished.
                 if (isRefresh || isLoadMore) {
+                    refresh.finishRefreshing();
                     return;
                 }
                 isRefresh = true;
