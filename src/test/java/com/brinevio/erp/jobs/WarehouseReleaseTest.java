@@ -19,6 +19,9 @@ import com.brinevio.erp.mvp.view.activity.Logistics.Logisticsactivity.OutWarehou
 import com.brinevio.erp.mvp.view.activity.admin.AddCarDetailsActivity;
 import com.brinevio.erp.mvp.view.activity.admin.AddCarThroughActivity;
 import com.brinevio.erp.mvp.view.activity.admin.CarThroughActivity;
+import com.brinevio.erp.mvp.view.fragment.CarItem;
+import com.brinevio.erp.mvp.view.fragment.CarThroughAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -95,6 +98,15 @@ public class WarehouseReleaseTest {
         assertEquals("一号仓", Warehouse.text(s, "tv_ck_name"));
         assertEquals("待放行", Warehouse.text(s, "tv_yes"));
         assertEquals("总件数 :13", Warehouse.text(s, "tv_total_num"));
+    }
+
+    @Test
+    public void theCarListShowsTheRowsItIsRefreshedWith() {
+        CarThroughAdapter adapter = new CarThroughAdapter(new java.util.ArrayList<MultiItemEntity>());
+        java.util.List<MultiItemEntity> rows = new java.util.ArrayList<>();
+        rows.add(new CarItem("东方贸易有限公司", "沪B70002", "待放行", "1", "周八", new java.util.ArrayList<>(), "", "1", today()));
+        adapter.setDatas(rows);
+        assertEquals(1, adapter.getItemCount());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class CarThroughAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     public void setDatas(List<MultiItemEntity> datas) {
         mDatas.clear();
         mDatas = datas;
-        notifyDataSetChanged();
+        setNewData(datas);
     }
 
     //加载更多数据
