@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.jobs.ErpCalls;
+import com.brinevio.erp.utils.dialog.MyDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -123,6 +124,15 @@ public class PointsTest {
         pick(s, "listview", "202610");
         assertEquals("IndividualDetailsActivity", Staff.screen(s));
         assertTrue(s.show("details").contains("202610业绩完成详情"));
+    }
+
+    @Test
+    public void theRankDialogWithoutAListenerClosesOnItsCloseButton() throws Exception {
+        Screens s = Staff.signIn("wangwu");
+        MyDialog dialog = new MyDialog(s.top(), com.brinevio.erp.R.style.MyDialog);
+        dialog.show();
+        dialog.findViewById(com.brinevio.erp.R.id.colse_btn).performClick();
+        assertTrue(!dialog.isShowing());
     }
 
     /** Taps the picture of the home banner at the position, as a person swipes to it and taps it. */

@@ -36,8 +36,12 @@ public class MyDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Close-button clicks are forwarded here; only the constructors that take a listener set
-        // it.
-        listener.onClick(v);
+        // it. Without one, the close button closes the dialog.
+        if (listener != null) {
+            listener.onClick(v);
+        } else {
+            dismiss();
+        }
     }
 
     //2 定义一个回调接口
