@@ -105,9 +105,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Forces the visible path once the host activity exists. This lets fragments that are not
-        // paged still get injection and initialisation.
-        setUserVisibleHint(true);
+        // Takes the visible path once the host activity exists, if the fragment is visible. This
+        // lets fragments that are not paged (visible by default) still get injection and
+        // initialisation, while a pager's off-screen pages wait until they are shown.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     /**
