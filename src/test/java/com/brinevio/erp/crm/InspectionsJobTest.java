@@ -81,6 +81,14 @@ public class InspectionsJobTest {
     }
 
     @Test
+    public void grantingStorageToSaveAPreviewedPhotoStartsNoFileDownload() throws Exception {
+        Screens s = openToDo("实地核查", "恒达制衣厂");
+        s.steps("tap:tv_go;wait:1500;tap:yuancailiao;wait:1500;tap:text=全棉布;wait:1500;tap:takePhoto;photo;wait:1500;tap:right_icon;wait:3000");
+        s.steps("tap:text=全棉布;wait:2000;tap:fiv;wait:1500;longpress:preview;tap:text=确定;allow;wait:1500");
+        assertEquals("PreViewActivity", s.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void aSignedInInspectorSignsOut() throws Exception {
         Screens s = openToDo("实地核查", "恒达制衣厂");
         s.steps("tap:tv_go;wait:1500;tap:ll_sign;wait:2000;tap:takePhoto;photo;wait:2000;tap:rl_right;wait:2000");
