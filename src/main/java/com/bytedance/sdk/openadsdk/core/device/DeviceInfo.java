@@ -48,6 +48,7 @@ public class DeviceInfo {
     private static String cachedDeviceId;
     private static volatile boolean packageReceiverRegistered;
     private static volatile boolean receiverRegistered;
+    private static volatile boolean signalListenerRegistered;
     private static volatile boolean screenOn = true;
     private static long lastScreenCheckTime = 0;
     private static int signalStrength = Integer.MIN_VALUE;
@@ -420,6 +421,9 @@ public class DeviceInfo {
     }
 
     public static void listenSignalStrength(Context context) {
+        if (signalListenerRegistered) {
+            return;
+        }
         try {
             if (CustomControllerHolder.customController != null && !CustomControllerHolder.customController.isCanUsePhoneState()) {
                 return;
@@ -435,6 +439,7 @@ public class DeviceInfo {
                         }
                     }
                 }, 256);
+                signalListenerRegistered = true;
             }
         } catch (Throwable th) {
         }
