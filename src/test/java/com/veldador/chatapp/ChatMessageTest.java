@@ -2,6 +2,7 @@ package com.veldador.chatapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -109,5 +111,12 @@ public class ChatMessageTest {
         View failMark = list.findViewById(R.id.message_status_iv);
         assertNotNull(failMark);
         assertEquals(View.VISIBLE, failMark.getVisibility());
+    }
+
+    @Test
+    public void theSocketServiceKeepsTheCpuAwake() {
+        service = ChatTestSupport.startSocketService();
+        assertNotNull(ShadowPowerManager.getLatestWakeLock());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }

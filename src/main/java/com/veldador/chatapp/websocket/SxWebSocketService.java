@@ -56,7 +56,7 @@ public class SxWebSocketService extends Service {
             }
         }
         initSocketClient();
-        if (sxWebSocketUtils == null) {
+        if (wakeLock == null) {
             Log.e("service_init", startId + "");
             acquireWakeLock();
         }
