@@ -17,6 +17,7 @@ import com.veldador.chatapp.database.ChatItemEntry;
 import com.veldador.chatapp.view.InputLayout;
 import com.veldador.chatapp.view.message.MessageLayout;
 import com.veldador.chatapp.websocket.SxWebSocketService;
+import com.veldador.chatapp.websocket.SxWebSocketUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +119,27 @@ public class ChatMessageTest {
         service = ChatTestSupport.startSocketService();
         assertNotNull(ShadowPowerManager.getLatestWakeLock());
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void messageTheSocketCannotTakeGoesOverHttp() throws Exception {
+        service = ChatTestSupport.startSocketService();
+        ChatTestSupport.waitFor("the socket open", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ImServer.state().isOnline(ChatTestSupport.ALICE);
+            }
+        });
+        SxWebSocketUtils.getInstance().close(); // the server keeps Alice's token for HTTP
+        final ChatActivity activity = openChatWithBob();
+        typeAndSend(activity, "over http");
+        ChatTestSupport.waitFor("the message marked sent", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return ChatItemEntry.loadLastMessages(ChatTestSupport.ALICE, ChatTestSupport.BOB, 0, 20).get(0).getStatus() == ChatConfigs.MSG_STATUS_SEND_SUCCESS;
+            }
+        });
+        assertTrue(ImServer.state().relayedMessages().get(0).contains("over http"));
     }
 }

@@ -216,14 +216,14 @@ public class SendMessageRunable implements Runnable {
      * Http 重新发送
      */
     private void retrySend(final Map<String, Object> sendMap) {
-        // The HTTP path needs a flag_id entry in the map. Without one, the message is marked
-        // failed at once.
-        if (!sendMap.containsKey("flag_id")) {
+        // The HTTP path needs a flag_id entry in the envelope's data map. Without one, the
+        // message is marked failed at once.
+        if (!((Map) sendMap.get("data")).containsKey("flag_id")) {
             sendFail();
             return;
         }
         // A stored count above 2 for this flag_id ends the HTTP retries.
-        if (retryMap.containsKey(String.valueOf(sendMap.get("flag_id"))) && retryMap.get(String.valueOf(sendMap.get("flag_id"))) > 2) {
+        if (retryMap.containsKey(String.valueOf(((Map) sendMap.get("data")).get("flag_id"))) && retryMap.get(String.valueOf(((Map) sendMap.get("data")).get("flag_id"))) > 2) {
             sendFail();
             return;
         }
@@ -255,7 +255,7 @@ public class SendMessageRunable implements Runnable {
     }
 
     private void retryHttpSend(Map<String, Object> sendMap) {
-        String key = String.valueOf(sendMap.get("flag_id"));
+        String key = String.valueOf(((Map) sendMap.get("data")).get("flag_id"));
         retryMap.put(key, retryMap.containsKey(key) ? retryMap.get(key) + 1 : 1);
         retrySend(sendMap);
     }
