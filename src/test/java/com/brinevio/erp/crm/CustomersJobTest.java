@@ -3,11 +3,13 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.mvp.view.activity.admin.detail.AddCustomerDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +64,17 @@ public class CustomersJobTest {
                 + "tap:iv_photo;photo;wait:1500;tap:right_icon;wait:2000;tap:rb_lxr;wait:1500;tap:text=李四海();wait:2500;"
                 + "type:et_lx_zw=采购主管;tap:right_icon;wait:2000;tap:text=李四海(采购主管);wait:2500");
         assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
+    }
+
+    @Test
+    public void theCenter17ApplicationShowsTheStoredCooperationTime() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", 0);
+        // 申请成交 as the detail menu opens it for a user of center 17
+        s.start(new Intent(s.top(), AddCustomerDetailActivity.class).putExtra("id", "17").putExtra("yx", "1")
+                .putExtra("delete", "0").putExtra("bj", "1").putExtra("type", "0").putExtra("new", "0"));
+        s.steps("wait:2000");
+        assertEquals("2025-05-01", ((EditText) s.byId("et_wl_hz_time")).getText().toString());
     }
 }

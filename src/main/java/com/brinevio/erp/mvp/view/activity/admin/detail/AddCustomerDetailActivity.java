@@ -1365,7 +1365,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             mEt_wl_kh.setText(data.getCus_source());
             mEt_wl_yw.setText(data.getCus_coop_type());
             mEt_wl_hz.setText(data.getCus_status());
-            mEt_wl_hz_time.setText("成交");
+            mEt_wl_hz_time.setText(data.getCooperate_time());
             mEt_wl_js.setText(data.getCus_final());
             mEt_wl_lxr.setText(data.getLinkmans().get(0).getCusl_name());
             mEt_wl_phone.setText(data.getLinkmans().get(0).getCusl_tel());
