@@ -3,18 +3,22 @@ package com.brinevio.erp.crm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.jobs.ErpCalls;
+import com.brinevio.erp.mvp.view.activity.admin.detail.ReceiptDetailActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The inbox, from the application list to one mail; a reply in the other user's inbox; writing and the mailbox. */
@@ -178,5 +182,17 @@ public class MailJobTest {
         assertEquals("ReceiptDetailActivity", s.top().getClass().getSimpleName());
         assertTrue(JobRun.shows(s, "张伟"));
         assertTrue(JobRun.shows(s, "清单已阅，同意采购。"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMailPictureThatIsNoImageLeavesTheMailReadable() throws Exception {
+        Screens s = JobRun.signIn("admin");
+        s.start(new Intent(s.top(), ReceiptDetailActivity.class).putExtra("id", "2"));
+        s.steps("wait:1500");
+        java.lang.reflect.Field getter = ReceiptDetailActivity.class.getDeclaredField("imgGetter");
+        getter.setAccessible(true);
+        // a body's picture whose address answers with a PDF
+        Html.fromHtml("<img src=\"http://files.example/uploads/checkup-guide.pdf\">", (Html.ImageGetter) getter.get(s.top()), null);
     }
 }

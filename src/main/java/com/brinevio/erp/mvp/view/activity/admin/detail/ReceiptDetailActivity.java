@@ -39,6 +39,9 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
             } catch (Exception e) {
                 return null;
             }
+            if (drawable == null) {
+                return null;
+            }
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight());
             return drawable;
