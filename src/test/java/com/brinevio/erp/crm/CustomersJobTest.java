@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.admin.detail.AddCustomerDetailActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.CustomerDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,5 +77,16 @@ public class CustomersJobTest {
                 .putExtra("delete", "0").putExtra("bj", "1").putExtra("type", "0").putExtra("new", "0"));
         s.steps("wait:2000");
         assertEquals("2025-05-01", ((EditText) s.byId("et_wl_hz_time")).getText().toString());
+    }
+
+    @Test
+    public void aPicturesExtraFillsOnlyTheMainDocumentsGrid() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        java.util.ArrayList<String> pics = new java.util.ArrayList<>(java.util.Arrays.asList("uploads/invoice-sample.png"));
+        s.start(new Intent(s.top(), CustomerDetailActivity.class).putExtra("cus_id", "1").putExtra("short_name", "东方贸易")
+                .putExtra("mSize", "0").putExtra("mSizeLx", "1").putStringArrayListExtra("pics", pics));
+        s.steps("tap:rb_yh;wait:2000");
+        assertEquals(1, ((GridView) s.byId("photos_zj")).getAdapter().getCount());
+        assertEquals(0, ((GridView) s.byId("photos_ht")).getAdapter().getCount());
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * Three photo grids: main documents (photos_zj), contracts (photos_ht) and other files
- * (photos_qt). Each has its own LocalMedia list and adapter, filled from downloads of the "pics"
- * extra and from the customer detail reply.
+ * (photos_qt). Each has its own LocalMedia list and adapter, filled from downloads of its extra
+ * ("pics", "pics_ht", "pics_qt") and from the customer detail reply.
  */
 public class AccessoryMessageFragment extends BaseFragment {
 
@@ -204,7 +204,7 @@ public class AccessoryMessageFragment extends BaseFragment {
         });
 
         //合同
-        final ArrayList<String> mPic1 = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> mPic1 = intent.getStringArrayListExtra("pics_ht");
         if (mPic1 != null && mPic1.size() > 0) {
             new Thread(new Runnable() {
                 @Override
@@ -289,7 +289,7 @@ public class AccessoryMessageFragment extends BaseFragment {
             }
         });
         //其他
-        final ArrayList<String> mPic2 = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> mPic2 = intent.getStringArrayListExtra("pics_qt");
         if (mPic2 != null && mPic2.size() > 0) {
             new Thread(new Runnable() {
                 @Override
