@@ -11,6 +11,7 @@ import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.admin.detail.AddCustomerDetailActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.CustomerDetailActivity;
+import com.brinevio.erp.mvp.view.activity.admin.detail.CustomerDetailEditActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,5 +89,16 @@ public class CustomersJobTest {
         s.steps("tap:rb_yh;wait:2000");
         assertEquals(1, ((GridView) s.byId("photos_zj")).getAdapter().getCount());
         assertEquals(0, ((GridView) s.byId("photos_ht")).getAdapter().getCount());
+    }
+
+    @Test
+    public void theEditedApplicationsPicturesStayInTheirOwnGrid() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        java.util.ArrayList<String> pics = new java.util.ArrayList<>(java.util.Arrays.asList("uploads/invoice-sample.png"));
+        s.start(new Intent(s.top(), CustomerDetailEditActivity.class).putExtra("fid", "1").putExtra("mid", "1").putExtra("op", "kh")
+                .putExtra("id", "1").putExtra("yx", "0").putExtra("delete", "1").putExtra("bj", "0").putExtra("new", "1")
+                .putExtra("type", "0").putStringArrayListExtra("pics", pics));
+        s.steps("wait:2000");
+        assertEquals(0, ((GridView) s.byId("photos_zj")).getAdapter().getCount());
     }
 }

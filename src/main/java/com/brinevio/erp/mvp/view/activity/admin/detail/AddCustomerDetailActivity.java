@@ -524,7 +524,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        ArrayList<String> pics_zj = intent.getStringArrayListExtra("pics");
+        ArrayList<String> pics_zj = intent.getStringArrayListExtra("pics_zj");
         if (pics_zj != null && pics_zj.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -607,7 +607,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        ArrayList<String> pics_ht = intent.getStringArrayListExtra("pics");
+        ArrayList<String> pics_ht = intent.getStringArrayListExtra("pics_ht");
         if (pics_ht != null && pics_ht.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -687,7 +687,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
 
             }
         });
-        ArrayList<String> pics_qt = intent.getStringArrayListExtra("pics");
+        ArrayList<String> pics_qt = intent.getStringArrayListExtra("pics_qt");
         if (pics_qt != null && pics_qt.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;

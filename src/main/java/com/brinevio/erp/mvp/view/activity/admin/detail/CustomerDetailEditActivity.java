@@ -524,7 +524,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 }
             }
         });
-        final ArrayList<String> picsZj = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> picsZj = intent.getStringArrayListExtra("pics_zj");
         if (picsZj != null && picsZj.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -619,7 +619,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 }
             }
         });
-        final ArrayList<String> picsHt = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> picsHt = intent.getStringArrayListExtra("pics_ht");
         if (picsHt != null && picsHt.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -709,7 +709,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 }
             }
         });
-        final ArrayList<String> picsTt = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> picsTt = intent.getStringArrayListExtra("pics_qt");
         if (picsTt != null && picsTt.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;

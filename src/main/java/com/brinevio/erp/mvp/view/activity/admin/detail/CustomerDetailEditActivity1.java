@@ -181,8 +181,8 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
     private List<LocalMedia> selectListQt = new ArrayList<>();
     private int mIntZj;
     /**
-     * Raw paths of non-image attachments from the "pics" extra, shared by all four grids. Every
-     * upload result appends them.
+     * Raw paths of non-image attachments from the four grids' extras ("pics", "pics_zj", "pics_ht"
+     * and "pics_qt"), shared by all four grids. Every upload result appends them.
      */
     private ArrayList<String> filePath = new ArrayList<String>();
     private List<LocalMedia> list = new ArrayList<>();
@@ -488,7 +488,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 }
             }
         });
-        final ArrayList<String> mPicZj = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> mPicZj = intent.getStringArrayListExtra("pics_zj");
         if (mPicZj != null && mPicZj.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -570,7 +570,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 }
             }
         });
-        final ArrayList<String> mPicHt = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> mPicHt = intent.getStringArrayListExtra("pics_ht");
         if (mPicHt != null && mPicHt.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
@@ -649,7 +649,7 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 }
             }
         });
-        final ArrayList<String> mPicTt = intent.getStringArrayListExtra("pics");
+        final ArrayList<String> mPicTt = intent.getStringArrayListExtra("pics_qt");
         if (mPicTt != null && mPicTt.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
