@@ -218,12 +218,14 @@ public class SendMessageRunable implements Runnable {
     private void retrySend(final Map<String, Object> sendMap) {
         // The HTTP path needs a flag_id entry in the envelope's data map. Without one, the
         // message is marked failed at once.
-        if (!((Map) sendMap.get("data")).containsKey("flag_id")) {
+        Map data = (Map) sendMap.get("data");
+        if (!data.containsKey("flag_id")) {
             sendFail();
             return;
         }
         // A stored count above 2 for this flag_id ends the HTTP retries.
-        if (retryMap.containsKey(String.valueOf(((Map) sendMap.get("data")).get("flag_id"))) && retryMap.get(String.valueOf(((Map) sendMap.get("data")).get("flag_id"))) > 2) {
+        String key = String.valueOf(data.get("flag_id"));
+        if (retryMap.containsKey(key) && retryMap.get(key) > 2) {
             sendFail();
             return;
         }
