@@ -252,4 +252,18 @@ public class WarehouseSavedFormsTest {
         s.steps("wait:1000");
         assertEquals("", Warehouse.text(s, "tv_cp_model"));
     }
+
+    @Test
+    public void aBookingOpenedForEditingOffersItsCountrysPorts() throws Exception {
+        ErpCalls.send("POST", "subscribe", ErpCalls.token("zhouba"), "customer_id", "1", "telephone", "021-55550088",
+                "start_time", "2027-02-05", "end_time", "2027-02-06", "port_count", "US", "port_code", "USLAX",
+                "depot_id", "1", "position_id", "1", "status", "1", "remark", "");
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        Warehouse.tapRow(s, "rv_yuyue", "021-55550088");
+        s.steps("tap:rl_right;wait:1500");
+        assertTrue(s.top() instanceof NewGodownEntryActivity);
+        s.steps("tap:rl_purpose;wait:300");
+        Job.tapRow(s, "pop", "USLAX");
+        assertEquals("USLAX", Warehouse.text(s, "tv_purpose"));
+    }
 }

@@ -269,7 +269,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.rl_purpose:
                 // The port list depends on the country. mPurposebean is filled by the case 6 reply
-                // to the request sent when a country is picked.
+                // to the request sent when a country is picked or an entry is loaded.
                 if (mTv_state.getText().toString().equals(states)) {
                     ToastUtil.showToast("请选择国家");
                     return;
@@ -365,6 +365,9 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 mId = data.getCustomer_id();
                 mPort_count = data.getCountries().getCountry_co();
                 mPort_code = data.getPort().getPort_code();
+                // The loaded country fills its label, so its ports are requested (case 6) as a
+                // pick in the country list would.
+                mSubscribPresent.purpose(mPort_count);
                 mCangkuid = data.getDepot().getId();
                 // Builds a comma-separated id list from the entry's positions, for example ids 3
                 // and 7 give "3,7". It extends whatever mKuweiid already holds. That is "" on a
