@@ -354,9 +354,10 @@ public class SupplierLinkmanActivity extends BaseActivity implements View.OnClic
                     showDialog(true);
                     mJBNewPresent.upLoad(list);
                 } else {
-                    // With no gallery pick, the contact is saved with an empty picture string.
+                    // With no gallery pick, an edit keeps the stored picture string while its
+                    // picture is still shown, else the contact is saved with an empty one.
                     if (mType.equals("0")) {
-                        linkmanCompile("");
+                        linkmanCompile(selectList.isEmpty() ? "" : mMS);
                     } else {
                         linkman("");
                     }
