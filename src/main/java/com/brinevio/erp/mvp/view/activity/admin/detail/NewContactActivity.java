@@ -203,7 +203,7 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
             case R.id.right_icon:
                 // select is set only after a picker result. In that case, picked items with a
                 // compress path are uploaded, and tag 2 then creates the contact. With no pick,
-                // the contact is created with no pics.
+                // the contact is created with the filePath entries alone, joined by "|".
                 if (select != null) {
                     list.clear();
                     for (int i = 0; i < select.size(); i++) {
@@ -214,7 +214,7 @@ public class NewContactActivity extends BaseActivity implements View.OnClickList
                     showDialog(true);
                     mJBNewPresent.upLoad(list);
                 } else {
-                    newcontact("");
+                    newcontact(TextUtils.join("|", filePath));
                 }
                 break;
             case R.id.iv_photo:
