@@ -132,4 +132,17 @@ public class InspectionsJobTest {
         assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
         assertEquals(1, ((GridView) s.byId("photos1")).getAdapter().getCount());
     }
+
+    @Test
+    public void anEditedProductInspectionKeepsItsNewBatchAndPackPhotos() throws Exception {
+        Screens s = openToDo("监装", "东方贸易监装");
+        s.steps("tap:tv_go;wait:1500;tap:ll_check;wait:1500;tap:text=男式衬衫;wait:2000;"
+                + "tap:takePhoto;photo;wait:1500;tap:takePhoto1;photo;wait:1500;tap:right_icon;wait:3000");
+        assertEquals("ProductInspectionActivity", s.top().getClass().getSimpleName());
+        // reopened: the new batch photo in the batch grid, the new pack photo in the pack grid
+        s.steps("tap:text=男式衬衫;wait:2000");
+        System.out.print(s.show("product inspection"));
+        assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
+        assertEquals(1, ((GridView) s.byId("photos1")).getAdapter().getCount());
+    }
 }

@@ -382,6 +382,9 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                     productinspectionBeanList.get(position).setBatchpic("");
                     productinspectionBeanList.get(position).setPackpic("");
                     if (selectList.size() > 0 || selectList1.size() > 0) {
+                        selectListChild.clear();
+                        selectListChild1.clear();
+                        selectListZ.clear();
 
                         String batchPic = "";
                         for (int i = 0; i < selectList.size(); i++) {
@@ -416,8 +419,8 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                         if (selectListChild.size() > 0) {
                             selectListZ.addAll(selectListChild);
                         }
-                        if (selectListChild.size() > 0) {
-                            selectListZ.addAll(selectListChild);
+                        if (selectListChild1.size() > 0) {
+                            selectListZ.addAll(selectListChild1);
                         }
 
                         // When new local pictures exist they are uploaded first, and the entry is
@@ -514,10 +517,10 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                     productinspectionBean.setBatchpic("");
                     productinspectionBean.setPackpic("");
                     if (selectList.size() > 0 || selectList1.size() > 0) {
+                        selectListZ.clear();
 
                         if (selectList.size() > 0) {
                             selectListZ.addAll(selectList);
-                            mInspectionsPresent.upLoadType(selectListZ, "batchpic");
                         }
                         if (selectList1.size() > 0) {
                             selectListZ.addAll(selectList1);
@@ -712,7 +715,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                             localMedia.setPictureType("");
                             selectList1.add(localMedia);
                         }
-                        mAdapter.setSelect(selectList1);
+                        mAdapter1.setSelect(selectList1);
                     }
                     // Template sections are read by fixed index: 0 junk, 1 limitpic, 2
                     // limitproduct, 3 ipr, 4 brand, 5 model, 6 declare. Saved entries are matched
@@ -823,27 +826,31 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                 StringBuilder builder1 = new StringBuilder();
                 StringBuilder builder2 = new StringBuilder();
                 List<String> list1 = (List<String>) args[1];
+                // The new batch pictures were uploaded first: in an edit only the picked ones, in
+                // a new entry the whole grid.
+                int batchSum = type == 1 ? selectListChild.size() : selectList.size();
 
                 if (selectList.size() > 0) {
-                    // Returned paths are taken in upload order, and the first selectList.size() of
-                    // them become batch pictures. No '|' is written after the last returned path.
+                    // Returned paths are taken in upload order, and the first batchSum of them
+                    // become batch pictures. No '|' is written after the last of them.
                     // For example ["u/1.jpg","u/2.jpg"] with two batch pictures gives
                     // "u/1.jpg|u/2.jpg".
-                    for (int i = 0; i < selectList.size(); i++) {
+                    for (int i = 0; i < batchSum; i++) {
                         builder1.append(list1.get(i));
-                        if (i != list1.size() - 1) {
+                        if (i != batchSum - 1) {
                             builder1.append("|");
                         }
                     }
                     String batchPics = builder1.toString();
-                    // Entries here that carry a cutPath are appended after the uploaded paths,
-                    // with the host prefix removed and '|' between them.
-                    for (int i = 0; i < selectListChild.size(); i++) {
-                        if (selectListChild.get(i).getCutPath() != null && !selectListChild.get(i).getCutPath().equals("")) {
+                    // Grid entries that carry a cutPath (the ones kept from the server) are
+                    // appended after the uploaded paths, with the host prefix removed and '|'
+                    // between them.
+                    for (int i = 0; i < selectList.size(); i++) {
+                        if (selectList.get(i).getCutPath() != null && !selectList.get(i).getCutPath().equals("")) {
                             if (batchPics.equals("")) {
-                                batchPics = selectListChild.get(i).getCutPath().replace("http://erp.example/", "");
+                                batchPics = selectList.get(i).getCutPath().replace("http://erp.example/", "");
                             } else {
-                                batchPics += ("|" + selectListChild.get(i).getCutPath().replace("http://erp.example/", ""));
+                                batchPics += ("|" + selectList.get(i).getCutPath().replace("http://erp.example/", ""));
                             }
                         }
                     }
@@ -857,7 +864,7 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
 
                 }
                 if (selectList1.size() > 0) {
-                    for (int i = selectList.size(); i < selectList1.size(); i++) {
+                    for (int i = batchSum; i < list1.size(); i++) {
                         builder2.append(list1.get(i));
                         if (i != list1.size() - 1) {
                             builder2.append("|");
