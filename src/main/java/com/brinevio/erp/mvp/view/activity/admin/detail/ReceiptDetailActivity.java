@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.text.Html;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -102,7 +103,20 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
                 name.setText(mResponse.getData().getFromName());
                 goTo.setText("发送至"+mResponse.getData().getTo());
                 content.setMovementMethod(ScrollingMovementMethod.getInstance());
-                content.setText(Html.fromHtml(mResponse.getData().getTextHtml(),imgGetter,null));
+                final String textHtml = mResponse.getData().getTextHtml();
+                // the mail's pictures are fetched by imgGetter, which must not run on the UI thread
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Spanned html = Html.fromHtml(textHtml, imgGetter, null);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                content.setText(html);
+                            }
+                        });
+                    }
+                }).start();
                 title.setText(mResponse.getData().getSubject());
                 fsTime.setText(mResponse.getData().getDate());
                 sendMail = mResponse.getData().getFromAddress();
