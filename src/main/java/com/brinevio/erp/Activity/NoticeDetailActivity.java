@@ -145,6 +145,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
         //将请求加入到请求队列
         mRequestId = mDownloadManager.enqueue(request);
+        showDialog(false);
     }
     private boolean isLocalExist() {
         return getLocalFile().exists();

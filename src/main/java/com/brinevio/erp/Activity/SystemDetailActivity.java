@@ -124,6 +124,7 @@ public class SystemDetailActivity extends BaseActivity {
         // This is the id DownloadManager assigns, which is needed to query or remove the download
         // later.
         mRequestId = mDownloadManager.enqueue(request);
+        showDialog(false);
     }
 
     /**
