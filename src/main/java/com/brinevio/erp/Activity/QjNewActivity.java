@@ -1034,6 +1034,8 @@ public class QjNewActivity extends BaseActivity implements View.OnClickListener 
                         if (tiaoxiu.get(i).getJb_number().equals(mJb_id)) {
                             //将编号换成id
                             mJb_id = tiaoxiu.get(i).getJb_id();
+                            String jb_hours = tiaoxiu.get(i).getJb_hours();
+                            totalTiaoxiuHours = TextUtils.isEmpty(jb_hours) ? 0 : (int) Double.parseDouble(jb_hours);
                             break;
                         }
                     }
