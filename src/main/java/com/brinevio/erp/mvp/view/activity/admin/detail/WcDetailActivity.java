@@ -318,7 +318,13 @@ public class WcDetailActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void error(Object... result) {
-
+        showDialog(false);
+        switch ((int) result[0]) {
+            case 6:
+            case 8:
+                ToastUtil.showToast("操作失败，请重试");
+                break;
+        }
     }
 
     @Override
