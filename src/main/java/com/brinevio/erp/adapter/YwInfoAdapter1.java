@@ -148,8 +148,8 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         };
         holder.detail.addTextChangedListener(holder.detailWatcher);
 
-        // billpics is a '|'-separated list of server-relative paths. An empty string means no
-        // photos.
+        // billpics is a '|'-separated list of server-relative paths. An empty string or null means
+        // no photos.
         final String yw_billpics = mYKBean.getBillpics();
 
 
@@ -167,7 +167,7 @@ public class YwInfoAdapter1 extends RecyclerView.Adapter<YwInfoAdapter1.YxHolder
         final List<LocalMedia> rowList = selectList;
         final PhotoAdapter rowAdapter = mAdapter;
         holder.photos_v1.setAdapter(mAdapter);
-        if(!"".equals(yw_billpics)){
+        if(yw_billpics != null && !"".equals(yw_billpics)){
             // The pipe is escaped because split takes a regex. A bare "|" would split between
             // every character. Example: "a.jpg|b.jpg" gives two entries.
             String[] pics = stringToArray(yw_billpics, "\\|");

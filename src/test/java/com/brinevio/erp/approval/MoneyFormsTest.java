@@ -3,6 +3,15 @@ package com.brinevio.erp.approval;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.adapter.YwInfoAdapter1;
+import com.brinevio.erp.mvp.module.YwCollectionUnitBean;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 
@@ -10,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Money forms: administrative (BX) and business (YW) reimbursement, expense correction (FY)
@@ -346,5 +356,17 @@ public class MoneyFormsTest {
         s.settle(1000);
         String rows = s.show("rows");
         assertTrue(rows, rows.contains("2026-12-20") && rows.contains("2026-12-22") && !rows.contains("2026-12-21"));
+    }
+
+    @Test
+    public void aPayeeWithoutStatementPicturesIsShown() {
+        YwCollectionUnitBean payee = new YwCollectionUnitBean();
+        payee.setName("张三");
+        payee.setAmount("500");
+        payee.setTos("2");
+        YwInfoAdapter1 adapter = new YwInfoAdapter1(new ArrayList<>(Arrays.asList(payee)), 1, false, "1", "1054");
+        YwInfoAdapter1.YxHolder row = adapter.createViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("进口业务", ((TextView) row.itemView.findViewById(R.id.tos)).getText().toString());
     }
 }

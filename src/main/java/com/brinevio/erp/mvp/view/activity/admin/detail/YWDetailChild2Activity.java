@@ -93,7 +93,7 @@ public class YWDetailChild2Activity extends BaseActivity implements View.OnClick
                 // mYwInfoAdapter is only created in success, so this code depends on the response
                 // having loaded.
                 for (int i = 0; i < mYwInfoAdapter.getData().size(); i++) {
-                    if (mYwInfoAdapter.getData().get(i).getBillpics().equals("")) {
+                    if (mYwInfoAdapter.getData().get(i).getBillpics() == null || mYwInfoAdapter.getData().get(i).getBillpics().equals("")) {
                         ToastUtil.showToast("流水单不能为空");
                         return;
                     } else {

@@ -115,7 +115,7 @@ public class YWDetailChild2_PicActivity extends BaseActivity implements View.OnC
         mPhotos_v1.setAdapter(mAdapter);
         // billpics arrives "|"-joined, for example "a.jpg|b.jpg" gives two entries. Each name gets
         // the host prefix as cutPath so it can be shown. success strips the prefix again.
-        if (!"".equals(billpics)){
+        if (billpics != null && !"".equals(billpics)){
             String[] strings = stringToArray(billpics, "\\|");
             for (int i=0;i<strings.length;i++){
                 LocalMedia localMedia=new LocalMedia();
