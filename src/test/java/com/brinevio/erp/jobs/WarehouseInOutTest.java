@@ -3,6 +3,19 @@ package com.brinevio.erp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brinevio.erp.R;
+import com.brinevio.erp.mvp.module.Bean.RepertoryBean;
+import com.brinevio.erp.mvp.view.fragment.RepertoryAdapter;
+import com.brinevio.erp.mvp.view.fragment.RepertoryItem;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.Logistics.Logisticsactivity.OutWarehouseActivity;
@@ -20,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The warehouse's inbound bookings and receipt notes, its outbound bookings and
@@ -171,5 +185,19 @@ public class WarehouseInOutTest {
         s.steps("tap:tv_client;wait:800;tap:bt_all;type:ed_search=西岭;wait:1500;tap:bt_zc;wait:800;"
                 + "tap:text=东方贸易有限公司;wait:1500");
         assertTrue(Warehouse.rowWith(s, "rv_inquire", "纸箱"));
+    }
+
+    @Test
+    public void aRecycledStockRowWithoutPositionsShowsNoneOfTheRowBefore() {
+        RepertoryBean.DataBeanX.DataBean.PositionArrBean a01 =
+                new Gson().fromJson("{\"position_name\":\"A-01\"}", RepertoryBean.DataBeanX.DataBean.PositionArrBean.class);
+        List<MultiItemEntity> items = new ArrayList<>(Arrays.asList(
+                new RepertoryItem("纸箱", "200", "12.5", "800", "一号仓", Arrays.asList(a01), "东方贸易有限公司", "", "1"),
+                new RepertoryItem("打包带", "10", "1", "5", "一号仓", null, "东方贸易有限公司", "", "2")));
+        RepertoryAdapter adapter = new RepertoryAdapter(items);
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("仓位 :", ((TextView) row.getView(R.id.tv_cw)).getText().toString());
     }
 }

@@ -44,7 +44,7 @@ public class RepertoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 holder.setText(R.id.tv_ck, "仓库 :"+repertoryitem.depot_name);
                 // Position names are joined with "、", e.g. A1 and B2 give "A1、B2".
                 String cw="";
-                // When position_arr is null, tv_cw is not set in this binding.
+                // When position_arr is null, tv_cw shows no position, so a recycled row keeps none of the previous item's.
                 if (repertoryitem.position_arr!=null){
                     for (int i = 0; i < repertoryitem.position_arr.size(); i++) {
                         if ("".equals(cw)) {
@@ -53,8 +53,8 @@ public class RepertoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                             cw += "、" + repertoryitem.position_arr.get(i).getPosition_name();
                         }
                     }
-                    holder.setText(R.id.tv_cw, "仓位 :"+cw);
                 }
+                holder.setText(R.id.tv_cw, "仓位 :"+cw);
                 holder.setText(R.id.tv_cus_full_name, repertoryitem.cus_full_name);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
