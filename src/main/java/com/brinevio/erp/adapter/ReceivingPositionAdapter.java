@@ -60,7 +60,7 @@ public class ReceivingPositionAdapter extends RecyclerView.Adapter<ReceivingPosi
     public void add(List<ReceiptPositionBean.DataBean> data) {
         int position = mList.size();
         mList.addAll(position, data);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, data.size());
     }
     /**
      * Swaps in the given list. Later add() calls modify that list.

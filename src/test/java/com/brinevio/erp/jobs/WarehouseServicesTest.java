@@ -3,6 +3,12 @@ package com.brinevio.erp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import com.brinevio.erp.adapter.ReceivingPositionAdapter;
+import com.brinevio.erp.mvp.module.Bean.ReceiptPositionBean;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.mvp.view.activity.Logistics.BondedWarehouse.BondedWarehouseListActivity;
@@ -121,5 +127,19 @@ public class WarehouseServicesTest {
             }
         }
         assertEquals("美西 12.5;美西 11.5;美东 12.0;美东 11.0;", prices.toString());
+    }
+
+    @Test
+    public void positionsAddedTogetherAreAllAnnouncedToTheList() {
+        ReceivingPositionAdapter adapter = new ReceivingPositionAdapter(new ArrayList<ReceiptPositionBean.DataBean>());
+        final int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        adapter.add(Arrays.asList(new ReceiptPositionBean.DataBean(), new ReceiptPositionBean.DataBean()));
+        assertEquals(adapter.getItemCount(), inserted[0]);
     }
 }
