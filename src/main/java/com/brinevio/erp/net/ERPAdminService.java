@@ -697,7 +697,7 @@ public interface ERPAdminService {
     @FormUrlEncoded
     @POST("details")
     Observable<BaseBean> crossDate(@Field("test_listfee") String test_listfee, @Field("op") String op, @Field("id") String id,
-            @Query("token") String token);
+            @Field("extra") String extra, @Query("token") String token);
 
     @FormUrlEncoded
     @POST("customerranking")

@@ -2217,14 +2217,15 @@ String text_contend) {
      * @param pass
      * @param issue_id
      * @param remark
+     * @param beans
      * @return
      */
-    public Observable<BaseBean> crossDate(String pass, String issue_id, String remark) {
+    public Observable<BaseBean> crossDate(String pass, String issue_id, String remark, ClickMakeSureBean beans) {
 
         if (mApiService == null) {
             new RetrofitAdminHelper();
         }
-        return mApiService.crossDate(pass, issue_id, remark, SharedPreferenceUtils.getStringData("token", null));
+        return mApiService.crossDate(pass, issue_id, remark, new Gson().toJson(beans), SharedPreferenceUtils.getStringData("token", null));
     }
 
     /**

@@ -92,6 +92,23 @@ public class GoodsReleaseFormTest {
         assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("周八已审批王五的单据寄送"));
     }
 
+    @Test
+    public void crossBorderBookingTellsThePickedRecipient() throws Exception {
+        Screens s = Forms.signIn("admin");
+        Forms.openTodo(s, "跨境物流");
+        Forms.pickFirst(s, "listInfo");
+        assertEquals("CrossBorderLogisticDetailActivity", Forms.screen(s));
+        Forms.type(s, "opinion", "运费已核");
+        Forms.tap(s, "receiveMessage");
+        Forms.pick(s, "王五");
+        Forms.tap(s, "makesure");
+        Forms.pickInto(s, "tv19", "2");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        assertEquals("确认成功", Forms.toast());
+        assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("张伟已审批周八的"));
+    }
+
     /** Whether a row of the recycler list shows the text, drawn as the list draws it (the list may have no room on screen). */
     private static boolean rowShows(Screens s, String listId, String text) throws Exception {
         RecyclerView list = (RecyclerView) Forms.find(s, listId);

@@ -1,5 +1,6 @@
 package com.brinevio.erp.mvp.present.issue;
 
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.base.BaseView;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.net.RetrofitAdminHelper;
@@ -49,9 +50,9 @@ public class IssuePresent {
      * This also reports with code 1, so a view that issues both requests cannot tell the results
      * apart by code.
      */
-    public void crossDate(String le_from_date,String le_to_date,String le_aid) {
+    public void crossDate(String le_from_date,String le_to_date,String le_aid,ClickMakeSureBean beans) {
 
-        RetrofitAdminHelper.getInstance().crossDate(le_from_date,le_to_date,le_aid)
+        RetrofitAdminHelper.getInstance().crossDate(le_from_date,le_to_date,le_aid,beans)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.CrossAdapter;
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.adapter.JbHistoryRecycleAdapter;
 import com.brinevio.erp.adapter.extras.MakeSureAdapter;
 import com.brinevio.erp.adapter.extras.yw.ShowBackToAdapter;
@@ -44,6 +45,7 @@ import com.brinevio.erp.mvp.module.flowpath.ListfeeBean;
 import com.brinevio.erp.Untils.EditTextLimitUtil;
 import com.brinevio.erp.utils.HeadImagePreview;
 import com.brinevio.erp.utils.PermissionUtils;
+import com.brinevio.erp.utils.SharedPreferenceUtils;
 import com.brinevio.erp.utils.toast.ToastTestUtil;
 import com.brinevio.erp.utils.toast.ToastUtil;
 
@@ -229,8 +231,13 @@ public class CrossBorderLogisticDetailActivity extends BaseActivity implements V
                 Gson gson1 = new Gson();
                 String s1 = gson1.toJson(listfeeBean);
                 // The bean is wrapped in brackets so the server receives a JSON array with one
-                // element, for example [{...}].
-                mIssuePresent.crossDate("[" + s1 + "]", "td", mId);
+                // element, for example [{...}]. The push recipients picked in showMakeSure go with
+                // it, with the opinion as the pushed text.
+                ClickMakeSureBean clickMakeSureBean = new ClickMakeSureBean();
+                clickMakeSureBean.setContent(String.format(getResources().getString(R.string.makesure), mResponse.getData().getTd_applyuname(), "跨境物流", SharedPreferenceUtils.getStringData("u_truename", null), opinion.getText().toString().trim()));
+                clickMakeSureBean.setName(makesureName);
+                clickMakeSureBean.setUid(makesureId);
+                mIssuePresent.crossDate("[" + s1 + "]", "td", mId, clickMakeSureBean);
                 break;
             case R.id.rl_left:
 
