@@ -748,9 +748,9 @@ public class OMSellActivity extends BaseActivity implements View.OnClickListener
 
                 mTv_om_final_payment.setText(mData.getOrder().getFinal_payment());
                 // Unpaid = sum_amount − final_payment, computed in float. For example, "1000" and
-                // "250.5" give "749.5". A null or non-numeric string throws, and float rounding
-                // can show extra decimals.
-                float unpaid = Float.valueOf(mOmsellbean.getData().getOrder().getSum_amount()) - Float.valueOf(mData.getOrder().getFinal_payment());
+                // "250.5" give "749.5". An empty or null final_payment counts as 0; a non-numeric
+                // string throws, and float rounding can show extra decimals.
+                float unpaid = Float.valueOf(mOmsellbean.getData().getOrder().getSum_amount()) - (TextUtils.isEmpty(mData.getOrder().getFinal_payment()) ? 0 : Float.valueOf(mData.getOrder().getFinal_payment()));
                 mTv_om_unpayment.setText(String.valueOf(unpaid));
 
                 mTv_om_checkout_date.setText(mData.getOrder().getCheckout_date());
