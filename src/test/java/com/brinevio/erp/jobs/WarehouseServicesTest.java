@@ -83,6 +83,16 @@ public class WarehouseServicesTest {
     }
 
     @Test
+    public void aPositionSelectedBeforeASearchIsStillReceivedOn() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "收货");
+        s.steps("tap:rl_right;wait:2000;type:et_cargo_no=ZH-02;type:et_name=纸袋;type:et_num=30;"
+                + "tap:tv_kh_list;tap:text=西岭物流股份有限公司;tap:tv_add_kw;tap:text=A-01;type:ed_search=02;wait:1000;"
+                + "tap:text=A-02;tap:tv_yes_kw;typein:A-02/et_num=10;typein:A-01/et_num=20;tap:rl_right;wait:2000");
+        assertTrue(s.top() instanceof InventoryDetailActivity);
+        assertTrue(Warehouse.rowWith(s, "rv_detail", "纸袋", "占仓位 :2个", "总件数 :30件"));
+    }
+
+    @Test
     public void theFreightEnquiriesShowTheirRoute() throws Exception {
         Screens s = Warehouse.open("zhouba", "贸易管理", "航运询价");
         assertTrue(s.top() instanceof TransportationEnquiryActivity_v1);

@@ -38,6 +38,7 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
     private TextView mTv_kh_list;
     private RecyclerView rv_kw;
     private List<ReceiptPositionBean.DataBean> mData;
+    private List<ReceiptPositionBean.DataBean> mShownData;
     private ReceivingPositionAdapter mAdapter;
     private ReceiptPositionBean mReceiptPositionBean;
     private List<ReceivingAddkwBean> addKw = new ArrayList<>();
@@ -156,11 +157,25 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
         switch ((int) object[0]) {
             case 1:
                 mReceiptPositionBean = (ReceiptPositionBean) object[1];
-                mData = mReceiptPositionBean.getData();
+                mShownData = mReceiptPositionBean.getData();
+                // mData keeps every position of the depot from the first reply (no search text).
+                // A search reply shows the beans mData already holds for its positions, so the
+                // selections made before the search stay.
+                if (mData == null) {
+                    mData = mShownData;
+                } else {
+                    for (int i = 0; i < mShownData.size(); i++) {
+                        for (ReceiptPositionBean.DataBean bean : mData) {
+                            if (bean.getId().equals(mShownData.get(i).getId())) {
+                                mShownData.set(i, bean);
+                            }
+                        }
+                    }
+                }
                 // mAdapter exists only after the position popup has been opened once. Before that,
-                // the new list is just stored in mData.
+                // the new list is just stored.
                 if (mAdapter != null) {
-                    mAdapter.refresh(mData);
+                    mAdapter.refresh(mShownData);
                 }
                 break;
             case 2:
@@ -396,7 +411,8 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
             }
         });
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        mAdapter = new ReceivingPositionAdapter(mData);
+        mShownData = mData;
+        mAdapter = new ReceivingPositionAdapter(mShownData);
         recyclerView.setAdapter(mAdapter);
         // Positions are laid out six to a row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
@@ -412,17 +428,18 @@ public class ReceivingDetailsActivity extends BaseActivity implements View.OnCli
         mAdapter.setStateClickListener(new ReceivingPositionAdapter.OnKUItemClickListener() {
             @Override
             public void itemClick(int position) {
-                // A tap flips the position's isShow flag. type and mPosition record the tap so the
-                // next confirm can drop the matching entry when the tap was a deselect.
-                if (mData.get(position).isShow()) {
+                // A tap flips the shown position's isShow flag. type and mPosition (its index in
+                // mData) record the tap so the next confirm can drop the matching entry when the
+                // tap was a deselect.
+                if (mShownData.get(position).isShow()) {
                     type = "1";
-                    mData.get(position).setIsShow(false);
+                    mShownData.get(position).setIsShow(false);
                 } else {
                     type = "0";
-                    mData.get(position).setIsShow(true);
+                    mShownData.get(position).setIsShow(true);
                 }
-                mPosition = position;
-                mAdapter.refresh(mData);
+                mPosition = mData.indexOf(mShownData.get(position));
+                mAdapter.refresh(mShownData);
 
 
             }
