@@ -1453,7 +1453,8 @@ public interface ERPAdminService {
 
     @FormUrlEncoded
     @POST("details")
-    Observable<BaseBean> increase(@Field("op") String op, @Field("id") String id, @Field("token") String token);
+    Observable<BaseBean> increase(@Field("op") String op, @Field("id") String id, @Field("opinion") String opinion,
+            @Field("extra") String extra, @Field("token") String token);
 
     @GET("indexthree")
     Observable<IndexthreeBean> indexthree(@Query("token") String token);

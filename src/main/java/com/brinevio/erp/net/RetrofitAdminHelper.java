@@ -4713,10 +4713,10 @@ String text_contend) {
         return mApiService.warehouse_product_end(mobile,token);
     }
     //加验数量
-    public Observable<BaseBean> increase(String cusPriceLstID,String cusTelephone){
+    public Observable<BaseBean> increase(String cusPriceLstID,String cusTelephone,String opinion,ClickMakeSureBean beans){
         if (mApiService==null)new RetrofitAdminHelper();
         String token=SharedPreferenceUtils.getStringData("token","");
-        return mApiService.increase(cusPriceLstID,cusTelephone,token);
+        return mApiService.increase(cusPriceLstID,cusTelephone,opinion,new Gson().toJson(beans),token);
     }
     //导航使用
     public Observable<ModuleMainBean> mynavbars(){

@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 import com.brinevio.erp.mvp.view.activity.admin.detail.AddCustomerDetailActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.CustomerDetailActivity;
 import com.brinevio.erp.mvp.view.activity.admin.detail.CustomerDetailEditActivity;
@@ -78,6 +79,14 @@ public class CustomersJobTest {
                 .putExtra("delete", "0").putExtra("bj", "1").putExtra("type", "0").putExtra("new", "0"));
         s.steps("wait:2000");
         assertEquals("2025-05-01", ((EditText) s.byId("et_wl_hz_time")).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedDealApplicationTellsThePickedReceiver() throws Exception {
+        Screens s = JobRun.signIn("lisi");
+        s.steps("tap:work;wait:2000;tap:text=成交申请;wait:2000;tap:text=南洋进出口有限公司成交申请;wait:2500;"
+                + "type:opinion=同意成交;tap:receiver;tap:text=王五;tap:makesure;tap:makeSure;wait:2500");
+        assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("李四已审批王五的"));
     }
 
     @Test

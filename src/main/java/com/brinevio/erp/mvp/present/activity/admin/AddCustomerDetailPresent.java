@@ -1,6 +1,7 @@
 package com.brinevio.erp.mvp.present.activity.admin;
 
 import com.brinevio.erp.adapter.Module.callback.ModuleCommonalityBean;
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.base.BaseView;
 import com.brinevio.erp.mvp.module.BaseBean;
 import com.brinevio.erp.mvp.module.BaseBean1;
@@ -398,10 +399,11 @@ public class AddCustomerDetailPresent {
                 });
     }
     /**
-     * Tag 1, shared with customercountry. This call answers with a BaseBean.
+     * Tag 1, shared with customercountry. This call answers with a BaseBean. The opinion and the
+     * push receivers (beans, sent as JSON in extra) go with the confirm.
      */
-    public void increase(String url, String params) {
-        RetrofitAdminHelper.getInstance().increase(url, params)
+    public void increase(String url, String params, String opinion, ClickMakeSureBean beans) {
+        RetrofitAdminHelper.getInstance().increase(url, params, opinion, beans)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

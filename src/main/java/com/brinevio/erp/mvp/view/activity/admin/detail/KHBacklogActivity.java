@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.brinevio.erp.R;
 import com.brinevio.erp.adapter.JbHistoryRecycleAdapter;
+import com.brinevio.erp.adapter.extras.ClickMakeSureBean;
 import com.brinevio.erp.adapter.extras.KhPpinionAdapter;
 import com.brinevio.erp.adapter.extras.yw.KHAdapter;
 import com.brinevio.erp.adapter.extras.yw.ZhuanYueToAdapter;
@@ -108,7 +109,7 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
      * beans in mClientelebean, so ticks survive reopening the popup.
      */
     private List<ClienteleBean1.ArrUsersJpushBean> select = new ArrayList<>();
-    private String makesureName;
+    private String makesureName, makesureId;
     private TextView mTv_qt__remake;
 
     @Override
@@ -283,7 +284,13 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.makeSure : //确定
-                mAddCustomerDetailPresent.increase(mOp, mId);
+                // The opinion goes with the confirm, and the push receivers picked in showMakeSure
+                // with it as the pushed text.
+                ClickMakeSureBean clickMakeSureBean = new ClickMakeSureBean();
+                clickMakeSureBean.setContent(String.format(getResources().getString(R.string.makesure), mTv_name.getText().toString(), "成交", SharedPreferenceUtils.getStringData("u_truename", null), mOpinion.getText().toString().trim()));
+                clickMakeSureBean.setName(makesureName);
+                clickMakeSureBean.setUid(makesureId);
+                mAddCustomerDetailPresent.increase(mOp, mId, mOpinion.getText().toString().trim(), clickMakeSureBean);
                 break;
             case R.id.rl_right : //取回
                 if (mIsFromPrepare) {
@@ -744,6 +751,7 @@ public class KHBacklogActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 makesureName = sb.toString();
+                makesureId = sb1.toString();
                 mReceiver.setText(makesureName);
             }
         });
