@@ -82,6 +82,17 @@ public class CustomersJobTest {
     }
 
     @Test
+    public void theCenter17ApplicationSendsNoContractWhenTheCustomerHasNone() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        JobRun.openEntry(s, "客户", "客服工作", "我的客户");
+        JobRun.tapRow(s, "rv_trade", 0);
+        s.start(new Intent(s.top(), AddCustomerDetailActivity.class).putExtra("id", "17").putExtra("yx", "1")
+                .putExtra("delete", "0").putExtra("bj", "1").putExtra("type", "0").putExtra("new", "0").putExtra("cus_id", "1"));
+        s.steps("wait:2000;tap:et_wl_md;wait:1500;tap:text=CNSHA;wait:1500;tap:et_wl_js;wait:1500;tap:text=月结;tap:right_icon;wait:2000");
+        assertEquals("", ErpCalls.get("customers/1", ErpCalls.token("wangwu")).getAsJsonObject("data").get("cus_contract").getAsString());
+    }
+
+    @Test
     public void aConfirmedDealApplicationTellsThePickedReceiver() throws Exception {
         Screens s = JobRun.signIn("lisi");
         s.steps("tap:work;wait:2000;tap:text=成交申请;wait:2000;tap:text=南洋进出口有限公司成交申请;wait:2500;"

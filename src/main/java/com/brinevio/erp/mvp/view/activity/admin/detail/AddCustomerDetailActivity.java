@@ -511,9 +511,13 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "0";
 
                 if (selectList.size() != 0) {
+                    mSb = "";
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
+                        } else if (selectList.get(i).getCutPath() != null) {
+                            String kept = selectList.get(i).getCutPath().replace("http://erp.crm.example/", "");
+                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -594,9 +598,13 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "1";
 
                 if (selectListZj.size() != 0) {
+                    mZj = "";
                     for (int i = 0; i < selectListZj.size(); i++) {
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
+                        } else if (selectListZj.get(i).getCutPath() != null) {
+                            String kept = selectListZj.get(i).getCutPath().replace("http://erp.crm.example/", "");
+                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -675,9 +683,13 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "2";
 
                 if (selectListHt.size() != 0) {
+                    mHt = "";
                     for (int i = 0; i < selectListHt.size(); i++) {
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
+                        } else if (selectListHt.get(i).getCutPath() != null) {
+                            String kept = selectListHt.get(i).getCutPath().replace("http://erp.crm.example/", "");
+                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -755,9 +767,13 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "3";
 
                 if (selectListQt.size() != 0) {
+                    mQt = "";
                     for (int i = 0; i < selectListQt.size(); i++) {
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
+                        } else if (selectListQt.get(i).getCutPath() != null) {
+                            String kept = selectListQt.get(i).getCutPath().replace("http://erp.crm.example/", "");
+                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);
@@ -1402,32 +1418,36 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             mLv_http.setAdapter(mAdapterUrl);
 
             // Each document string must be at least 23 characters long, since the first 23
-            // characters are dropped before the base address is prepended.
+            // characters are dropped before the base address is prepended. mZj, mHt and mQt each
+            // end up holding every path of their list joined with "|".
             List<String> cus_documents = mCarthrougbean.getData().getCus_documents();
             for (int i = 0; i < cus_documents.size(); i++) {
-                mZj = cus_documents.get(i).substring(23);
+                String zj = cus_documents.get(i).substring(23);
+                mZj = i == 0 ? zj : mZj + "|" + zj;
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setCutPath("http://erp.crm.example/" + mZj);
+                localMedia.setCutPath("http://erp.crm.example/" + zj);
                 localMedia.setPictureType("");
                 selectListZj.add(localMedia);
             }
             mZjAdapter.setSelect(selectListZj);
 
             List<String> cus_contract = mCarthrougbean.getData().getCus_contract();
-            mHt = ListToString(cus_contract);
+            mHt = cus_contract.isEmpty() ? "" : ListToString(cus_contract);
             for (int i = 0; i < cus_contract.size(); i++) {
-                mHt = cus_contract.get(i).substring(23);
+                String ht = cus_contract.get(i).substring(23);
+                mHt = i == 0 ? ht : mHt + "|" + ht;
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setCutPath("http://erp.crm.example/" + mHt);
+                localMedia.setCutPath("http://erp.crm.example/" + ht);
                 localMedia.setPictureType("");
                 selectListHt.add(localMedia);
             }
             mHtAdapter.setSelect(selectListHt);
             List<String> cus_otherfile = mCarthrougbean.getData().getCus_otherfile();
             for (int i = 0; i < cus_otherfile.size(); i++) {
-                mQt = cus_otherfile.get(i).substring(23);
+                String qt = cus_otherfile.get(i).substring(23);
+                mQt = i == 0 ? qt : mQt + "|" + qt;
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setCutPath("http://erp.crm.example/" + mQt);
+                localMedia.setCutPath("http://erp.crm.example/" + qt);
                 localMedia.setPictureType("");
                 selectListQt.add(localMedia);
             }
@@ -1553,7 +1573,8 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void error(Object... obj) {
-
+        showDialog(false);
+        ToastUtil.showToast("请求失败");
     }
 
     /**
