@@ -93,6 +93,17 @@ public class CustomersJobTest {
     }
 
     @Test
+    public void aDeletedCardOfAnEditedApplicationLeavesTheOtherCard() throws Exception {
+        Screens s = JobRun.signIn("wangwu");
+        s.start(new Intent(s.top(), CustomerDetailEditActivity.class).putExtra("fid", "942").putExtra("mid", "639").putExtra("op", "kh")
+                .putExtra("id", "1").putExtra("yx", "0").putExtra("delete", "1").putExtra("bj", "0").putExtra("new", "1")
+                .putExtra("type", "0"));
+        s.steps("wait:2000;tap:ll_del;wait:1000;tap:right_icon;wait:2000");
+        assertEquals("uploads/card-back.png", ErpCalls.get("details", ErpCalls.token("wangwu"), "op", "kh", "id", "639")
+                .getAsJsonObject("data").get("cus_cards").getAsString());
+    }
+
+    @Test
     public void aConfirmedDealApplicationTellsThePickedReceiver() throws Exception {
         Screens s = JobRun.signIn("lisi");
         s.steps("tap:work;wait:2000;tap:text=成交申请;wait:2000;tap:text=南洋进出口有限公司成交申请;wait:2500;"

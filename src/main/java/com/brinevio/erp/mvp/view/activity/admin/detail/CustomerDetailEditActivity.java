@@ -510,12 +510,17 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "0";
                 if (selectList.size() != 0) {
                     list.clear();
+                    mSb = "";
                     for (int i = 0; i < selectList.size(); i++) {
 
                         // Only items with a compressed path are re-uploaded. Server entries built
-                        // in this screen carry only a cut path, so they are not included.
+                        // in this screen carry only a cut path: they keep their stored path in mSb,
+                        // which the upload result replaces when new pictures are sent.
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
+                        } else if (selectList.get(i).getCutPath() != null) {
+                            String kept = selectList.get(i).getCutPath().replace("http://files.example/", "");
+                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -607,10 +612,14 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
                     listZj.clear();
+                    mZj = "";
                     for (int i = 0; i < selectListZj.size(); i++) {
 
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
+                        } else if (selectListZj.get(i).getCutPath() != null) {
+                            String kept = selectListZj.get(i).getCutPath().replace("http://files.example/", "");
+                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -697,10 +706,14 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
                     listHt.clear();
+                    mHt = "";
                     for (int i = 0; i < selectListHt.size(); i++) {
 
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
+                        } else if (selectListHt.get(i).getCutPath() != null) {
+                            String kept = selectListHt.get(i).getCutPath().replace("http://files.example/", "");
+                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -788,10 +801,14 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
                     listQt.clear();
+                    mQt = "";
                     for (int i = 0; i < selectListQt.size(); i++) {
 
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
+                        } else if (selectListQt.get(i).getCutPath() != null) {
+                            String kept = selectListQt.get(i).getCutPath().replace("http://files.example/", "");
+                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);

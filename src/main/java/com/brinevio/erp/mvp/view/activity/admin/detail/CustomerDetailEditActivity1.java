@@ -474,12 +474,16 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "0";
                 if (selectList.size() != 0) {
                     list.clear();
+                    mSb = "";
                     for (int i = 0; i < selectList.size(); i++) {
                         // Only items that carry a compressed path, which is what a fresh gallery
                         // pick yields, are uploaded again. Items loaded from the server only have
-                        // a cut path and are not re-sent.
+                        // a cut path and are not re-sent: they keep their stored path in mSb.
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
+                        } else if (selectList.get(i).getCutPath() != null) {
+                            String kept = selectList.get(i).getCutPath().replace("http://erp.example/", "");
+                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -559,9 +563,13 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
                     listZj.clear();
+                    mZj = "";
                     for (int i = 0; i < selectListZj.size(); i++) {
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
+                        } else if (selectListZj.get(i).getCutPath() != null) {
+                            String kept = selectListZj.get(i).getCutPath().replace("http://erp.example/", "");
+                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -638,9 +646,13 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
                     listHt.clear();
+                    mHt = "";
                     for (int i = 0; i < selectListHt.size(); i++) {
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
+                        } else if (selectListHt.get(i).getCutPath() != null) {
+                            String kept = selectListHt.get(i).getCutPath().replace("http://erp.example/", "");
+                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -717,9 +729,13 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
                     listQt.clear();
+                    mQt = "";
                     for (int i = 0; i < selectListQt.size(); i++) {
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
+                        } else if (selectListQt.get(i).getCutPath() != null) {
+                            String kept = selectListQt.get(i).getCutPath().replace("http://erp.example/", "");
+                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);
