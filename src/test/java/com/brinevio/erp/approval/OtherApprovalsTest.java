@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.mvp.view.activity.admin.detail.IssueActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Approvals the app only reads: the employee confirms the monthly attendance sheet HR sent (KQ), and the
  * manager opens a sales order (OM) from the to-do list with its customer and goods; export bookings (TD) are
- * approved with their fee lines, cross-border bookings (KJTD) rejected back to the applicant, receivable waivers
- * (JM) and contracts (PT) approved after an empty reject is refused, and MC opens its screen.
+ * approved with their fee lines (a failed confirm is told), cross-border bookings (KJTD) rejected back to the
+ * applicant, receivable waivers (JM) and contracts (PT) approved after an empty reject is refused, and MC opens
+ * its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherApprovalsTest {
@@ -66,6 +68,9 @@ public class OtherApprovalsTest {
         assertEquals("客户甲", Forms.text(s, "tv2"));
         Forms.tap(s, "turnDown");
         assertEquals("请填写意见", Forms.toast());
+        // a confirm whose request fails (no connection) is told, as the presenter reports it
+        ((IssueActivity) s.top()).error(1, new java.net.ConnectException("failed to connect"));
+        assertEquals("操作失败，请重试", Forms.toast());
         Forms.pickInto(s, "et18", "300");
         Forms.pickInto(s, "tv19", "2");
         Forms.pickInto(s, "et23", "50");

@@ -325,10 +325,12 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case 1:
                 // Only the exact data "success" closes the screen. Any other result leaves it open
-                // without a message.
+                // and shows the server's data text.
                 if (((BaseBean) t[1]).getData().equals("success")) {
                     ToastUtil.showToast("确认成功");
                     finish();
+                } else {
+                    ToastTestUtil.showToast(((BaseBean) t[1]).getData());
                 }
                 break;
             case 4:
@@ -396,7 +398,16 @@ public class IssueActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void error(Object... t) {
-
+        showDialog(false);
+        switch ((int) t[0]) {
+            case 1:
+            case 4:
+            case 6:
+            case 16:
+            case 17:
+                ToastUtil.showToast("操作失败，请重试");
+                break;
+        }
     }
 
     @Override
