@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The forms for a new inbound booking and a new receipt note (whose products
  * wait in the phone's own product store until the note is handed in), a new freight enquiry, and
- * editing the prices of an FBA quote.
+ * editing the prices of an FBA quote (one without price rows too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseFormsTest {
@@ -254,6 +254,19 @@ public class WarehouseFormsTest {
         s.steps("wait:300;tap:rl_right;wait:1000");
         assertEquals("修改成功", Job.toast());
         assertEquals(expected, quotePrices("1"));
+    }
+
+    @Test
+    public void aQuoteWithoutPriceRowsOpensForEditing() throws Exception {
+        ErpCalls.send("POST", "fbaoffers", ErpCalls.token("zhouba"), "name", "美国FBA海运", "title", "空白FBA报价",
+                "money", "[]");
+        Screens s = Warehouse.open("zhouba", "贸易管理", "FBA报价");
+        Warehouse.tapInRow(s, "rv_clientele", "空白FBA报价", "rl_redact");
+        s.steps("tap:tv_add_jg;wait:300");
+        Job.tapRow(s, (ListView) Job.popup().findViewById(R.id.pop), "全局加价");
+        Job.popup().findViewById(R.id.tv_yes).performClick();
+        s.settle(300);
+        assertTrue(s.top() instanceof FbaRedactActivity);
     }
 
     @Test

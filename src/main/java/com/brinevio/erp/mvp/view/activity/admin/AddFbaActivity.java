@@ -199,9 +199,8 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 // Prices per row, assuming every row has the same count. Example: 2 rows with 3
-                // prices each give 6 / 2 = 3. An empty money list makes this divide by zero and
-                // throw ArithmeticException.
-                int column = mBeans.size() / money.size();
+                // prices each give 6 / 2 = 3. An empty money list gives 0 and no rows.
+                int column = money.isEmpty() ? 0 : mBeans.size() / money.size();
                 for (int i = 0; i < money.size(); i++) {
                     // The row keys "ont0", "ont1", ... tie each price list in rightMap to its row
                     // position.
@@ -516,7 +515,7 @@ public class AddFbaActivity extends BaseActivity implements View.OnClickListener
         }
         // This is the same per-row count as on load. Example: 4 rows with 5 prices give 20 / 4 =
         // 5.
-        int column = mBeans.size() / money.size();
+        int column = money.isEmpty() ? 0 : mBeans.size() / money.size();
         for (int i = 0; i < money.size(); i++) {
             followingList.add("ont" + i);
         }

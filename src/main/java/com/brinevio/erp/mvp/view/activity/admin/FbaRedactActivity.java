@@ -197,8 +197,8 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 // Prices per row. This assumes every row has the same number of entries: 3 rows of
-                // 4 prices give 12 / 3 = 4. An empty money list throws ArithmeticException here.
-                int itemNum = mBeans.size()/money.size();
+                // 4 prices give 12 / 3 = 4. An empty money list gives 0 and no rows.
+                int itemNum = money.isEmpty() ? 0 : mBeans.size()/money.size();
 
                 for (int j = 0; j < money.size(); j++) {
                     // "ont" + index keys link each row to its price list in rightMap. The adapter
@@ -519,7 +519,7 @@ public class FbaRedactActivity extends BaseActivity implements View.OnClickListe
                 mBeans.add(transBean);
             }
         }
-        int itemNum = mBeans.size()/money.size();
+        int itemNum = money.isEmpty() ? 0 : mBeans.size()/money.size();
 
         for (int j = 0; j < money.size(); j++) {
             followingList.add("ont"+j);
