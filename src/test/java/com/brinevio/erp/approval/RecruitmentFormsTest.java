@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
 import com.brinevio.erp.jobs.ErpCalls;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Recruitment: headcount demand (HR) is refused until a flow and then a reason are chosen; a hiring (ZP)
  * waits for its interviewer, who must assess the candidate before agreeing, and then finds it among the handled
- * ones with the assessment given.
+ * ones with the assessment given; HR agrees with the position and leaders the new hire's account came with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitmentFormsTest {
@@ -67,6 +68,25 @@ public class RecruitmentFormsTest {
         Forms.tap(s, "zhuanyue");
         assertEquals("请选择转阅人", Forms.text(s, "title"));
         assertTrue(Forms.shows(Forms.top(s), "王五"));
+    }
+
+    @Test
+    public void hrAgreesWithThePrefilledPositionAndLeaders() throws Exception {
+        Screens s = Forms.signIn("zhaoliu");
+        Forms.openTodo(s, "招聘入职");
+        s.steps("tap:text=行政专员入职：林小红;wait:3000");
+        assertEquals("王五", Forms.text(s, "et_directly_leadership"));
+        s.steps("tap:cb_consent;type:et_enterprise_email=linxh@company.example;type:et_enterprise_qq=80000641;"
+                + "type:et_enterprise_phonenun=057488880641;type:et_tongyi_items=电脑一台;tap:et_level;tap:text=普通用户;"
+                + "type:et_dh=641;type:et_tongyi_name=linxiaohong;type:et_tongyi_pass=123456");
+        Forms.pickInto(s, "et_tongyi_time", "2027-01-04");
+        Forms.tap(s, "makeSure");
+        s.settle(2000);
+        JsonObject hire = ErpCalls.get("details", ErpCalls.token("zhaoliu"), "op", "zp", "id", "641")
+                .getAsJsonObject("data").getAsJsonObject("jobapproval");
+        assertEquals("行政专员", hire.get("u_position").getAsString());
+        assertEquals("3", hire.get("u_subordid").getAsString());
+        assertEquals("2", hire.get("u_bleaderid").getAsString());
     }
 
     @Test

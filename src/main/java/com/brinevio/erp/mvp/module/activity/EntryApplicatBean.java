@@ -742,6 +742,7 @@ public class EntryApplicatBean {
                 private String u_article;
                 private String u_birthday;
                 private String u_bleader;
+                private String u_bleaderid;
                 private String u_center;
                 private String u_chat;
                 private String u_comtel;
@@ -757,6 +758,7 @@ public class EntryApplicatBean {
                 private String u_salary;
                 private String u_sex;
                 private String u_subord;
+                private String u_subordid;
                 private String u_tel;
                 private String u_truename;
 
@@ -846,6 +848,14 @@ public class EntryApplicatBean {
 
                 public void setU_bleader(String u_bleader) {
                     this.u_bleader = u_bleader;
+                }
+
+                public String getU_subordid() {
+                    return u_subordid;
+                }
+
+                public String getU_bleaderid() {
+                    return u_bleaderid;
                 }
 
                 public String getU_center() {

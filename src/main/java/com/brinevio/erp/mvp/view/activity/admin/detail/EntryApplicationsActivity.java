@@ -1035,7 +1035,7 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
             }
 
             mEAPresent.agreedto(mOp, mId, mCb_consentNum, mEt_genderNum, et_enterprise_email, et_enterprise_qq,
-                    et_enterprise_phonenun, et_level, mEt_levelNum, et_directly_leadership1, mU_iddirectly, et_charge_leadership,
+                    et_enterprise_phonenun, et_position, mEt_levelNum, et_directly_leadership1, mU_iddirectly, et_charge_leadership,
                     mU_idpoints, et_dh, et_tongyi_name, et_tongyi_pass, et_tongyi_time, s);
 
         }
@@ -1731,6 +1731,9 @@ public class EntryApplicationsActivity extends BaseActivity implements View.OnCl
                     }
                     mEt_directly_leadership.setText(mJobapproval.getUser().getU_subord());
                     mEt_charge_leadership.setText(mJobapproval.getUser().getU_bleader());
+                    // the prefilled leaders are sent with their ids, as a pick from the list sends them
+                    mU_iddirectly = mJobapproval.getUser().getU_subordid();
+                    mU_idpoints = mJobapproval.getUser().getU_bleaderid();
                     mEt_tongyi_dh.setText(mPersonjob.getJob_mobile());
                     mEt_gw.setText(mJobapproval.getJoindpt());
                     mEmploy_time.setText(mJobapproval.getApplydate());
