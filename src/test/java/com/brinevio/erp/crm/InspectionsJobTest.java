@@ -144,5 +144,8 @@ public class InspectionsJobTest {
         System.out.print(s.show("product inspection"));
         assertEquals(1, ((GridView) s.byId("photos")).getAdapter().getCount());
         assertEquals(1, ((GridView) s.byId("photos1")).getAdapter().getCount());
+        // a tapped server picture opens in the preview
+        s.steps("tap:fiv;wait:1000");
+        assertEquals(1, s.top().getIntent().getStringArrayListExtra("pics").size());
     }
 }

@@ -162,13 +162,15 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                     if (pictureType.endsWith("rar") || pictureType.endsWith("zip")) {
                         ToastUtil.showToast("您好,请去PC端查看");
                     } else {
-                        // The preview receives every item in the grid that has a compressPath or a
-                        // path, and opens at the tapped position.
+                        // The preview receives every item in the grid by its compressPath, path or
+                        // (loaded from the server) cut path, and opens at the tapped position.
                         for (int i = 0; i < selectList.size(); i++) {
                             if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                                 imgList.add(selectList.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList.get(i).getPath())) {
                                 imgList.add(selectList.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList.get(i).getCutPath())) {
+                                imgList.add(selectList.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(AddProductInspectionActivity.this, PreViewActivity.class);
@@ -220,6 +222,8 @@ public class AddProductInspectionActivity extends BaseActivity implements View.O
                                 imgList.add(selectList1.get(i).getCompressPath());
                             } else if (!TextUtils.isEmpty(selectList1.get(i).getPath())) {
                                 imgList.add(selectList1.get(i).getPath());
+                            } else if (!TextUtils.isEmpty(selectList1.get(i).getCutPath())) {
+                                imgList.add(selectList1.get(i).getCutPath());
                             }
                         }
                         Intent intent = new Intent(AddProductInspectionActivity.this, PreViewActivity.class);
