@@ -240,9 +240,9 @@ public class EssentialActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        // This reads the same "pics" extra as above. This copy feeds the second grid and
-        // filePath1.
-        final ArrayList<String> mPic1 = intent.getStringArrayListExtra("pics");
+        // The second grid's own attachment paths ("pics1"), read as the first grid's. They feed
+        // the second grid and filePath1.
+        final ArrayList<String> mPic1 = intent.getStringArrayListExtra("pics1");
         if (mPic1 != null && mPic1.size() > 0) {
             new Thread(new Runnable() {
                 private Bitmap mImage;
