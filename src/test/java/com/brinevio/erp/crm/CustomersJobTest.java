@@ -107,7 +107,7 @@ public class CustomersJobTest {
     public void aConfirmedDealApplicationTellsThePickedReceiver() throws Exception {
         Screens s = JobRun.signIn("lisi");
         s.steps("tap:work;wait:2000;tap:text=成交申请;wait:2000;tap:text=南洋进出口有限公司成交申请;wait:2500;"
-                + "type:opinion=同意成交;tap:receiver;tap:text=王五;tap:makesure;tap:makeSure;wait:2500");
+                + "tap:backname;tap:text=王五;type:opinion=同意成交;tap:receiver;tap:text=王五;tap:makesure;tap:makeSure;wait:2500");
         assertTrue(ErpCalls.get("taskinfo", ErpCalls.token("wangwu")).toString().contains("李四已审批王五的"));
     }
 
