@@ -61,6 +61,24 @@ public class WarehouseFormsTest {
     }
 
     @Test
+    public void theBookingsPositionRowWaitsForThePickedWarehousesPositions() throws Exception {
+        Screens s = Warehouse.open("zhouba", "物流管理", "入库预约");
+        s.steps("tap:rl_right;wait:1000;tap:rl_warehouse;wait:300");
+        // a finger on 一号仓, then at once on the position row, before its positions arrive
+        ListView pop = (ListView) s.byId("pop");
+        for (int i = 0; i < pop.getAdapter().getCount(); i++) {
+            View row = pop.getAdapter().getView(i, null, pop);
+            if (Job.find(row, "一号仓") != null) {
+                pop.performItemClick(row, i, pop.getAdapter().getItemId(i));
+                break;
+            }
+        }
+        s.steps("tap:rl_cangwei");
+        assertTrue(s.top() instanceof NewGodownEntryActivity);
+        assertEquals("请选择仓库", Job.toast());
+    }
+
+    @Test
     public void aReceiptNoteWithoutProductsIsNotSent() throws Exception {
         Screens s = Warehouse.open("zhouba", "物流管理", "入库");
         s.steps("tap:rl_right;wait:1000");

@@ -242,7 +242,8 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
             case R.id.rl_cangwei:
                 // In edit mode the warehouse label is filled from the loaded entry, so the
                 // placeholder check cannot show whether positions are loaded. mKwclientbean is set
-                // only by a case 3 reply, which follows a pick in the warehouse list.
+                // only by a case 3 reply, which follows a pick in the warehouse list; a pick clears
+                // it, so in either mode it is null until the picked warehouse's positions arrive.
                 if ("1".equals(mTYPE)) {
                     if (mKwclientbean==null){
                         ToastUtil.showToast("请选择仓库");
@@ -255,7 +256,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                     mKuweiid = "";
                     showFreight(data1);
                 } else {
-                    if (mTv_warehouse.getText().toString().equals(warehouses)) {
+                    if (mTv_warehouse.getText().toString().equals(warehouses) || mKwclientbean == null) {
                         ToastUtil.showToast("请选择仓库");
                         return;
                     }
@@ -641,6 +642,7 @@ public class NewGodownEntryActivity extends BaseActivity implements View.OnClick
                 }
                 mTv_warehouse.setText(date.get(position).getDepot_name());
                 mCangkuid = date.get(position).getId();
+                mKwclientbean = null;
                 mGodownEntryPresent.KwLIst(mCangkuid);
             }
         });
