@@ -159,6 +159,23 @@ public class WarehouseInOutTest {
     }
 
     @Test
+    public void anOutNoteLinesCountConfirmedWithoutAPressIsTheOneTheStepperShows() throws Exception {
+        String token = ErpCalls.token("zhouba");
+        String out = ErpCalls.send("POST", "out", token, "depot_id", "1", "sub_id", "1", "container_no", "TEST0000097",
+                "lading_bill", "BL0097", "bill_date", java.time.LocalDate.now().toString(), "remark", "", "image", "",
+                "status", "1", "cargos", "[]").get("id").getAsString();
+        ErpCalls.send("POST", "outcargo", token, "stock_id", out, "product_id", "1", "inventor_id", "1", "number", "5",
+                "customer_id", "1", "barcode", "");
+        Screens s = Warehouse.open("zhouba", "物流管理", "出库");
+        Warehouse.tapRow(s, "rv_out", "TEST0000097");
+        s.steps("tap:rl_right;wait:500;tap:ll_share;wait:2000");
+        assertTrue(s.top() instanceof NewOutputActivity);
+        // the stepper opens at 1, and 确定 is tapped at once
+        s.steps("tap:iv_alter;wait:300;tap:tv_notarize;wait:2000");
+        assertTrue(Warehouse.rowWith(s, "rv_repertoire", "出库量 :1"));
+    }
+
+    @Test
     public void theOutboundBookingsAreListed() throws Exception {
         Screens s = Warehouse.open("zhouba", "物流管理", "出库预约");
         assertTrue(s.top() instanceof OutsubscribeActivity);

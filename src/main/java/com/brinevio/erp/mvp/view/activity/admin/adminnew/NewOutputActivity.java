@@ -1167,6 +1167,8 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         mLyPop.setBackgroundDrawable(new BitmapDrawable());
         mLyPop.showAsDropDown(mTv_z_tj);
         subView = (AddSubView) pop.findViewById(R.id.add_sub_view);
+        // The stepper opens at 1, so a confirm without a press sends the 1 it shows.
+        mValue = 1;
         final TextView cancel1 = (TextView) pop.findViewById(R.id.tv_cancel);
         final TextView yes = (TextView) pop.findViewById(R.id.tv_notarize);
         cancel1.setOnClickListener(new View.OnClickListener() {
@@ -1178,7 +1180,7 @@ public class NewOutputActivity extends BaseActivity implements View.OnClickListe
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mValue is set only by the stepper callback below. Edit mode sends it to the
+                // mValue is the stepper's 1 or its callback's value. Edit mode sends it to the
                 // server for the row held in mId1/mBarcode.
                 if (mType.equals("1")) {
                     mOutputPresent.amendOutcargo(mId1, mBarcode, mValue + "", mId1);
