@@ -498,6 +498,15 @@ public class NewStorageActivity extends BaseActivity implements View.OnClickList
                                 }
                             }
                         }
+                        // Paths that are not image files are added back unchanged, as the upload
+                        // result does in success case 2.
+                        for (int i = 0; i < filePath.size(); i++) {
+                            if ("".equals(path)) {
+                                path = filePath.get(i);
+                            } else {
+                                path = path + "|" + filePath.get(i);
+                            }
+                        }
                         showDialog(true);
 
                         putInBJ(id, path, mId, mCus_id, date, mCk_id, remarks);
