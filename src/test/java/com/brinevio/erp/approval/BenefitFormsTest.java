@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinevio.erp.Screens;
 import com.brinevio.erp.StandIns;
+import com.brinevio.erp.jobs.ErpCalls;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -132,5 +133,25 @@ public class BenefitFormsTest {
         Forms.tap(s, "makeSure");
         s.settle(2000);
         assertEquals("确认成功", Forms.toast());
+    }
+
+    @Test
+    public void aFuelSubsidyTakenBackAndSavedAgainKeepsItsFileAmongTheLicencePictures() throws Exception {
+        String token = ErpCalls.token("wangwu");
+        String id = ErpCalls.send("POST", "createapplys/fc", token, "fid", "936", "fc_carname", "商务车",
+                "fc_carnumber", "浙B54321", "fc_reasons", "送货" + System.nanoTime(), "picsx", "uploads/checkup-map.png",
+                "pics", "uploads/checkup-map.png|uploads/checkup-guide.pdf").get("id").getAsString();
+        Screens s = Forms.signIn("wangwu");
+        Forms.openModule(s, "personal", "油补");
+        Forms.pickFirst(s, "detailList");
+        assertEquals("FCDetailActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        s.settle(3000);
+        assertEquals("FCNewActivity", Forms.screen(s));
+        Forms.tap(s, "rl_right");
+        s.settle(3000);
+        assertEquals("编辑成功，待审核", Forms.toast());
+        String pics = ErpCalls.get("details/fc/" + id, token).getAsJsonObject("data").get("pics").toString();
+        assertTrue(pics, pics.contains("uploads/checkup-guide.pdf"));
     }
 }

@@ -158,7 +158,8 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                     final List<LocalMedia> loaded = new ArrayList<>();
                     for (int k = 0; k < pics.size(); k++) {
                         // Entries that don't end in one of these suffixes are kept as raw paths in
-                        // filePath. They are not downloaded or shown in the grid.
+                        // filePath. They are not downloaded or shown in the grid, and are sent
+                        // back unchanged with the uploaded pics on submit.
                         if (!pics.get(k).endsWith("png") &&
                                 !pics.get(k).endsWith("jpg") &&
                                 !pics.get(k).endsWith("jpeg") &&
@@ -371,6 +372,13 @@ public class FCNewActivity extends BaseActivity implements View.OnClickListener 
                         if (i != list.size() - 1) {
                             builder.append("|");
                         }
+                    }
+                    // The kept filePath entries follow, so "a.jpg" and "b.pdf" give "a.jpg|b.pdf".
+                    for (int i = 0; i < filePath.size(); i++) {
+                        if (builder.length() > 0) {
+                            builder.append("|");
+                        }
+                        builder.append(filePath.get(i));
                     }
                     driverString = builder.toString();
                     isUpLoadDriver = false;
