@@ -511,13 +511,10 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "0";
 
                 if (selectList.size() != 0) {
-                    mSb = "";
+                    mSb = storedPaths(selectList);
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
-                        } else if (selectList.get(i).getCutPath() != null) {
-                            String kept = selectList.get(i).getCutPath().replace("http://erp.crm.example/", "");
-                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -598,13 +595,10 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "1";
 
                 if (selectListZj.size() != 0) {
-                    mZj = "";
+                    mZj = storedPaths(selectListZj);
                     for (int i = 0; i < selectListZj.size(); i++) {
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
-                        } else if (selectListZj.get(i).getCutPath() != null) {
-                            String kept = selectListZj.get(i).getCutPath().replace("http://erp.crm.example/", "");
-                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -683,13 +677,10 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "2";
 
                 if (selectListHt.size() != 0) {
-                    mHt = "";
+                    mHt = storedPaths(selectListHt);
                     for (int i = 0; i < selectListHt.size(); i++) {
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
-                        } else if (selectListHt.get(i).getCutPath() != null) {
-                            String kept = selectListHt.get(i).getCutPath().replace("http://erp.crm.example/", "");
-                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -767,13 +758,10 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mFjType = "3";
 
                 if (selectListQt.size() != 0) {
-                    mQt = "";
+                    mQt = storedPaths(selectListQt);
                     for (int i = 0; i < selectListQt.size(); i++) {
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
-                        } else if (selectListQt.get(i).getCutPath() != null) {
-                            String kept = selectListQt.get(i).getCutPath().replace("http://erp.crm.example/", "");
-                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);
@@ -1432,7 +1420,7 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
             mZjAdapter.setSelect(selectListZj);
 
             List<String> cus_contract = mCarthrougbean.getData().getCus_contract();
-            mHt = cus_contract.isEmpty() ? "" : ListToString(cus_contract);
+            mHt = "";
             for (int i = 0; i < cus_contract.size(); i++) {
                 String ht = cus_contract.get(i).substring(23);
                 mHt = i == 0 ? ht : mHt + "|" + ht;
@@ -2015,6 +2003,23 @@ public class AddCustomerDetailActivity extends BaseActivity implements View.OnCl
                 mEt_qt_qt_zy.setText(mResult);
             }
         }
+    }
+
+    /**
+     * The stored paths of the grid's pictures loaded from the server (a cut path and no compress
+     * path), without the base address and joined with "|"; "" when there are none.
+     */
+    private static String storedPaths(List<LocalMedia> medias) {
+        StringBuilder paths = new StringBuilder();
+        for (LocalMedia media : medias) {
+            if (media.getCompressPath() == null && media.getCutPath() != null) {
+                if (paths.length() > 0) {
+                    paths.append("|");
+                }
+                paths.append(media.getCutPath().replace("http://erp.crm.example/", ""));
+            }
+        }
+        return paths.toString();
     }
 
     /**

@@ -510,7 +510,7 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "0";
                 if (selectList.size() != 0) {
                     list.clear();
-                    mSb = "";
+                    mSb = storedPaths(selectList);
                     for (int i = 0; i < selectList.size(); i++) {
 
                         // Only items with a compressed path are re-uploaded. Server entries built
@@ -518,9 +518,6 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                         // which the upload result replaces when new pictures are sent.
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
-                        } else if (selectList.get(i).getCutPath() != null) {
-                            String kept = selectList.get(i).getCutPath().replace("http://files.example/", "");
-                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -612,14 +609,11 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
                     listZj.clear();
-                    mZj = "";
+                    mZj = storedPaths(selectListZj);
                     for (int i = 0; i < selectListZj.size(); i++) {
 
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
-                        } else if (selectListZj.get(i).getCutPath() != null) {
-                            String kept = selectListZj.get(i).getCutPath().replace("http://files.example/", "");
-                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -706,14 +700,11 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
                     listHt.clear();
-                    mHt = "";
+                    mHt = storedPaths(selectListHt);
                     for (int i = 0; i < selectListHt.size(); i++) {
 
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
-                        } else if (selectListHt.get(i).getCutPath() != null) {
-                            String kept = selectListHt.get(i).getCutPath().replace("http://files.example/", "");
-                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -801,14 +792,11 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
                     listQt.clear();
-                    mQt = "";
+                    mQt = storedPaths(selectListQt);
                     for (int i = 0; i < selectListQt.size(); i++) {
 
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
-                        } else if (selectListQt.get(i).getCutPath() != null) {
-                            String kept = selectListQt.get(i).getCutPath().replace("http://files.example/", "");
-                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);
@@ -2015,6 +2003,23 @@ public class CustomerDetailEditActivity extends BaseActivity implements View.OnC
     }
 
     //按分隔符（tag，正则表达式）把字符串拆成数组
+    /**
+     * The stored paths of the grid's pictures loaded from the server (a cut path and no compress
+     * path), without the base address and joined with "|"; "" when there are none.
+     */
+    private static String storedPaths(List<LocalMedia> medias) {
+        StringBuilder paths = new StringBuilder();
+        for (LocalMedia media : medias) {
+            if (media.getCompressPath() == null && media.getCutPath() != null) {
+                if (paths.length() > 0) {
+                    paths.append("|");
+                }
+                paths.append(media.getCutPath().replace("http://files.example/", ""));
+            }
+        }
+        return paths.toString();
+    }
+
     private static String[] stringToArray(String s, String tag) {
         // tag is a regex, so metacharacters such as '|' must be escaped by the caller. Trailing
         // empty segments are dropped by String.split, so "a|b|" gives two elements.

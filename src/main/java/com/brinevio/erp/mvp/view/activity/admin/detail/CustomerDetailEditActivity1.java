@@ -474,16 +474,13 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "0";
                 if (selectList.size() != 0) {
                     list.clear();
-                    mSb = "";
+                    mSb = storedPaths(selectList);
                     for (int i = 0; i < selectList.size(); i++) {
                         // Only items that carry a compressed path, which is what a fresh gallery
                         // pick yields, are uploaded again. Items loaded from the server only have
                         // a cut path and are not re-sent: they keep their stored path in mSb.
                         if (selectList.get(i).getCompressPath() != null) {
                             list.add(selectList.get(i));
-                        } else if (selectList.get(i).getCutPath() != null) {
-                            String kept = selectList.get(i).getCutPath().replace("http://erp.example/", "");
-                            mSb = mSb.equals("") ? kept : mSb + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(list);
@@ -563,13 +560,10 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "1";
                 if (selectListZj.size() != 0) {
                     listZj.clear();
-                    mZj = "";
+                    mZj = storedPaths(selectListZj);
                     for (int i = 0; i < selectListZj.size(); i++) {
                         if (selectListZj.get(i).getCompressPath() != null) {
                             listZj.add(selectListZj.get(i));
-                        } else if (selectListZj.get(i).getCutPath() != null) {
-                            String kept = selectListZj.get(i).getCutPath().replace("http://erp.example/", "");
-                            mZj = mZj.equals("") ? kept : mZj + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listZj);
@@ -646,13 +640,10 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "2";
                 if (selectListHt.size() != 0) {
                     listHt.clear();
-                    mHt = "";
+                    mHt = storedPaths(selectListHt);
                     for (int i = 0; i < selectListHt.size(); i++) {
                         if (selectListHt.get(i).getCompressPath() != null) {
                             listHt.add(selectListHt.get(i));
-                        } else if (selectListHt.get(i).getCutPath() != null) {
-                            String kept = selectListHt.get(i).getCutPath().replace("http://erp.example/", "");
-                            mHt = mHt.equals("") ? kept : mHt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listHt);
@@ -729,13 +720,10 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
                 mFjType = "3";
                 if (selectListQt.size() != 0) {
                     listQt.clear();
-                    mQt = "";
+                    mQt = storedPaths(selectListQt);
                     for (int i = 0; i < selectListQt.size(); i++) {
                         if (selectListQt.get(i).getCompressPath() != null) {
                             listQt.add(selectListQt.get(i));
-                        } else if (selectListQt.get(i).getCutPath() != null) {
-                            String kept = selectListQt.get(i).getCutPath().replace("http://erp.example/", "");
-                            mQt = mQt.equals("") ? kept : mQt + "|" + kept;
                         }
                     }
                     mJBNewPresent.upLoad(listQt);
@@ -1812,6 +1800,23 @@ public class CustomerDetailEditActivity1 extends BaseActivity implements View.On
     @Override
     public int getLayoutId() {
         return R.layout.activity_edit_customerdetail;
+    }
+
+    /**
+     * The stored paths of the grid's pictures loaded from the server (a cut path and no compress
+     * path), without the base address and joined with "|"; "" when there are none.
+     */
+    private static String storedPaths(List<LocalMedia> medias) {
+        StringBuilder paths = new StringBuilder();
+        for (LocalMedia media : medias) {
+            if (media.getCompressPath() == null && media.getCutPath() != null) {
+                if (paths.length() > 0) {
+                    paths.append("|");
+                }
+                paths.append(media.getCutPath().replace("http://erp.example/", ""));
+            }
+        }
+        return paths.toString();
     }
 
     /**
